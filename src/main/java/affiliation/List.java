@@ -1,0 +1,109 @@
+package affiliation;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Holds one page of search state: the text searched, offset, limit and whether more results
+ * remain.
+ */
+public final class List implements Seq.Proxy {
+    
+    static {
+        // Initialize all imported Go packages.
+        Affiliation.touch();
+    }
+    
+    private final int refnum;
+    
+    @Override public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+    
+    /**
+     * Wraps a List already owned by Go; the no-argument constructor makes a new one in Go.
+     */
+    List(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+    
+    public List() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+    
+    /**
+     * Compares only the query and paging fields, so two pages of the same search at the same
+     * offset are equal whatever entries they hold.
+     */
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof List)) {
+            return false;
+        }
+        List that = (List)o;
+        String thisFind = this.getFind();
+        String thatFind = that.getFind();
+        if (thisFind == null) {
+            if (thatFind != null) {
+                return false;
+            }
+        } else if (!thisFind.equals(thatFind)) {
+            return false;
+        }
+        if (this.getOffset() != that.getOffset()) {
+            return false;
+        }
+        if (this.getLimit() != that.getLimit()) {
+            return false;
+        }
+        if (this.getHaveMore() != that.getHaveMore()) {
+            return false;
+        }
+        return true;
+    }
+    
+    // hashCode of all public fields of List.
+    @Override public int hashCode() {
+        // Matches the four fields used by equals.
+        return Arrays.hashCode(new Object[] { getFind(), getOffset(), getLimit(), getHaveMore() });
+    }
+    
+    // String support struct debugging, pretty-prints all public fields of List.
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("List").append("{");
+        b.append("Find:").append(getFind()).append(",");
+        b.append("Offset:").append(getOffset()).append(",");
+        b.append("Limit:").append(getLimit()).append(",");
+        b.append("HaveMore:").append(getHaveMore()).append(",");
+        return b.append("}").toString();
+    }
+    
+    public native long count();
+    
+    /**
+     * Looks an entry up by id; count reports how many entries are held.
+     */
+    public native AffiliationCode get(long id);
+    
+    public final native String getFind();
+    
+    public final native boolean getHaveMore();
+    
+    public final native long getLimit();
+    
+    public final native long getOffset();
+    
+    /**
+     * Fetches the following page and reports it through h, presumably using offset, limit and
+     * haveMore.
+     */
+    public native void next(ListDelegate h);
+    
+    public final native void setFind(String v);
+    
+    public final native void setHaveMore(boolean v);
+    
+    public final native void setLimit(long v);
+    
+    public final native void setOffset(long v);
+    
+    private static native int __New();
+}

@@ -1,0 +1,96 @@
+package brivaren;
+
+import go.Seq;
+
+/**
+ * Handle to Go-side download state. The counters and the manager are read live from Go on every
+ * access.
+ */
+public final class Struct implements Seq.Proxy {
+	static {
+		Brivaren.touch();
+	}
+	
+	private final int refnum;
+	
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+	
+	Struct(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Allocates a new Go object and registers it with Seq, so the Go side is released together
+	 * with this wrapper.
+	 */
+	public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Compares the four counters, then the manager using the manager's own equals. A null manager
+	 * equals only a null one.
+	 */
+	public boolean equals(Object o) {
+		if (o == null || !(o instanceof Struct)) {
+			return false;
+		}
+		Struct that = (Struct)o;
+		if (getTotal() != that.getTotal()) {
+			return false;
+		}
+		if (getFinished() != that.getFinished()) {
+			return false;
+		}
+		if (getSuccess() != that.getSuccess()) {
+			return false;
+		}
+		if (getError() != that.getError()) {
+			return false;
+		}
+		ManagerDelegate v0 = getManager();
+		ManagerDelegate v1 = that.getManager();
+		if (v0 == null) {
+			if (v1 != null) { return false; }
+		} else if (!v0.equals(v1)) { return false; }
+		return true;
+	}
+	
+	public int hashCode() {
+		// All counters zero with a null manager gives 31^5 = 28629151, because Long 0 and null
+		// both hash to 0.
+		return java.util.Arrays.hashCode(new Object[] {getTotal(), getFinished(), getSuccess(), getError(), getManager()});
+	}
+	
+	public java.lang.String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Struct").append("{");
+		b.append("Total:").append(getTotal()).append(",");
+		b.append("Finished:").append(getFinished()).append(",");
+		b.append("Success:").append(getSuccess()).append(",");
+		b.append("Error:").append(getError()).append(",");
+		b.append("Manager:").append(getManager()).append(",");
+		return b.append("}").toString();
+	}
+	
+	private static native int __New();
+	
+	public final native long getTotal();
+	public final native void setTotal(long v);
+	public final native long getFinished();
+	public final native void setFinished(long v);
+	public final native long getSuccess();
+	public final native void setSuccess(long v);
+	public final native long getError();
+	public final native void setError(long v);
+	public final native ManagerDelegate getManager();
+	public final native void setManager(ManagerDelegate v);
+	public native boolean haveInCacheS3(java.lang.String photoId);
+	public native boolean downloadDropin(java.lang.String partLabel);
+	public native boolean downloadDropoff(java.lang.String partLabel);
+	public native boolean haveToDownload();
+	public native java.lang.String getLastErrorString();
+	public native void printError();
+	public native boolean waits();
+	public native boolean downloadAdditionalCalque(long partid, long fieldid, long calqueid, long reportId);
+	public native boolean downloadCalque(long partid, long fieldid, long reportId);
+}

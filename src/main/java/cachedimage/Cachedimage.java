@@ -1,0 +1,76 @@
+package cachedimage;
+
+import sytevia.Sytevia;
+
+import go.Seq;
+
+import utils.Utils;
+
+import tallenex.Tallenex;
+
+/**
+ * Image download and cache access; loading and storing go through the Go side.
+ */
+public abstract class Cachedimage {
+    
+    private static native void _init();
+    
+    static {
+        // Initialize cross-language reference system.
+        Seq.touch();
+        // Initialize all imported Go packages.
+        Sytevia.touch();
+        Utils.touch();
+        Tallenex.touch();
+    
+        _init();
+    }
+    
+    /**
+     * Exported Go constant copied into Java at build time.
+     */
+    public static final String CACHEIMAGE_NAME = "cacheImage";
+    
+    private Cachedimage() {
+    }
+    
+    // touch is called from other bound packages to initialize this package.
+    public static void touch() {}
+    
+    /**
+     * Result comes back through h as the image id and a file path, not as image bytes.
+     */
+    public static native void get(long imageId, String size, Delegate h);
+    
+    public static native byte[] getCache(long id);
+    
+    public static native String getPath(long imageId);
+    
+    public static native String getPathThumb(long imageId);
+    
+    public static native void getThumb(long imageId, String thumbnailSize, Delegate h);
+    
+    /**
+     * Stores the given struct in the cache and returns a string from Go.
+     */
+    public static native String setCache(Struct imageStruct);
+    
+    /**
+     * Lets Java invoke a Delegate that lives in Go; the reference calls keep the Go object alive
+     * while Java holds it.
+     */
+    private static final class proxyDelegate implements Seq.Proxy, Delegate {
+        private final int refnum;
+        
+        @Override public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+        }
+        
+        proxyDelegate(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+        
+        @Override public native void onCachedImageError(Exception err);
+        
+        @Override public native void onCachedImageSuccess(long imageId, String path);
+    }
+}

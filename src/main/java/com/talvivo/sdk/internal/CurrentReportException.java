@@ -1,0 +1,7 @@
+package com.talvivo.sdk.internal;
+
+/**
+ * Checked exception with no fields or message.
+ */
+public class CurrentReportException extends Exception {
+}

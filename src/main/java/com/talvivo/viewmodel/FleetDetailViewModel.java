@@ -1,0 +1,162 @@
+package com.talvivo.viewmodel;
+
+import android.content.Context;
+import android.util.Pair;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.talvivo.helper.GoListHelper;
+import com.talvivo.model.ExpandableReport;
+import com.talvivo.sdk.internal.SingleLiveEvent;
+
+import java.util.List;
+
+import report.DeleteDelegate;
+import report.ListDelegate;
+import report.Report;
+import report.Struct;
+
+public class FleetDetailViewModel extends AbstractReportListViewModel {
+
+
+    /**
+     * These constants hide the parent's STATE_* values, so state 0 here means loading, while 0 in
+     * the parent means unstarted.
+     */
+    public static final int STATE_UNSTARTED = -1;
+    public static final int STATE_LOADING = 0;
+    public static final int STATE_PENDING = 1;
+
+
+    private int mItemID = -1;
+
+    public MutableLiveData<List<Struct>> reportList;
+    public MutableLiveData<Pair<List<ExpandableReport>, Boolean>> reportArchivedList;
+    public MutableLiveData<Pair<List<ExpandableReport>, Boolean>> reportPendingList;
+    /**
+     * This errorEmitter and state hide the inherited fields; postError and base-class code write
+     * to the parent's emitter, not this one.
+     */
+    public SingleLiveEvent<Throwable> errorEmitter= new SingleLiveEvent<>();
+    public MutableLiveData<Integer> state;
+    public MutableLiveData<Boolean> isSearching;
+
+    public FleetDetailViewModel() {
+        super();
+        state = new MutableLiveData<>();
+        state.setValue(STATE_UNSTARTED);
+
+        reportArchivedList = new MutableLiveData<>();
+        reportPendingList = new MutableLiveData<>();
+
+        isSearching = new MutableLiveData<>();
+        isSearching.setValue(false);
+    }
+
+    @Override
+    public  void expand(Struct report, boolean playAnimation) {
+        throw new RuntimeException("Nope");
+    }
+
+    @Override
+    public void delete(Struct report) {
+        isLoading.postValue(true);
+        report.delete(new DeleteDelegate() {
+            @Override
+            public void onDeleteError(Exception e) {
+                isLoading.postValue(false);
+                errorEmitter.postValue(e);
+            }
+
+            @Override
+            public void onDeleteSuccess() {
+                isLoading.postValue(false);
+                // reportList is never assigned in this class, so this needs it set from outside
+                // before a delete succeeds.
+                List<Struct> reports = reportList.getValue();
+                int indexToRemove = -1;
+                for (int i = 0; i < reports.size() ; i++ ) {
+                    // Ids are compared with ==; only the first match is removed, and a missing
+                    // report leaves the list as it is.
+                    if (reports.get(i).getId() == report.getId()) {
+                        indexToRemove = i;
+                        break;
+                    }
+                }
+                if (indexToRemove != -1) {
+                    reports.remove(indexToRemove);
+                }
+                reportList.postValue(reports);
+            }
+        });
+    }
+
+    public void init(Context context, int itemID) {
+        super.init(context);
+        mItemID= itemID;
+    }
+
+    @Override
+    public void load(int tab) {
+        loadMore(tab, 0);
+    }
+
+    @Override
+    public void loadMore(final int tab, final int offset) {
+        state.postValue(STATE_LOADING);
+        // Tab 1 loads pending reports; any other tab loads finished ones.
+        if (tab == 1) {
+            Report.getItemList(mItemID, "pending_first,pending_second",
+                    searchingText.getValue(), 0, 20,
+                    new ListDelegate() {
+                        @Override
+                        public void onReportFindError(Exception e) {
+                            errorEmitter.postValue(e);
+                            // Errors end in STATE_PENDING too, so the loading state is always left
+                            // after a response.
+                            state.postValue(STATE_PENDING);
+                        }
+
+                        @Override
+                        public void onReportFindsuccess(report.List list) {
+                            post((int) list.getOffset(),
+                                    GoListHelper.getReportOverviewExpandableList(list),
+                                    list.getHaveMore(),
+                                    reportPendingList);
+                            state.postValue(STATE_PENDING);
+                        }
+                    });
+        } else {
+            Report.getItemList(mItemID, "finished",
+                    searchingText.getValue(), 0, 20,
+                    new ListDelegate() {
+                        @Override
+                        public void onReportFindError(Exception e) {
+                            errorEmitter.postValue(e);
+                            state.postValue(STATE_PENDING);
+                        }
+
+                        @Override
+                        public void onReportFindsuccess(report.List list) {
+                            post((int) list.getOffset(),
+                                    GoListHelper.getReportOverviewExpandableList(list),
+                                    list.getHaveMore(),
+                                    reportArchivedList);
+                            state.postValue(STATE_PENDING);
+                        }
+                    });
+        }
+
+    }
+
+    @Override
+    public void setSearch(String searchText) {
+        super.setSearch(searchText);
+        // A new search always reloads tab 0, the finished list, whatever tab is shown.
+        load(0);
+    }
+
+    public void setIsSearching(boolean search) {
+        isSearching.setValue(search);
+    }
+}

@@ -1,0 +1,149 @@
+package config;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+// Wrapper for environment settings held on the Go side
+@SuppressWarnings("all")
+public final class Environment implements Seq.Proxy {
+	static {
+		// Touching the package class first makes sure its native library is loaded before any
+		// native call.
+		Config.touch();
+	}
+
+	private final int refnum;
+
+	@Override public final int incRefnum() {
+      Seq.incGoRef(refnum, this);
+      return refnum;
+    }
+
+	/**
+	 * Wraps an existing Go object by reference number and registers it so the Go side keeps it
+	 * alive.
+	 */
+	Environment(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+
+	/**
+	 * Creates a new Go-side object and tracks its reference.
+	 */
+	public Environment() {
+		this.refnum = __New();
+		Seq.trackGoRef(refnum, this);
+	}
+
+	private static native int __New();
+
+	public final native String getBaseUrl();
+	public final native void setBaseUrl(String v);
+
+	public final native String getCacheUrl();
+	public final native void setCacheUrl(String v);
+
+	public final native String getDevice();
+	public final native void setDevice(String v);
+
+	public final native String getLocal();
+	public final native void setLocal(String v);
+
+	public final native String getClientID();
+	public final native void setClientID(String v);
+
+	public final native String getClientSecret();
+	public final native void setClientSecret(String v);
+
+	public native String getAuthURL(String path);
+
+	public native String getCacheURL(String op);
+
+	public native String getUrl(String op);
+
+	/**
+	 * Compares the six string fields read from the Go side, treating two nulls as equal.
+	 */
+	@Override public boolean equals(Object o) {
+		if (o == null || !(o instanceof Environment)) {
+			return false;
+		}
+		Environment that = (Environment)o;
+				String thisBaseUrl = this.getBaseUrl();
+				String thatBaseUrl = that.getBaseUrl();
+				if (thisBaseUrl == null) {
+					if (thatBaseUrl != null) {
+						return false;
+					}
+				} else if (!thisBaseUrl.equals(thatBaseUrl)) {
+					return false;
+				}
+				String thisCacheUrl = this.getCacheUrl();
+				String thatCacheUrl = that.getCacheUrl();
+				if (thisCacheUrl == null) {
+					if (thatCacheUrl != null) {
+						return false;
+					}
+				} else if (!thisCacheUrl.equals(thatCacheUrl)) {
+					return false;
+				}
+				String thisDevice = this.getDevice();
+				String thatDevice = that.getDevice();
+				if (thisDevice == null) {
+					if (thatDevice != null) {
+						return false;
+					}
+				} else if (!thisDevice.equals(thatDevice)) {
+					return false;
+				}
+				String thisLocal = this.getLocal();
+				String thatLocal = that.getLocal();
+				if (thisLocal == null) {
+					if (thatLocal != null) {
+						return false;
+					}
+				} else if (!thisLocal.equals(thatLocal)) {
+					return false;
+				}
+				String thisClientID = this.getClientID();
+				String thatClientID = that.getClientID();
+				if (thisClientID == null) {
+					if (thatClientID != null) {
+						return false;
+					}
+				} else if (!thisClientID.equals(thatClientID)) {
+					return false;
+				}
+				String thisClientSecret = this.getClientSecret();
+				String thatClientSecret = that.getClientSecret();
+				if (thisClientSecret == null) {
+					if (thatClientSecret != null) {
+						return false;
+					}
+				} else if (!thisClientSecret.equals(thatClientSecret)) {
+					return false;
+				}
+				return true;
+	}
+
+	/**
+	 * Uses the same six fields as equals, so equal objects hash alike.
+	 */
+	@Override public int hashCode() {
+		return Arrays.hashCode(new Object[] {getBaseUrl(), getCacheUrl(), getDevice(), getLocal(), getClientID(), getClientSecret()});
+	}
+
+	/**
+	 * The output includes the client secret, so it should not be logged.
+	 */
+	@Override public String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Environment").append("{");
+		b.append("BaseUrl:").append(getBaseUrl()).append(",");
+		b.append("CacheUrl:").append(getCacheUrl()).append(",");
+		b.append("Device:").append(getDevice()).append(",");
+		b.append("Local:").append(getLocal()).append(",");
+		b.append("ClientID:").append(getClientID()).append(",");
+		b.append("ClientSecret:").append(getClientSecret()).append(",");
+		return b.append("}").toString();
+	}
+}

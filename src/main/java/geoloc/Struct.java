@@ -1,0 +1,105 @@
+package geoloc;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Public struct
+ */
+public final class Struct implements Seq.Proxy {
+    static { Geoloc.touch(); }
+    
+    /**
+     * Handle of the Go-side value. No coordinate or address is stored in Java; every accessor
+     * reads or writes through this number.
+     */
+    private final int refnum;
+    
+    /**
+     * Adds a reference for refnum before the handle is passed across, then returns that same
+     * number.
+     */
+    @Override public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+    
+    /**
+     * Wraps a value that already exists on the Go side. Unlike the public constructor, it
+     * allocates nothing new.
+     */
+    Struct(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+    
+    public Struct() {
+        this.refnum = __New();
+        Seq.trackGoRef(refnum, this);
+    }
+    
+    private static native int __New();
+    
+    public final native double getLongitude();
+    public final native void setLongitude(double v);
+    
+    public final native double getAltitude();
+    public final native void setAltitude(double v);
+    
+    public final native double getLatitude();
+    public final native void setLatitude(double v);
+    
+    public final native String getAdress();
+    public final native void setAdress(String v);
+    
+    
+    
+    public native boolean geolocIsEmpty();
+    
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof Struct)) {
+            return false;
+        }
+        Struct that = (Struct)o;
+        if (this.getLongitude() != that.getLongitude()) {
+            return false;
+        }
+        if (this.getAltitude() != that.getAltitude()) {
+            return false;
+        }
+        if (this.getLatitude() != that.getLatitude()) {
+            return false;
+        }
+        {
+            String a = this.getAdress();
+            String b = that.getAdress();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        return true;
+    }
+    
+    /**
+     * The hash follows the current field values, so any setter call changes it. Don't mutate an
+     * instance while it is a hash key.
+     */
+    @Override public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+            getLongitude(),
+            getAltitude(),
+            getLatitude(),
+            getAdress()
+        });
+    }
+    
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("Struct").append("{");
+        b.append("Longitude:").append(getLongitude()).append(",");
+        b.append("Altitude:").append(getAltitude()).append(",");
+        b.append("Latitude:").append(getLatitude()).append(",");
+        b.append("Adress:").append(getAdress()).append(",");
+        return b.append("}").toString();
+    }
+}

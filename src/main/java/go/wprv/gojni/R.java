@@ -1,0 +1,6 @@
+package go.wprv.gojni;
+
+public final class R {
+	private R() {
+	}
+}

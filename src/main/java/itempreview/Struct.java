@@ -1,0 +1,218 @@
+package itempreview;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Public struct
+ */
+public final class Struct implements Seq.Proxy {
+    static { Itempreview.touch(); }
+    
+    /**
+     * Handle of the Go-side value. All ten fields live behind it, and each getter crosses the
+     * native boundary again.
+     */
+    private final int refnum;
+    
+    /**
+     * Takes a reference for refnum before handing it across and returns the same number.
+     */
+    @Override public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+    
+    /**
+     * Adopts an existing Go value. Only the public constructor asks __New for a fresh one.
+     */
+    Struct(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+    
+    public Struct() {
+        this.refnum = __New();
+        Seq.trackGoRef(refnum, this);
+    }
+    
+    private static native int __New();
+    
+    public final native long getId();
+    public final native void setId(long v);
+    
+    public final native String getRegistration();
+    public final native void setRegistration(String v);
+    
+    public final native String getVIN();
+    public final native void setVIN(String v);
+    
+    public final native String getBrandName();
+    public final native void setBrandName(String v);
+    
+    public final native String getModelName();
+    public final native void setModelName(String v);
+    
+    public final native String getCategory();
+    public final native void setCategory(String v);
+    
+    public final native String getEnergy();
+    public final native void setEnergy(String v);
+    
+    public final native String getFirstRegistrationDate();
+    public final native void setFirstRegistrationDate(String v);
+    
+    public final native String getCompany();
+    public final native void setCompany(String v);
+    
+    public final native String getFullName();
+    public final native void setFullName(String v);
+    
+    
+    
+    /**
+     * These methods are not fields. Neither equals, hashCode nor toString reads them.
+     */
+    public native Struct clearData();
+    
+    public native String getBrandCode();
+    
+    public native String getCategoryCode();
+    
+    public native String getEnergyCode();
+    
+    public native Struct getSync();
+    
+    /**
+     * Only the ten field getters take part, with Id compared first. Two strings match when both
+     * are null or when they are equal. Brand, category and energy codes are not compared.
+     */
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof Struct)) {
+            return false;
+        }
+        Struct that = (Struct)o;
+        if (this.getId() != that.getId()) {
+            return false;
+        }
+        {
+            String a = this.getRegistration();
+            String b = that.getRegistration();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getVIN();
+            String b = that.getVIN();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getBrandName();
+            String b = that.getBrandName();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getModelName();
+            String b = that.getModelName();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getCategory();
+            String b = that.getCategory();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getEnergy();
+            String b = that.getEnergy();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getFirstRegistrationDate();
+            String b = that.getFirstRegistrationDate();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getCompany();
+            String b = that.getCompany();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getFullName();
+            String b = that.getFullName();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        return true;
+    }
+    
+    /**
+     * Longs are boxed to Long before hashing. The result tracks live field values, so a setter
+     * call after insertion into a hash set loses the entry.
+     */
+    @Override public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+            getId(),
+            getRegistration(),
+            getVIN(),
+            getBrandName(),
+            getModelName(),
+            getCategory(),
+            getEnergy(),
+            getFirstRegistrationDate(),
+            getCompany(),
+            getFullName()
+        });
+    }
+    
+    /**
+     * Every field is followed by a comma, including the last one. A null string appears as "null",
+     * giving for example "Struct{Id:7,Registration:null,...,FullName:Ann,}".
+     */
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("Struct").append("{");
+        b.append("Id:").append(getId()).append(",");
+        b.append("Registration:").append(getRegistration()).append(",");
+        b.append("VIN:").append(getVIN()).append(",");
+        b.append("BrandName:").append(getBrandName()).append(",");
+        b.append("ModelName:").append(getModelName()).append(",");
+        b.append("Category:").append(getCategory()).append(",");
+        b.append("Energy:").append(getEnergy()).append(",");
+        b.append("FirstRegistrationDate:").append(getFirstRegistrationDate()).append(",");
+        b.append("Company:").append(getCompany()).append(",");
+        b.append("FullName:").append(getFullName()).append(",");
+        return b.append("}").toString();
+    }
+}

@@ -1,0 +1,139 @@
+package items;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Checklist struct
+ */
+public final class Checklist implements Seq.Proxy {
+    static { Items.touch(); }
+    
+    /**
+     * Handle of the Go-side checklist entry. Each getter and setter goes through it.
+     */
+    private final int refnum;
+    
+    /**
+     * Takes a reference for refnum before it is passed across and returns that number.
+     */
+    @Override public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+    
+    /**
+     * Wraps an existing Go value without allocating a new one.
+     */
+    Checklist(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+    
+    public Checklist() {
+        this.refnum = __New();
+        Seq.trackGoRef(refnum, this);
+    }
+    
+    private static native int __New();
+    
+    public final native long getId();
+    public final native void setId(long v);
+    
+    public final native String getName();
+    public final native void setName(String v);
+    
+    public final native String getValue();
+    public final native void setValue(String v);
+    
+    public final native String getType();
+    public final native void setType(String v);
+    
+    public final native long getItemsId();
+    public final native void setItemsId(long v);
+    
+    /**
+     * Title is a long here, not a string, so equals compares it with != like Id and ItemsId.
+     */
+    public final native long getTitle();
+    public final native void setTitle(long v);
+    
+    
+    
+    
+    /**
+     * Fields are compared in declaration order. Name, Value and Type are equal when both are null
+     * or when they are equal strings.
+     */
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof Checklist)) {
+            return false;
+        }
+        Checklist that = (Checklist)o;
+        if (this.getId() != that.getId()) {
+            return false;
+        }
+        {
+            String a = this.getName();
+            String b = that.getName();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getValue();
+            String b = that.getValue();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        {
+            String a = this.getType();
+            String b = that.getType();
+            if (a == null) {
+                if (b != null) { return false; }
+            } else {
+                if (!a.equals(b)) { return false; }
+            }
+        }
+        if (this.getItemsId() != that.getItemsId()) {
+            return false;
+        }
+        if (this.getTitle() != that.getTitle()) {
+            return false;
+        }
+        return true;
+    }
+    
+    /**
+     * Longs box to Long. The hash changes with any setter call.
+     */
+    @Override public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+            getId(),
+            getName(),
+            getValue(),
+            getType(),
+            getItemsId(),
+            getTitle()
+        });
+    }
+    
+    /**
+     * A trailing comma is kept before the brace, for example
+     * "Checklist{Id:1,Name:null,Value:x,Type:t,ItemsId:2,Title:3,}".
+     */
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("Checklist").append("{");
+        b.append("Id:").append(getId()).append(",");
+        b.append("Name:").append(getName()).append(",");
+        b.append("Value:").append(getValue()).append(",");
+        b.append("Type:").append(getType()).append(",");
+        b.append("ItemsId:").append(getItemsId()).append(",");
+        b.append("Title:").append(getTitle()).append(",");
+        return b.append("}").toString();
+    }
+}

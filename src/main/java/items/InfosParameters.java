@@ -1,0 +1,66 @@
+package items;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Infos parameters struct
+ */
+public final class InfosParameters implements Seq.Proxy {
+    static { Items.touch(); }
+    
+    /**
+     * Handle of the Go-side parameters. The list is reached only through the native methods below.
+     */
+    private final int refnum;
+    
+    @Override public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+    
+    InfosParameters(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+    
+    public InfosParameters() {
+        this.refnum = __New();
+        Seq.trackGoRef(refnum, this);
+    }
+    
+    private static native int __New();
+    
+    
+    
+    public native long listCount();
+    
+    public native String getListTr(long position);
+    
+    public native long getListPosition(long id);
+    
+    public native long getListIdByPosition(String tr);
+    
+    /**
+     * There are no fields, so any two instances are equal.
+     */
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof InfosParameters)) {
+            return false;
+        }
+        InfosParameters that = (InfosParameters)o;
+        return true;
+    }
+    
+    /**
+     * This hashes an empty array, which always yields 1, matching equals.
+     */
+    @Override public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+        });
+    }
+    
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("InfosParameters").append("{");
+        return b.append("}").toString();
+    }
+}

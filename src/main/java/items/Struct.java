@@ -1,0 +1,236 @@
+package items;
+
+// Struct définit un item.
+public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
+    static {
+        // Forces the package's static initialisation before any proxy of this type is built or any
+        // native method is called.
+        Items.touch();
+    }
+
+    /**
+     * Handle to the native item; all getters, setters and the native methods below act on that
+     * object.
+     */
+    private final int refnum;
+
+    @Override
+    public final int incRefnum() {
+        // Adds one native reference each time the handle is handed out, so the native item stays
+        // alive for the new holder.
+        go.Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+
+    /**
+     * Wraps an existing native item by handle; registering it ties the native item's lifetime to
+     * this proxy.
+     */
+    Struct(int refnum) {
+        this.refnum = refnum;
+        go.Seq.trackGoRef(refnum, this);
+    }
+
+    private static native int __New();
+
+    public Struct() {
+        // Creates a new native item and registers its handle so it lives as long as this proxy.
+        this.refnum = __New();
+        go.Seq.trackGoRef(refnum, this);
+    }
+
+    // Download is an API. It get a ManagerDelegate and
+    // return a brivaren struct.
+    @Override
+    public native brivaren.Struct download(brivaren.ManagerDelegate dm);
+
+    /**
+     * Looks up one Info of this item by its name; lookup is done on the native side.
+     */
+    public native Info getInfoByName(String iname);
+
+    /**
+     * Tells whether the given URI is this item's preview; comparison is done on the native side.
+     */
+    public native boolean previewIs(String uri);
+
+    /**
+     * Hands the preview thumbnail to the given delegate instead of returning it.
+     */
+    public native void getPreviewThumb(s3image.ThumbDelegate pic);
+
+    // InfoCount return the number of Info.
+    public native long infoCount();
+
+    // Info return a value from an informations of the list from it's index.
+    public native Info getInfo(long index);
+
+    // ProcessByName return a value from an processes of the list from it's name.
+    public native Process getProcessByName(String name);
+
+    // temps de dernière mise à jour de l'item, en temps Unix
+    public native long getLastUpdateUnix();
+
+    /**
+     * Getters and setters below read and write fields of the native item, not copies held by this
+     * proxy.
+     */
+    public final native long getId();
+
+    public final native void setId(long v);
+
+    public final native String getIdentifieur();
+
+    public final native void setIdentifieur(String v);
+
+    public final native String getName();
+
+    public final native void setName(String v);
+
+    public final native String getValue();
+
+    public final native void setValue(String v);
+
+    public final native String getValueNorme();
+
+    public final native void setValueNorme(String v);
+
+    public final native String getRefStr();
+
+    public final native void setRefStr(String v);
+
+    public final native long getTitle();
+
+    public final native void setTitle(long v);
+
+    public final native long getOwnerId();
+
+    public final native void setOwnerId(long v);
+
+    public final native long getCategoryId();
+
+    public final native void setCategoryId(long v);
+
+    public final native long getS3pictureId();
+
+    public final native void setS3pictureId(long v);
+
+    // getFull transmet une version full de la struct au delegate.
+    public native void getFull(FullDelegate x);
+
+    // getFullSync retourne une version full de la struct.
+    public native Struct getFullSync() throws Exception;
+
+    // Convert item into downloadable to get access to downloader functions
+    @Override
+    public native brivaren.Downloadable asDownloadable();
+
+    /**
+     * Value computed on the native side from this item.
+     */
+    public native String getTr();
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == null || !(o instanceof Struct)) {
+            return false;
+        }
+        Struct that = (Struct) o;
+        if (this.getId() != that.getId()) {
+            return false;
+        }
+        {
+            String _this = this.getIdentifieur();
+            String that_ = that.getIdentifieur();
+            if (_this == null) {
+                if (that_ != null) {
+                    return false;
+                }
+            } else if (!_this.equals(that_)) {
+                return false;
+            }
+        }
+        {
+            String _this = this.getName();
+            String that_ = that.getName();
+            if (_this == null) {
+                if (that_ != null) {
+                    return false;
+                }
+            } else if (!_this.equals(that_)) {
+                return false;
+            }
+        }
+        {
+            String _this = this.getValue();
+            String that_ = that.getValue();
+            if (_this == null) {
+                if (that_ != null) {
+                    return false;
+                }
+            } else if (!_this.equals(that_)) {
+                return false;
+            }
+        }
+        {
+            String _this = this.getValueNorme();
+            String that_ = that.getValueNorme();
+            if (_this == null) {
+                if (that_ != null) {
+                    return false;
+                }
+            } else if (!_this.equals(that_)) {
+                return false;
+            }
+        }
+        {
+            String _this = this.getRefStr();
+            String that_ = that.getRefStr();
+            if (_this == null) {
+                if (that_ != null) {
+                    return false;
+                }
+            } else if (!_this.equals(that_)) {
+                return false;
+            }
+        }
+        if (this.getTitle() != that.getTitle()) {
+            return false;
+        }
+        if (this.getOwnerId() != that.getOwnerId()) {
+            return false;
+        }
+        if (this.getCategoryId() != that.getCategoryId()) {
+            return false;
+        }
+        if (this.getS3pictureId() != that.getS3pictureId()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same ten fields that equals compares, so equal items hash alike; a setter
+        // call changes the hash.
+        return java.util.Arrays.hashCode(new Object[]{this.getId(), this.getIdentifieur(), this.getName(), this.getValue(), this.getValueNorme(), this.getRefStr(), this.getTitle(), this.getOwnerId(), this.getCategoryId(), this.getS3pictureId()});
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("Struct").append("{");
+        b.append("Id:").append(getId()).append(",");
+        b.append("Identifieur:").append(getIdentifieur()).append(",");
+        b.append("Name:").append(getName()).append(",");
+        b.append("Value:").append(getValue()).append(",");
+        b.append("ValueNorme:").append(getValueNorme()).append(",");
+        b.append("RefStr:").append(getRefStr()).append(",");
+        b.append("Title:").append(getTitle()).append(",");
+        b.append("OwnerId:").append(getOwnerId()).append(",");
+        b.append("CategoryId:").append(getCategoryId()).append(",");
+        // The output always ends with ",}", e.g. "Struct{Id:1,...,S3pictureId:0,}".
+        b.append("S3pictureId:").append(getS3pictureId()).append(",");
+        return b.append("}").toString();
+    }
+}

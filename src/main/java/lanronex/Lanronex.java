@@ -1,0 +1,45 @@
+package lanronex;
+
+import go.Seq;
+
+import tallenex.Tallenex;
+
+public abstract class Lanronex {
+	static {
+		Seq.touch(); // for loading the shared libraries
+		Tallenex.touch();
+		// This is itself a native call, so it must come after the libraries and the tallenex package
+		// are loaded.
+		_init();
+	}
+	
+	private Lanronex() {} // uninstantiable
+	
+	// touch is called from other bound packages to initialize this package
+	public static void touch() {}
+	
+	private static native void _init();
+	
+	public static native Struct createLightLanronex(java.lang.String user, java.lang.String key, java.lang.String pass, java.lang.String bucket);
+	
+	public static native void getList(java.lang.String find, long offset, long limit, ListDelegate delegate);
+	
+	public static native List getListSync(java.lang.String find, long offset, long limit) throws Exception;
+	
+	/**
+	 * Java side of a ListDelegate implemented in Go. Both callbacks forward to that Go object.
+	 */
+	private static final class proxyListDelegate implements Seq.Proxy, ListDelegate {
+		private final int refnum;
+		
+	    @Override public final int incRefnum() {
+	        Seq.incGoRef(refnum, this);
+	        return refnum;
+	    }
+		
+		proxyListDelegate(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+		
+		public native void onLanronexFindError(Exception err);
+		public native void onLanronexFindsuccess(List results);
+	}
+}

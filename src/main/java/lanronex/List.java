@@ -1,0 +1,84 @@
+package lanronex;
+
+import go.Seq;
+
+/**
+ * Handle to a Go-side page of search results. Find, Offset, Limit and HaveMore are read live
+ * through native calls.
+ */
+public final class List implements Seq.Proxy {
+	static {
+		Lanronex.touch();
+	}
+	
+	private final int refnum;
+	
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+	
+	/**
+	 * Wraps an existing Go object by handle. The public constructor allocates a new one instead.
+	 */
+	List(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	public List() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Equality covers the four stored fields only. The items reached through count and get are not
+	 * compared.
+	 */
+	public boolean equals(Object o) {
+		if (o == null || !(o instanceof List)) {
+			return false;
+		}
+		List that = (List)o;
+		java.lang.String v0 = getFind();
+		java.lang.String v1 = that.getFind();
+		if (v0 == null) {
+			if (v1 != null) { return false; }
+		} else if (!v0.equals(v1)) { return false; }
+		if (getOffset() != that.getOffset()) {
+			return false;
+		}
+		if (getLimit() != that.getLimit()) {
+			return false;
+		}
+		if (getHaveMore() != that.getHaveMore()) {
+			return false;
+		}
+		return true;
+	}
+	
+	public int hashCode() {
+		// The longs and the boolean are boxed, so their hashes follow Long and Boolean.
+		return java.util.Arrays.hashCode(new Object[] {getFind(), getOffset(), getLimit(), getHaveMore()});
+	}
+	
+	public java.lang.String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("List").append("{");
+		b.append("Find:").append(getFind()).append(",");
+		b.append("Offset:").append(getOffset()).append(",");
+		b.append("Limit:").append(getLimit()).append(",");
+		// Every entry ends in a comma, the last one too, for example
+		// "List{Find:a,Offset:0,Limit:20,HaveMore:true,}".
+		b.append("HaveMore:").append(getHaveMore()).append(",");
+		return b.append("}").toString();
+	}
+	
+	private static native int __New();
+	
+	public final native java.lang.String getFind();
+	public final native void setFind(java.lang.String v);
+	public final native long getOffset();
+	public final native void setOffset(long v);
+	public final native long getLimit();
+	public final native void setLimit(long v);
+	public final native boolean getHaveMore();
+	public final native void setHaveMore(boolean v);
+	public native long count();
+	public native Struct get(long idx);
+	public native void next(ListDelegate delegate);
+}

@@ -1,0 +1,77 @@
+package lanronex;
+
+import go.Seq;
+
+/**
+ * Handle to a Go-side record. Only Id, UserId and Identifier are stored fields; email, firstName
+ * and the like are native methods.
+ */
+public final class Struct implements Seq.Proxy {
+	static {
+		Lanronex.touch();
+	}
+	
+	private final int refnum;
+	
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+	
+	Struct(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Equality uses Id, UserId and Identifier only. Values from email, get and the other methods
+	 * are not compared.
+	 */
+	public boolean equals(Object o) {
+		if (o == null || !(o instanceof Struct)) {
+			return false;
+		}
+		Struct that = (Struct)o;
+		if (getId() != that.getId()) {
+			return false;
+		}
+		if (getUserId() != that.getUserId()) {
+			return false;
+		}
+		java.lang.String v0 = getIdentifier();
+		java.lang.String v1 = that.getIdentifier();
+		if (v0 == null) {
+			if (v1 != null) { return false; }
+		} else if (!v0.equals(v1)) { return false; }
+		return true;
+	}
+	
+	public int hashCode() {
+		// Id and UserId box to Long, so a setter call on either changes the hash.
+		return java.util.Arrays.hashCode(new Object[] {getId(), getUserId(), getIdentifier()});
+	}
+	
+	public java.lang.String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Struct").append("{");
+		b.append("Id:").append(getId()).append(",");
+		b.append("UserId:").append(getUserId()).append(",");
+		b.append("Identifier:").append(getIdentifier()).append(",");
+		// The comma before the brace is kept, for example "Struct{Id:1,UserId:2,Identifier:x,}".
+		return b.append("}").toString();
+	}
+	
+	private static native int __New();
+	
+	public final native long getId();
+	public final native void setId(long v);
+	public final native long getUserId();
+	public final native void setUserId(long v);
+	public final native java.lang.String getIdentifier();
+	public final native void setIdentifier(java.lang.String v);
+	public native java.lang.String email();
+	public native java.lang.String phoneNumber();
+	public native java.lang.String firstName();
+	public native java.lang.String lastName();
+	public native java.lang.String company();
+	public native java.lang.String get(java.lang.String propName);
+}

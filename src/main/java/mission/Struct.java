@@ -1,0 +1,228 @@
+package mission;
+
+import cachedimage.Delegate;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+// Struct is the object representing a mission.
+public final class Struct implements Seq.Proxy {
+    static {
+        // Loading this class initialises the mission package first, so the native field accessors
+        // are bound.
+        mission.Mission.touch();
+    }
+    
+    private final int refnum;
+
+    @Override public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+    }
+
+    // --- Struct fields ---
+
+    public final native long getId();
+
+    public final native void setId(long v);
+
+    public final native String getEmail();
+
+    public final native void setEmail(String v);
+
+    public final native String getProovCode();
+
+    public final native void setProovCode(String v);
+
+    public final native String getTitle();
+
+    public final native void setTitle(String v);
+
+    public final native String getDescription();
+
+    public final native void setDescription(String v);
+
+    public final native geoloc.Struct getGeoloc();
+
+    public final native void setGeoloc(geoloc.Struct v);
+
+    public final native long getOwner();
+
+    public final native void setOwner(long v);
+
+    public final native report.Struct getReport();
+
+    public final native void setReport(report.Struct v);
+
+    public final native long getUserLogo();
+
+    public final native void setUserLogo(long v);
+
+    public final native user.Struct getOwnerInfos();
+
+    public final native void setOwnerInfos(user.Struct v);
+
+    public final native user.Struct getReceivedInfos();
+
+    public final native void setReceivedInfos(user.Struct v);
+
+    // --- Constructors ---
+
+    public Struct() {
+        // A new Go value is created and at once tracked so it is not freed while this object is
+        // live.
+        this.refnum = __New();
+        Seq.trackGoRef(refnum, this);
+    }
+
+    /**
+     * Package-private: used when Go returns an existing mission, such as from List.get or
+     * fromJson.
+     */
+    Struct(int refnum) {
+        this.refnum = refnum;
+        Seq.trackGoRef(refnum, this);
+    }
+
+    private static native int __New();
+
+    // --- Methods ---
+
+    // DownloadPictureMission downloads the mission's picture through the listener
+    public native void downloadPictureMission(Delegate listener);
+
+    // GetDueDateUnix returns the due date converted to Unix format
+    public native long getDueDateUnix();
+
+    // GetReportTr returns the translated string of the Report
+    public native String getReportTr();
+
+    // GetStartDateUnix returns the start date converted to Unix format
+    public native long getStartDateUnix();
+
+    // HaveLogo returns true if the mission has a logo for the user
+    public native boolean haveLogo();
+
+    // ToJSON returns a JSON string representation of a Struct
+    public native String toJson();
+
+    @Override
+    public boolean equals(Object o) {
+        // Nested geoloc, report and user values are compared with their own equals, which also
+        // crosses into Go.
+        if (o == null || !(o instanceof Struct)) {
+            return false;
+        }
+        Struct that = (Struct) o;
+        if (this.getId() != that.getId()) {
+            return false;
+        }
+        String thisEmail = this.getEmail();
+        String thatEmail = that.getEmail();
+        if (thisEmail == null) {
+            if (thatEmail != null) {
+                return false;
+            }
+        } else if (!thisEmail.equals(thatEmail)) {
+            return false;
+        }
+        String thisProovCode = this.getProovCode();
+        String thatProovCode = that.getProovCode();
+        if (thisProovCode == null) {
+            if (thatProovCode != null) {
+                return false;
+            }
+        } else if (!thisProovCode.equals(thatProovCode)) {
+            return false;
+        }
+        String thisTitle = this.getTitle();
+        String thatTitle = that.getTitle();
+        if (thisTitle == null) {
+            if (thatTitle != null) {
+                return false;
+            }
+        } else if (!thisTitle.equals(thatTitle)) {
+            return false;
+        }
+        String thisDescription = this.getDescription();
+        String thatDescription = that.getDescription();
+        if (thisDescription == null) {
+            if (thatDescription != null) {
+                return false;
+            }
+        } else if (!thisDescription.equals(thatDescription)) {
+            return false;
+        }
+        geoloc.Struct thisGeoloc = this.getGeoloc();
+        geoloc.Struct thatGeoloc = that.getGeoloc();
+        if (thisGeoloc == null) {
+            if (thatGeoloc != null) {
+                return false;
+            }
+        } else if (!thisGeoloc.equals(thatGeoloc)) {
+            return false;
+        }
+        // Owner and UserLogo are plain numbers compared by value.
+        if (this.getOwner() != that.getOwner()) {
+            return false;
+        }
+        report.Struct thisReport = this.getReport();
+        report.Struct thatReport = that.getReport();
+        if (thisReport == null) {
+            if (thatReport != null) {
+                return false;
+            }
+        } else if (!thisReport.equals(thatReport)) {
+            return false;
+        }
+        if (this.getUserLogo() != that.getUserLogo()) {
+            return false;
+        }
+        user.Struct thisInfo = this.getOwnerInfos();
+        user.Struct thatInfo = that.getOwnerInfos();
+        if (thisInfo == null) {
+            if (thatInfo != null) {
+                return false;
+            }
+        } else if (!thisInfo.equals(thatInfo)) {
+            return false;
+        }
+        user.Struct thisReceivedInfo = this.getReceivedInfos();
+        user.Struct thatReceivedInfo = that.getReceivedInfos();
+        if (thisReceivedInfo == null) {
+            if (thatReceivedInfo != null) {
+                return false;
+            }
+        } else if (!thisReceivedInfo.equals(thatReceivedInfo)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Lists the same eleven fields equals checks; long values are boxed to Long here, which
+        // hashes equal numbers equally.
+        return Arrays.hashCode(new Object[]{getId(), getEmail(), getProovCode(), getTitle(), getDescription(), getGeoloc(), getOwner(), getReport(), getUserLogo(), getOwnerInfos(), getReceivedInfos()});
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("Struct").append("{");
+        b.append("Id:").append(getId()).append(",");
+        b.append("Email:").append(getEmail()).append(",");
+        b.append("ProovCode:").append(getProovCode()).append(",");
+        b.append("Title:").append(getTitle()).append(",");
+        b.append("Description:").append(getDescription()).append(",");
+        b.append("Geoloc:").append(getGeoloc()).append(",");
+        b.append("Owner:").append(getOwner()).append(",");
+        b.append("Report:").append(getReport()).append(",");
+        b.append("UserLogo:").append(getUserLogo()).append(",");
+        b.append("OwnerInfos:").append(getOwnerInfos()).append(",");
+        // Nested values print through their own toString, so the output can be long.
+        b.append("ReceivedInfos:").append(getReceivedInfos()).append(",");
+        return b.append("}").toString();
+    }
+}

@@ -1,0 +1,148 @@
+package pack;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+// Pack is the object containing the mission package
+public final class Struct implements Seq.Proxy {
+    static {
+        // Ensures the pack package is initialised before native accessors are used.
+        pack.Pack.touch();
+    }
+    
+    private final int refnum;
+
+    @Override public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+    }
+    
+    // --- Constructors ---
+    
+    public Struct() { this.refnum = __NewStruct(); Seq.trackGoRef(refnum, this); }
+    /**
+     * Named differently from the other packages' constructor helper but plays the same role.
+     */
+    private static native int __NewStruct();
+    
+    /**
+     * Wraps an existing Go pack, such as one returned by Packs.get or getSubpack.
+     */
+    Struct(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+    
+    // --- Struct fields ---
+    
+    public final native String getName();
+    public final native void setName(String v);
+    
+    public final native String getCrmName();
+    public final native void setCrmName(String v);
+    
+    public final native String getType();
+    public final native void setType(String v);
+    
+    public final native long getTitle();
+    public final native void setTitle(long v);
+    
+    public final native long getCachedId();
+    public final native void setCachedId(long v);
+    
+    public final native long getAsk();
+    public final native void setAsk(long v);
+    
+    // --- Methods ---
+    
+    public native void addPackId(long id);
+    
+    // CountSubpack returns the number of subpacks
+    public native long countSubpack();
+    
+    // GetAskTr returns the translated ask message of the pack
+    public native String getAskTr();
+    
+    // GetImage delivers the pack's image through the listener
+    public native void getImage(cachedimage.Delegate listener);
+    
+    /**
+     * Index i is expected to lie in 0 to countSubpack() minus one; the result is another pack of
+     * the same type.
+     */
+    public native Struct getSubpack(long i);
+    
+    // GetTitleTr returns the translated title of the pack
+    public native String getTitleTr();
+    
+    // HaveAsk returns true if the pack has an ask message
+    public native boolean haveAsk();
+    
+    // HaveSubpack returns true if the pack has subpacks
+    public native boolean haveSubpack();
+    
+    // Send sends the pack, reporting the result through the listener
+    public native void send(long id, Delegate listener);
+    
+    /**
+     * Compares only the six fields; subpacks and added pack ids take no part in equality.
+     */
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof Struct)) {
+            return false;
+        }
+        Struct that = (Struct)o;
+        String thisName = this.getName();
+        String thatName = that.getName();
+        if (thisName == null) {
+            if (thatName != null) {
+                return false;
+            }
+        } else if (!thisName.equals(thatName)) {
+            return false;
+        }
+        String thisCrmName = this.getCrmName();
+        String thatCrmName = that.getCrmName();
+        if (thisCrmName == null) {
+            if (thatCrmName != null) {
+                return false;
+            }
+        } else if (!thisCrmName.equals(thatCrmName)) {
+            return false;
+        }
+        String thisType = this.getType();
+        String thatType = that.getType();
+        if (thisType == null) {
+            if (thatType != null) {
+                return false;
+            }
+        } else if (!thisType.equals(thatType)) {
+            return false;
+        }
+        if (this.getTitle() != that.getTitle()) {
+            return false;
+        }
+        if (this.getCachedId() != that.getCachedId()) {
+            return false;
+        }
+        if (this.getAsk() != that.getAsk()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override public int hashCode() {
+        // Title, CachedId and Ask are longs and are boxed before hashing.
+        return Arrays.hashCode(new Object[] {getName(), getCrmName(), getType(), getTitle(), getCachedId(), getAsk()});
+    }
+
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("Struct").append("{");
+        b.append("Name:").append(getName()).append(",");
+        b.append("CrmName:").append(getCrmName()).append(",");
+        b.append("Type:").append(getType()).append(",");
+        b.append("Title:").append(getTitle()).append(",");
+        b.append("CachedId:").append(getCachedId()).append(",");
+        b.append("Ask:").append(getAsk()).append(",");
+        return b.append("}").toString();
+    }
+}

@@ -1,0 +1,186 @@
+package report;
+
+import go.Seq;
+
+/**
+ * Handle to a Go-side checklist entry. It implements Field, so it can be passed wherever a Field
+ * is expected.
+ */
+public final class Checklist implements Seq.Proxy, Field {
+	static {
+		Report.touch();
+	}
+	
+	private final int refnum;
+	
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+	
+	/**
+	 * Wraps an existing Go object by handle. Registering with Seq keeps that object alive while
+	 * this wrapper is reachable.
+	 */
+	Checklist(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	public Checklist() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Compares sixteen stored fields in declaration order and stops at the first difference.
+	 * Computed values such as titleTr, isCompleted or typeF do not count.
+	 */
+	public boolean equals(Object o) {
+		if (o == null || !(o instanceof Checklist)) {
+			return false;
+		}
+		Checklist that = (Checklist)o;
+		if (getId() != that.getId()) {
+			return false;
+		}
+		if (getTitleId() != that.getTitleId()) {
+			return false;
+		}
+		java.lang.String v0 = getName();
+		java.lang.String v1 = that.getName();
+		if (v0 == null) {
+			if (v1 != null) { return false; }
+		} else if (!v0.equals(v1)) { return false; }
+		// The boolean flags are compared with != like the ids, so each must match exactly.
+		if (getRequired() != that.getRequired()) {
+			return false;
+		}
+		if (getDropoff() != that.getDropoff()) {
+			return false;
+		}
+		v0 = getType();
+		v1 = that.getType();
+		if (v0 == null) {
+			if (v1 != null) { return false; }
+		} else if (!v0.equals(v1)) { return false; }
+		if (getNoRestart() != that.getNoRestart()) {
+			return false;
+		}
+		if (getReadOnly() != that.getReadOnly()) {
+			return false;
+		}
+		if (getHidden() != that.getHidden()) {
+			return false;
+		}
+		v0 = getSection();
+		v1 = that.getSection();
+		if (v0 == null) {
+			if (v1 != null) { return false; }
+		} else if (!v0.equals(v1)) { return false; }
+		if (getFieldId() != that.getFieldId()) {
+			return false;
+		}
+		if (getPartId() != that.getPartId()) {
+			return false;
+		}
+		if (getReportId() != that.getReportId()) {
+			return false;
+		}
+		if (getPosition() != that.getPosition()) {
+			return false;
+		}
+		// Value and DropoffValue are separate fields and both must match. For each, null equals
+		// only null.
+		v0 = getValue();
+		v1 = that.getValue();
+		if (v0 == null) {
+			if (v1 != null) { return false; }
+		} else if (!v0.equals(v1)) { return false; }
+		v0 = getDropoffValue();
+		v1 = that.getDropoffValue();
+		if (v0 == null) {
+			if (v1 != null) { return false; }
+		} else if (!v0.equals(v1)) { return false; }
+		return true;
+	}
+	
+	public int hashCode() {
+		// Lists the same sixteen fields as equals. Adding a field to one and not the other makes
+		// equal objects hash apart in HashMap and HashSet.
+		return java.util.Arrays.hashCode(new Object[] {getId(), getTitleId(), getName(), getRequired(), getDropoff(), getType(), getNoRestart(), getReadOnly(), getHidden(), getSection(), getFieldId(), getPartId(), getReportId(), getPosition(), getValue(), getDropoffValue()});
+	}
+	
+	public java.lang.String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Checklist").append("{");
+		b.append("Id:").append(getId()).append(",");
+		b.append("TitleId:").append(getTitleId()).append(",");
+		b.append("Name:").append(getName()).append(",");
+		b.append("Required:").append(getRequired()).append(",");
+		b.append("Dropoff:").append(getDropoff()).append(",");
+		b.append("Type:").append(getType()).append(",");
+		b.append("NoRestart:").append(getNoRestart()).append(",");
+		b.append("ReadOnly:").append(getReadOnly()).append(",");
+		b.append("Hidden:").append(getHidden()).append(",");
+		b.append("Section:").append(getSection()).append(",");
+		b.append("FieldId:").append(getFieldId()).append(",");
+		b.append("PartId:").append(getPartId()).append(",");
+		b.append("ReportId:").append(getReportId()).append(",");
+		b.append("Position:").append(getPosition()).append(",");
+		b.append("Value:").append(getValue()).append(",");
+		b.append("DropoffValue:").append(getDropoffValue()).append(",");
+		// Each entry keeps its comma, the last included, before the closing brace.
+		return b.append("}").toString();
+	}
+	
+	private static native int __New();
+	
+	public final native long getId();
+	public final native void setId(long v);
+	public final native long getTitleId();
+	public final native void setTitleId(long v);
+	public final native java.lang.String getName();
+	public final native void setName(java.lang.String v);
+	public final native boolean getRequired();
+	public final native void setRequired(boolean v);
+	public final native boolean getDropoff();
+	public final native void setDropoff(boolean v);
+	public final native java.lang.String getType();
+	public final native void setType(java.lang.String v);
+	public final native boolean getNoRestart();
+	public final native void setNoRestart(boolean v);
+	public final native boolean getReadOnly();
+	public final native void setReadOnly(boolean v);
+	public final native boolean getHidden();
+	public final native void setHidden(boolean v);
+	public final native java.lang.String getSection();
+	public final native void setSection(java.lang.String v);
+	public final native long getFieldId();
+	public final native void setFieldId(long v);
+	public final native long getPartId();
+	public final native void setPartId(long v);
+	public final native long getReportId();
+	public final native void setReportId(long v);
+	public final native long getPosition();
+	public final native void setPosition(long v);
+	public final native java.lang.String getValue();
+	public final native void setValue(java.lang.String v);
+	public final native java.lang.String getDropoffValue();
+	public final native void setDropoffValue(java.lang.String v);
+	public native java.lang.String titleTr();
+	public native void updateByApi(Checklist it);
+	public native void webviewResponce(java.lang.String s);
+	public native Change getLastChange();
+	public native void onChange(java.lang.String value);
+	public native InfosParameters getParams();
+	public native void saveHandler(ChangeHandler h);
+	public native boolean isCompleted();
+	public native void setTemplateMode();
+	public native boolean haveDropoff();
+	public native java.lang.String dropoffValueF();
+	public native java.lang.String typeF();
+	public native boolean isRequire();
+	public native java.lang.String writeValue(java.lang.String value);
+	public native Field getAsField();
+	public native Part getPart();
+	public native java.lang.String nameF();
+	public native java.lang.String valueF();
+	public native Struct getReport();
+	public native void removeLink();
+	public native void createLink(Struct report, Part part);
+}

@@ -1,0 +1,388 @@
+package report;
+
+import androidx.annotation.NonNull;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Java proxy for an object that lives on the Go side of a gomobile binding; every getter and
+ * setter reads or writes that Go object, so two proxies with the same refnum share state.
+ */
+public final class Info implements Seq.Proxy, Field {
+	static {
+		// Loads the native library before any native method of this class can be called; without
+		// it the first native call fails with an unsatisfied link error.
+		Report.touch();
+	}
+	
+	/**
+	 * Handle to the Go object; it never changes after construction, so a proxy is bound to one Go
+	 * value for its whole life.
+	 */
+	private final int refnum;
+	
+	/**
+	 * Called when this proxy is handed back to Go, so the Go object stays alive while both sides
+	 * still hold it.
+	 */
+	@Override public final int incRefnum() {
+      	Seq.incGoRef(refnum, Info.this);
+      	return refnum;
+	}
+	
+	/**
+	 * Used when Go returns an existing object; tracking ties the Go reference to this proxy so it
+	 * is released once the proxy is collected.
+	 */
+	Info(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Allocates a fresh Go object and registers it, the same way the package-private constructor
+	 * does for a handle Go already owns.
+	 */
+	public Info() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	
+	private static native int __New();
+	
+	public final native long getId();
+	public final native void  setId(long id);
+	
+	public final native long getTitleId();
+	public final native void setTitleId(long titleId);
+	
+	@NonNull
+	public final native java.lang.String getName();
+	public final native void setName(@NonNull java.lang.String name);
+	
+	// Value
+	@NonNull
+	public final native java.lang.String getValue();
+	public final native void setValue(@NonNull java.lang.String value);
+	
+	// Attribut
+	public final native boolean getDropoff();
+	public final native void setDropoff(boolean dropoff);
+	
+	public final native boolean getIdentifier();
+	public final native void setIdentifier(boolean identifier);
+	
+	public final native boolean getForced();
+	public final native void setForced(boolean value);
+	
+	public final native boolean getRequired();
+	public final native void setRequired(boolean required);
+	
+	public final native boolean getReferenced();
+	public final native void setReferenced(boolean referenced);
+	
+	public final native boolean getNoRestart();
+	public final native void setNoRestart(boolean restart);
+	
+	public final native boolean getReadOnly();
+	public final native void setReadOnly(boolean read);
+	
+	public final native boolean getHidden();
+	public final native void setHidden(boolean hidden);
+	
+	// categoryID
+	public final native long getCategoryId();
+	public final native void setCategoryId(long id);
+	
+	@NonNull
+	public final native java.lang.String getSection();
+	public final native void setSection(@NonNull java.lang.String section);
+	
+	// Type
+	@NonNull
+	public final native java.lang.String getType();
+	public final native void setType(@NonNull java.lang.String value);
+	
+	public final native long getFieldId();
+	public final native void setFieldId(long id);
+	
+	public final native long getPartId();
+	public final native void setPartId(long id);
+	
+	
+	public final native long getReportId();
+	public final native void setReportId(long value);
+	
+	public final native long getPosition();
+	public final native void setPosition(long value);
+	
+	// Dropoff
+	@NonNull
+	public final native java.lang.String getDropoffValue();
+	public final native void setDropoffValue(@NonNull java.lang.String value);
+	
+	/**
+	 * contains last status of the element for the ui
+	 * @return last state
+	 */
+	public native Change getLastChange();
+	
+	
+	/**
+	 * Triggers a change
+	 *
+	 * @param content request data (=content) send by the webview as string
+	 */
+	public native void onChange(@NonNull java.lang.String content);
+	/**
+	 * handler notifie when the element is changed/saved
+	 * should be used to update ui
+	 * @param handler the handler to notify
+	 */
+	public native void saveHandler(@NonNull ChangeHandler handler);
+	
+	/**
+	 * createLink
+	 * @param resource Struct
+	 * @param owner    Part
+	 * */
+	public native void createLink(@NonNull Struct resource, @NonNull report.Part owner);
+	
+	/**
+	 * RemoveLink
+	 * @param resource Struct
+	 * @param owner    Part
+	 * */
+	public native void removeLink(@NonNull Struct resource, @NonNull report.Part owner);
+	
+	/**
+	 * Get the owner Part
+	 * @return owner Part
+	 */
+	@NonNull
+	public native report.Part getPart();
+	
+	/**
+	 * Get the owner Report
+	 * @return owner Report
+	 */
+	@NonNull
+	public native Struct getReport();
+	
+	/**
+	 * Returns this info through the Field interface that the class implements.
+	 */
+	@Override
+	public native Field getAsField();
+	
+	/**
+	 * Check if the Info can be set to completed
+	 *
+	 * @return throw errors if field is required but there is no value
+	 */
+	public native void isCompleted() throws Exception;
+	
+	/**
+	 * Used to update a linked object with some one edit (the owner item for example)
+	 *
+	 * @param it linked object
+	 */
+	public native void updateByApi(@NonNull report.Info it);
+	
+	/**
+	 * Search report for a vehicle
+	 *
+	 * @param callback VINDelegate
+	 */
+	public native void searchVin(@NonNull report.VINDelegate callback);
+	
+	@NonNull
+	@Override
+	public native report.InfosParameters getParams();
+	
+	@NonNull
+	public native java.lang.String nameF();
+	@Override
+	public native boolean isRequire();
+	
+	@NonNull
+	public native java.lang.String typeF();
+	
+	/**
+	 * Write value
+	 *
+	 * @param json value or id
+	 * @return String with user need to see/know
+	 */
+	@NonNull
+	public native java.lang.String writeValue(@NonNull java.lang.String json);
+	
+	/**
+	 * Return a value user can see
+	 *
+	 * @return value as string
+	 */
+	@NonNull
+	public native java.lang.String valueF();
+	
+	/**
+	 * Return value as string for dropoff
+	 *
+	 * @return string to see
+	 */
+	@NonNull
+	public native java.lang.String dropoffValueF();
+	@Override
+	public native boolean haveDropoff();
+	
+	/**
+	 * set state to Template
+	 */
+	public native void setTemplateMode();
+	
+	@NonNull
+	@Override
+	public native java.lang.String titleTr();
+	
+	/**
+	 * Compares field values read from Go, not refnum, so two distinct Go objects with equal fields
+	 * are equal. Attached objects such as the owner Part, the params or the last change are not
+	 * compared.
+	 */
+	@Override public boolean equals(Object o) {
+		// The instanceof test already rejects null; the explicit null check changes nothing.
+		if (o == null || !(o instanceof Info)) {
+			return false;
+		}
+		Info that = (Info)o;
+		if (getId() != that.getId()) {
+			return false;
+		}
+		if (getTitleId() != that.getTitleId()) {
+			return false;
+		}
+		java.lang.String thisName = getName();
+		java.lang.String thatName = that.getName();
+		// Getters are marked NonNull, but null is still handled so equality stays symmetric if Go
+		// returns null.
+		if (thisName == null) {
+			if (thatName != null) {
+				return false;
+			}
+		} else if (!thisName.equals(thatName)) {
+			return false;
+		}
+		if (getDropoff() != that.getDropoff()) {
+			return false;
+		}
+		if (getIdentifier() != that.getIdentifier()) {
+			return false;
+		}
+		if (getForced() != that.getForced()) {
+			return false;
+		}
+		if (getRequired() != that.getRequired()) {
+			return false;
+		}
+		if (getReferenced() != that.getReferenced()) {
+			return false;
+		}
+		if (getNoRestart() != that.getNoRestart()) {
+			return false;
+		}
+		if (getReadOnly() != that.getReadOnly()) {
+			return false;
+		}
+		if (getHidden() != that.getHidden()) {
+			return false;
+		}
+		if (getCategoryId() != that.getCategoryId()) {
+			return false;
+		}
+		java.lang.String thisSection = getSection();
+		java.lang.String thatSection = that.getSection();
+		if (thisSection == null) {
+			if (thatSection != null) {
+				return false;
+			}
+		} else if (!thisSection.equals(thatSection)) {
+			return false;
+		}
+		java.lang.String thisType = getType();
+		java.lang.String thatType = that.getType();
+		if (thisType == null) {
+			if (thatType != null) {
+				return false;
+			}
+		} else if (!thisType.equals(thatType)) {
+			return false;
+		}
+		if (getFieldId() != that.getFieldId()) {
+			return false;
+		}
+		if (getPartId() != that.getPartId()) {
+			return false;
+		}
+		if (getReportId() != that.getReportId()) {
+			return false;
+		}
+		if (getPosition() != that.getPosition()) {
+			return false;
+		}
+		java.lang.String thisValue = getValue();
+		java.lang.String thatValue = that.getValue();
+		if (thisValue == null) {
+			if (thatValue != null) {
+				return false;
+			}
+		} else if (!thisValue.equals(thatValue)) {
+			return false;
+		}
+		java.lang.String thisDropoffValue = getDropoffValue();
+		java.lang.String thatDropoffValue = that.getDropoffValue();
+		if (thisDropoffValue == null) {
+			if (thatDropoffValue != null) {
+				return false;
+			}
+		} else if (!thisDropoffValue.equals(thatDropoffValue)) {
+			return false;
+		}
+		return true;
+	}
+	
+	/**
+	 * Hashes exactly the fields compared in equals, so equal objects hash alike. Each value is
+	 * read again from Go, so a hash taken before a setter or onChange call will not match one
+	 * taken after.
+	 */
+	@Override public int hashCode() {
+		return Arrays.hashCode(new Object[] {getId(), getTitleId(), getName(), getDropoff(), getIdentifier(), getForced(), getRequired(), getReferenced(), getNoRestart(), getReadOnly(), getHidden(), getCategoryId(), getSection(), getType(), getFieldId(), getPartId(), getReportId(), getPosition(), getValue(), getDropoffValue()});
+	}
+	
+	/**
+	 * Every field is read through a native call, so this costs one call into Go per field. A comma
+	 * also follows the last entry, for example "Info{Id:1,...,DropoffValue:x,}".
+	 */
+	@Override public String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Info").append("{");
+		b.append("Id:").append(getId()).append(",");
+		b.append("TitleId:").append(getTitleId()).append(",");
+		b.append("Name:").append(getName()).append(",");
+		b.append("Dropoff:").append(getDropoff()).append(",");
+		b.append("Identifier:").append(getIdentifier()).append(",");
+		b.append("Forced:").append(getForced()).append(",");
+		b.append("Required:").append(getRequired()).append(",");
+		b.append("Referenced:").append(getReferenced()).append(",");
+		b.append("NoRestart:").append(getNoRestart()).append(",");
+		b.append("ReadOnly:").append(getReadOnly()).append(",");
+		b.append("Hidden:").append(getHidden()).append(",");
+		b.append("CategoryId:").append(getCategoryId()).append(",");
+		b.append("Section:").append(getSection()).append(",");
+		b.append("Type:").append(getType()).append(",");
+		b.append("FieldId:").append(getFieldId()).append(",");
+		b.append("PartId:").append(getPartId()).append(",");
+		b.append("ReportId:").append(getReportId()).append(",");
+		b.append("Position:").append(getPosition()).append(",");
+		b.append("Value:").append(getValue()).append(",");
+		b.append("DropoffValue:").append(getDropoffValue()).append(",");
+		return b.append("}").toString();
+	}
+	
+}

@@ -1,0 +1,128 @@
+package report;
+
+import androidx.annotation.NonNull;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Proxy for the Go parameters of an info, returned by Info.getParams; the list and webview
+ * accessors are computed on the Go side.
+ */
+public final class InfosParameters implements Seq.Proxy {
+	static {
+		// Loads the native library before any native method here is used.
+		Report.touch();
+	}
+	
+	private final int refnum;
+	
+	/**
+	 * Keeps the Go object alive while Go holds this handle.
+	 */
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, InfosParameters.this);
+		return refnum;
+	}
+	
+	/**
+	 * Wraps a handle returned by Go and ties its release to this proxy's collection.
+	 */
+	InfosParameters(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	public InfosParameters() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	
+	private static native int __New();
+	
+	public final native boolean getIsMultiple();
+	public final native void setIsMultiple(boolean multiple);
+	
+	public final native boolean getCanSelectAll();
+	public final native void setCanSelectAll(boolean canSelectAll);
+	
+	public final native boolean getIsControlKey();
+	public final native void setIsControlKey(boolean controlKey);
+	
+	@NonNull
+	public final native java.lang.String getControlKey();
+	public final native void setControlKey(@NonNull java.lang.String controlKey);
+	
+	public final native long getMin();
+	public final native void setMin(long min);
+	
+	public final native long getMax();
+	public final native void setMax(long max);
+	
+	/**
+	 * List
+	 */
+	public native long listCount();
+	/**
+	 * Lookups by index, by key and by position string are answered by Go; they do not change the
+	 * list.
+	 */
+	public native long getListPosition(long listPosition);
+	public native java.lang.String getListTr(long index);
+	public native java.lang.String getListMutlipleTr(@NonNull java.lang.String key);
+	
+	public native long getListIdByPosition(@NonNull java.lang.String position);
+	
+	/**
+	 * Webview
+	 */
+	public native report.WebviewParameters getWebview();
+	
+	/**
+	 * Only the flags, the control key and min/max are compared; the list entries and webview
+	 * settings are left out, so two parameter sets with different lists can still be equal.
+	 */
+	@Override public boolean equals(Object o) {
+		if (o == null || !(o instanceof InfosParameters)) {
+			return false;
+		}
+		InfosParameters that = (InfosParameters)o;
+		if (getIsMultiple() != that.getIsMultiple()) {
+			return false;
+		}
+		if (getCanSelectAll() != that.getCanSelectAll()) {
+			return false;
+		}
+		if (getIsControlKey() != that.getIsControlKey()) {
+			return false;
+		}
+		java.lang.String thisControlKey = getControlKey();
+		java.lang.String thatControlKey = that.getControlKey();
+		if (thisControlKey == null) {
+			if (thatControlKey != null) {
+				return false;
+			}
+		} else if (!thisControlKey.equals(thatControlKey)) {
+			return false;
+		}
+		if (getMin() != that.getMin()) {
+			return false;
+		}
+		return getMax() == that.getMax();
+	}
+	
+	/**
+	 * Covers the same six values as equals, so it stays consistent with it.
+	 */
+	@Override public int hashCode() {
+		return Arrays.hashCode(new Object[] {getIsMultiple(), getCanSelectAll(), getIsControlKey(), getControlKey(), getMin(), getMax()});
+	}
+	
+	@Override public String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("InfosParameters").append("{");
+		b.append("IsMultiple:").append(getIsMultiple()).append(",");
+		b.append("CanSelectAll:").append(getCanSelectAll()).append(",");
+		b.append("IsControlKey:").append(getIsControlKey()).append(",");
+		b.append("ControlKey:").append(getControlKey()).append(",");
+		b.append("Min:").append(getMin()).append(",");
+		b.append("Max:").append(getMax()).append(",");
+		return b.append("}").toString();
+	}
+	
+}

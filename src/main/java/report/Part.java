@@ -1,0 +1,425 @@
+package report;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Proxy for a Go report part; the infos, checklists and supports reached by index are held by Go,
+ * and each getter returns a proxy for the same Go object.
+ */
+public final class Part implements Seq.Proxy {
+	static {
+		// Loads the native library before any native method here is used.
+		Report.touch();
+	}
+	
+	private final int refnum;
+	
+	/**
+	 * Keeps the Go part alive while Go holds this handle.
+	 */
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, Part.this);
+		return refnum;
+	}
+	
+	/**
+	 * Wraps a handle returned by Go, for example from Info.getPart.
+	 */
+	Part(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	public Part() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	
+	private static native int __New();
+	
+	public final native long getId();
+	public final native void setId(long id);
+	
+	public final native long getTitleId();
+	public final native void setTitleId(long id);
+	
+	public final native boolean getSigner();
+	public final native void setSigner(boolean signer);
+	
+	@NonNull
+	public final native java.lang.String getSignOnly();
+	public final native void setSignOnly(@NonNull java.lang.String signOnly);
+	
+	public final native boolean getAutorestart();
+	public final native void setAutorestart(boolean autorestart);
+	
+	public final native long getPosition();
+	public final native void setPosition(long position);
+	
+	
+	@NonNull
+	public final native java.lang.String getNote();
+	public final native void setNote(@NonNull java.lang.String note);
+	
+	@NonNull
+	public final native java.lang.String getDropoffNote();
+	public final native void setDropoffNote(@NonNull java.lang.String note);
+	
+	public final native long getSign();
+	public final native void setSign(long sign);
+	
+	public final native long getDropoffSign();
+	public final native void setDropoffSign(long sign);
+	
+	public final native boolean getItem();
+	public final native void setItem(boolean item);
+	
+	public final native long getReportId();
+	public final native void setReportId(long id);
+	
+	public final native long getLanronexId();
+	public final native void setLanronexId(long id);
+	
+	public final native long getItemsId();
+	public final native void setItemsId(long id);
+	
+	public final native long getCategorieId();
+	public final native void setCategorieId(long id);
+	
+	public final native boolean getHiddenNote();
+	public final native void setHiddenNote(boolean hidden);
+	
+	public final native boolean getHaveSigned();
+	public final native void setHaveSigned(boolean signed);
+	
+	
+	/**
+	 * createLink
+	 * @param resource Struct
+	 * */
+	public native void createLink(@NonNull Struct resource);
+	
+	@NonNull
+	public native Struct getReport();
+	
+	/**
+	 * Check if the part can be set to completed
+	 *
+	 * @return throw errors if field is required
+	 */
+	public native void isCompleted() throws Exception;
+	
+	/**
+	 * Tell if the part sign before dropoff with it signature
+	 */
+	public native void noSign();
+	
+	/**
+	 * Tell the part sign before dropoff without vehicle and use it signature
+	 */
+	public native void itsMe();
+	
+	/**
+	 * Used to update a linked object with some one edit (the owner item for example)
+	 *
+	 * @param it linked object
+	 */
+	public native void updateByApi(@NonNull report.Part it);
+	
+	/**
+	 * Handle the webview response for a part
+	 *
+	 * @param value response from Webview
+	 */
+	public native void webviewResponce(@NonNull java.lang.String value);
+	
+	/**
+	 * changeCguv change the cguv signer part
+	 *
+	 * @param refuse false mean it accept the cguv
+	 */
+	public native void changeCguv(boolean refuse);
+	
+	/**
+	 * Update by the lanronex
+	 *
+	 * @param lanronexCom structure
+	 */
+	public native void updateByLanronex(@Nullable lanronex.Struct lanronexCom);
+	
+	/**
+	 * updateInfosByItem Update and create a relation infos from item to field part report
+	 *
+	 * @param controlPoint items source
+	 */
+	public native void updateInfosByItem(@Nullable items.Struct controlPoint);
+	
+	/**
+	 * UpdateByItem update the lanronex part with items sources
+	 *
+	 * @param controlPoint * items.Struct
+	 * @param isAutosked   bool
+	 */
+	public native void updateByItem(@Nullable items.Struct controlPoint, boolean isAutosked);
+	
+	
+	/**
+	 * writeSignaturePart
+	 * Check if the signatures is valid
+	 *
+	 * @param signature * The signature to check
+	 * @return String with the error for ui
+	 */
+	@NonNull
+	public native java.lang.String writeSignaturePart(@NonNull byte[] signature) throws Exception;
+	
+	/**
+	 * writeSignaturePartSync
+	 * Check if the signatures is valid
+	 *
+	 * @param signature * The signature to check
+	 * @return String with the error for ui
+	 */
+	@NonNull
+	public native java.lang.String writeSignaturePartSync(@NonNull byte[] signature) throws Exception;
+	
+	/**
+	 * writeSignature* Check if the signatures is valid
+	 *
+	 * @param signature * The signature to check
+	 * @return String with the error for ui
+	 */
+	@NonNull
+	public native java.lang.String writeSignature(@NonNull byte[] signature) throws Exception;
+	
+	/**
+	 * writeSignatureSync* Check if the signatures is valid
+	 *
+	 * @param signature * The signature to check
+	 * @return String with the error for ui
+	 */
+	@NonNull
+	public native java.lang.String writeSignatureSync(@NonNull byte[] signature) throws Exception;
+	
+	/**
+	 * writeSignatureInfos
+	 * Check if the signatures is valid
+	 *
+	 * @param signature * The signature to check
+	 * @return String with the error for ui
+	 */
+	@NonNull
+	public native java.lang.String writeSignatureInfos(@NonNull byte[] signature) throws Exception;
+	
+	/**
+	 * writeInfosPartSync like webview reponse but directly from app without webview
+	 *
+	 * @param value* native form value like webview response
+	 * @return String to load on the ui
+	 */
+	@NonNull
+	public native java.lang.String writeInfosPartSync(@NonNull byte[] value) throws Exception;
+	
+	
+	
+	
+	
+	/**
+	 * supportsCount from the Part
+	 * @return number of support in the part
+	 */
+	public native long supportsCount();
+	
+
+	/**
+	 * getSupports from the Part
+	 * @return support at the given index
+	 */
+	@NonNull
+	public native report.Support getSupports(long index);
+	
+	/**
+	 * infosCount from the Part
+	 * @return number of infos in the part
+	 */
+	public native long infosCount();
+	
+	/**
+	 * GetInfos from the Part
+	 * @param index position of the info
+	 * @return info pointer
+	 */
+	@NonNull
+	public native Info getInfos(long index);
+	
+	/**
+	 * checklistCount from the Part
+	 * @return number of CheckList in the part
+	 */
+	public native long checklistsCount();
+	
+	/**
+	 * GetChecklists from the Part
+	 * @param index position of the checklist
+	 * @return checklist pointer
+	 */
+	@Nullable
+	public native report.Checklist getChecklists(long index);
+	
+	/**
+	 * hasImportableFields check if the report part contains field from items.part
+	 * @return can import
+	 */
+	public native boolean hasImportableFields();
+	
+	/**
+	 * getInfosByName search info in the part by name
+	 * @return matching info
+	 */
+	@Nullable
+	public native report.Info getInfosByName(@NonNull java.lang.String name);
+	
+	/**
+	 * getChecklistByName search checklist in the part by name
+	 * @return matching checklist
+	 */
+	@Nullable
+	public native report.Checklist getChecklistByName(@NonNull java.lang.String name);
+	
+	/**
+	 * set state to Template
+	 */
+	public native void setTemplateMode();
+	
+
+	/**
+	 * Title of the part
+	 */
+	@Nullable
+	public native java.lang.String getTitle();
+	
+	
+	/**
+	 * Close the part
+	 */
+	public native void close();
+	
+	/**
+	 * getSupportsByName search support in the part by name
+	 * @return matching support
+	 */
+	@Nullable
+	public native report.Support getSupportsByName(@NonNull java.lang.String name);
+	
+	/**
+	 * Compares only scalar fields read from Go; the infos, checklists, supports and title are not
+	 * included, so parts with different contents can be equal.
+	 */
+	@Override public boolean equals(Object o) {
+		if (o == null || !(o instanceof Part)) {
+			return false;
+		}
+		Part that = (Part)o;
+		if (getId() != that.getId()) {
+			return false;
+		}
+		if (getTitleId() != that.getTitleId()) {
+			return false;
+		}
+		if (getSigner() != that.getSigner()) {
+			return false;
+		}
+		java.lang.String thisSignOnly = getSignOnly();
+		java.lang.String thatSignOnly = that.getSignOnly();
+		if (thisSignOnly == null) {
+			if (thatSignOnly != null) {
+				return false;
+			}
+		} else if (!thisSignOnly.equals(thatSignOnly)) {
+			return false;
+		}
+		if (getAutorestart() != that.getAutorestart()) {
+			return false;
+		}
+		if (getPosition() != that.getPosition()) {
+			return false;
+		}
+		java.lang.String thisNote = getNote();
+		java.lang.String thatNote = that.getNote();
+		if (thisNote == null) {
+			if (thatNote != null) {
+				return false;
+			}
+		} else if (!thisNote.equals(thatNote)) {
+			return false;
+		}
+		java.lang.String thisDropoffNote = getDropoffNote();
+		java.lang.String thatDropoffNote = that.getDropoffNote();
+		if (thisDropoffNote == null) {
+			if (thatDropoffNote != null) {
+				return false;
+			}
+		} else if (!thisDropoffNote.equals(thatDropoffNote)) {
+			return false;
+		}
+		if (getSign() != that.getSign()) {
+			return false;
+		}
+		if (getDropoffSign() != that.getDropoffSign()) {
+			return false;
+		}
+		if (getItem() != that.getItem()) {
+			return false;
+		}
+		if (getReportId() != that.getReportId()) {
+			return false;
+		}
+		if (getLanronexId() != that.getLanronexId()) {
+			return false;
+		}
+		if (getItemsId() != that.getItemsId()) {
+			return false;
+		}
+		if (getCategorieId() != that.getCategorieId()) {
+			return false;
+		}
+		if (getHiddenNote() != that.getHiddenNote()) {
+			return false;
+		}
+		return getHaveSigned() == that.getHaveSigned();
+	}
+	
+	/**
+	 * Hashes the same seventeen fields that equals compares; any setter or write method that
+	 * changes one of them also changes the hash.
+	 */
+	@Override public int hashCode() {
+		return Arrays.hashCode(new Object[] {getId(), getTitleId(), getSigner(), getSignOnly(), getAutorestart(), getPosition(), getNote(), getDropoffNote(), getSign(), getDropoffSign(), getItem(), getReportId(), getLanronexId(), getItemsId(), getCategorieId(), getHiddenNote(), getHaveSigned()});
+	}
+	
+	/**
+	 * One native call per field, with a comma after the last entry as well.
+	 */
+	@Override public String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Part").append("{");
+		b.append("Id:").append(getId()).append(",");
+		b.append("TitleId:").append(getTitleId()).append(",");
+		b.append("Signer:").append(getSigner()).append(",");
+		b.append("SignOnly:").append(getSignOnly()).append(",");
+		b.append("Autorestart:").append(getAutorestart()).append(",");
+		b.append("Position:").append(getPosition()).append(",");
+		b.append("Note:").append(getNote()).append(",");
+		b.append("DropoffNote:").append(getDropoffNote()).append(",");
+		b.append("Sign:").append(getSign()).append(",");
+		b.append("DropoffSign:").append(getDropoffSign()).append(",");
+		b.append("Item:").append(getItem()).append(",");
+		b.append("ReportId:").append(getReportId()).append(",");
+		b.append("LanronexId:").append(getLanronexId()).append(",");
+		b.append("ItemsId:").append(getItemsId()).append(",");
+		b.append("CategorieId:").append(getCategorieId()).append(",");
+		b.append("HiddenNote:").append(getHiddenNote()).append(",");
+		b.append("HaveSigned:").append(getHaveSigned()).append(",");
+		return b.append("}").toString();
+	}
+
+}

@@ -1,0 +1,445 @@
+package report;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+/**
+ * Java proxy for an object whose state lives on the native side. Every getter and setter crosses
+ * into native code, so the fields shown in equals, hashCode and toString are read live on each
+ * call, never cached here.
+ */
+@SuppressWarnings("all")
+public final class Process implements Seq.Proxy {
+	static { Report.touch(); }
+	
+	/**
+	 * Handle of the native object. It stays fixed for the life of this proxy, and the proxy is
+	 * registered with Seq under it so the native side keeps the object while Java holds a
+	 * reference.
+	 */
+	private final int refnum;
+	
+	/**
+	 * Called when this proxy is passed to native code. The reference count is bumped before the
+	 * handle is returned so the native object cannot be released while the call is in flight.
+	 */
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+	
+	/**
+	 * Wraps a handle that already exists natively, used when native code returns a Process.
+	 * Tracking must happen in the constructor so the native object is released when the proxy
+	 * becomes unreachable.
+	 */
+	Process(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Allocates a fresh native object through __New, then tracks it the same way as a wrapped
+	 * handle.
+	 */
+	public Process() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Value equality over the exported fields, not identity of the native object. Two proxies for
+	 * different native objects compare equal when every field matches. Fields without an exported
+	 * getter pair, such as picture paths and infos, take no part in the comparison.
+	 */
+	@Override public boolean equals(Object o) {
+		if (o == null || !(o instanceof Process)) {
+			return false;
+		}
+		Process that = (Process)o;
+		if (this.getId() != that.getId()) {
+			return false;
+		}
+		// Strings can come back null from native code, so they are compared null-safely. Two nulls
+		// count as equal.
+		String thisName = this.getName();
+		String thatName = that.getName();
+		if (thisName == null) {
+			if (thatName != null) {
+				return false;
+			}
+		} else if (!thisName.equals(thatName)) {
+			return false;
+		}
+		// The title is a long identifier, so it is compared with != rather than equals.
+		if (this.getTitle() != that.getTitle()) {
+			return false;
+		}
+		if (this.getProcessId() != that.getProcessId()) {
+			return false;
+		}
+		if (this.getCategoryId() != that.getCategoryId()) {
+			return false;
+		}
+		String thisOrientation = this.getOrientation();
+		String thatOrientation = that.getOrientation();
+		if (thisOrientation == null) {
+			if (thatOrientation != null) {
+				return false;
+			}
+		} else if (!thisOrientation.equals(thatOrientation)) {
+			return false;
+		}
+		if (this.getDropoff() != that.getDropoff()) {
+			return false;
+		}
+		if (this.getRequired() != that.getRequired()) {
+			return false;
+		}
+		if (this.getNoRestart() != that.getNoRestart()) {
+			return false;
+		}
+		if (this.getPictureId() != that.getPictureId()) {
+			return false;
+		}
+		if (this.getDropoffPictureId() != that.getDropoffPictureId()) {
+			return false;
+		}
+		if (this.getIsAnnotationsActive() != that.getIsAnnotationsActive()) {
+			return false;
+		}
+		if (this.getIsPictureAllowed() != that.getIsPictureAllowed()) {
+			return false;
+		}
+		if (this.getMaxPicturesCount() != that.getMaxPicturesCount()) {
+			return false;
+		}
+		if (this.getMandatoryPicturesCount() != that.getMandatoryPicturesCount()) {
+			return false;
+		}
+		if (this.getPosition() != that.getPosition()) {
+			return false;
+		}
+		if (this.getFirstAdditionalProcess() != that.getFirstAdditionalProcess()) {
+			return false;
+		}
+		if (this.getSecondAdditionalProcess() != that.getSecondAdditionalProcess()) {
+			return false;
+		}
+		if (this.getThirdAdditionalProcess() != that.getThirdAdditionalProcess()) {
+			return false;
+		}
+		if (this.getReportId() != that.getReportId()) {
+			return false;
+		}
+		if (this.getNeedToDelete() != that.getNeedToDelete()) {
+			return false;
+		}
+		String thisIAReturn = this.getIAReturn();
+		String thatIAReturn = that.getIAReturn();
+		if (thisIAReturn == null) {
+			if (thatIAReturn != null) {
+				return false;
+			}
+		} else if (!thisIAReturn.equals(thatIAReturn)) {
+			return false;
+		}
+		if (this.getIAReturnTRID() != that.getIAReturnTRID()) {
+			return false;
+		}
+		String thisIAReturnTranslated = this.getIAReturnTranslated();
+		String thatIAReturnTranslated = that.getIAReturnTranslated();
+		if (thisIAReturnTranslated == null) {
+			if (thatIAReturnTranslated != null) {
+				return false;
+			}
+		} else if (!thisIAReturnTranslated.equals(thatIAReturnTranslated)) {
+			return false;
+		}
+		String thisIADropOffReturn = this.getIADropOffReturn();
+		String thatIADropOffReturn = that.getIADropOffReturn();
+		if (thisIADropOffReturn == null) {
+			if (thatIADropOffReturn != null) {
+				return false;
+			}
+		} else if (!thisIADropOffReturn.equals(thatIADropOffReturn)) {
+			return false;
+		}
+		if (this.getIADropOffTRID() != that.getIADropOffTRID()) {
+			return false;
+		}
+		String thisIADropOffReturnTranslated = this.getIADropOffReturnTranslated();
+		String thatIADropOffReturnTranslated = that.getIADropOffReturnTranslated();
+		if (thisIADropOffReturnTranslated == null) {
+			if (thatIADropOffReturnTranslated != null) {
+				return false;
+			}
+		} else if (!thisIADropOffReturnTranslated.equals(thatIADropOffReturnTranslated)) {
+			return false;
+		}
+		return true;
+	}
+	
+	/**
+	 * Hashes the same fields, in the same order, as equals, which keeps equal objects with equal
+	 * hashes. A field added to one must be added to the other. Each call makes one native round
+	 * trip per field.
+	 */
+	@Override public int hashCode() {
+		return Arrays.hashCode(new Object[] {getId(), getName(), getTitle(), getProcessId(), getCategoryId(), getOrientation(), getDropoff(), getRequired(), getNoRestart(), getPictureId(), getDropoffPictureId(), getIsAnnotationsActive(), getIsPictureAllowed(), getMaxPicturesCount(), getMandatoryPicturesCount(), getPosition(), getFirstAdditionalProcess(), getSecondAdditionalProcess(), getThirdAdditionalProcess(), getReportId(), getNeedToDelete(), getIAReturn(), getIAReturnTRID(), getIAReturnTranslated(), getIADropOffReturn(), getIADropOffTRID(), getIADropOffReturnTranslated()});
+	}
+	
+	/**
+	 * Debug form listing each field as Name:value. A trailing comma comes before the closing
+	 * brace, for example "Process{Id:1,...,IADropOffReturnTranslated:x,}".
+	 */
+	@Override public String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Process").append("{");
+		b.append("Id:").append(getId()).append(",");
+		b.append("Name:").append(getName()).append(",");
+		b.append("Title:").append(getTitle()).append(",");
+		b.append("ProcessId:").append(getProcessId()).append(",");
+		b.append("CategoryId:").append(getCategoryId()).append(",");
+		b.append("Orientation:").append(getOrientation()).append(",");
+		b.append("Dropoff:").append(getDropoff()).append(",");
+		b.append("Required:").append(getRequired()).append(",");
+		b.append("NoRestart:").append(getNoRestart()).append(",");
+		b.append("PictureId:").append(getPictureId()).append(",");
+		b.append("DropoffPictureId:").append(getDropoffPictureId()).append(",");
+		b.append("IsAnnotationsActive:").append(getIsAnnotationsActive()).append(",");
+		b.append("IsPictureAllowed:").append(getIsPictureAllowed()).append(",");
+		b.append("MaxPicturesCount:").append(getMaxPicturesCount()).append(",");
+		b.append("MandatoryPicturesCount:").append(getMandatoryPicturesCount()).append(",");
+		b.append("Position:").append(getPosition()).append(",");
+		b.append("FirstAdditionalProcess:").append(getFirstAdditionalProcess()).append(",");
+		b.append("SecondAdditionalProcess:").append(getSecondAdditionalProcess()).append(",");
+		b.append("ThirdAdditionalProcess:").append(getThirdAdditionalProcess()).append(",");
+		b.append("ReportId:").append(getReportId()).append(",");
+		b.append("NeedToDelete:").append(getNeedToDelete()).append(",");
+		b.append("IAReturn:").append(getIAReturn()).append(",");
+		b.append("IAReturnTRID:").append(getIAReturnTRID()).append(",");
+		b.append("IAReturnTranslated:").append(getIAReturnTranslated()).append(",");
+		b.append("IADropOffReturn:").append(getIADropOffReturn()).append(",");
+		b.append("IADropOffTRID:").append(getIADropOffTRID()).append(",");
+		b.append("IADropOffReturnTranslated:").append(getIADropOffReturnTranslated()).append(",");
+		b.append("}");
+		return b.toString();
+	}
+	
+	public native void addInfoDamage(ProcessInfosDamages damage);
+	
+	public native void addInfos(long choice, long index, String description, double height, double width, double left, double top);
+	
+	public native void close();
+	
+	public native long countDropoffInfosDamages();
+	
+	public native long countInfosDamages();
+	
+	public native void createLink(Struct processState);
+	
+	public native long dropoffInfosCount();
+	
+	public native ProcessInfos dropoffInfosGet(long index);
+	
+	public native void duplicateInfoDamages();
+	
+	public native CProcess getAdditionalPictureProcess(long index);
+	
+	public native long getAdditionalPictureProcessID(long index);
+	
+	public final native long getCategoryId();
+	
+	public native String getDropinReturnIA();
+	
+	public final native boolean getDropoff();
+	
+	public native ProcessInfosDamages getDropoffInfosDamages(long index);
+	
+	public final native long getDropoffPictureId();
+	
+	public native String getDropoffPicturePath();
+	
+	public native String getDropoffPicturePathS3();
+	
+	public native String getDropoffReturnIA();
+	
+	public final native long getFirstAdditionalProcess();
+	
+	public final native String getIADropOffReturn();
+	
+	public final native String getIADropOffReturnTranslated();
+	
+	public final native long getIADropOffTRID();
+	
+	public native String getIAModels();
+	
+	public final native String getIAReturn();
+	
+	public final native long getIAReturnTRID();
+	
+	public final native String getIAReturnTranslated();
+	
+	public final native long getId();
+	
+	public native ProcessInfosDamages getInfosDamages(long index);
+	
+	public final native boolean getIsAnnotationsActive();
+	
+	public final native boolean getIsPictureAllowed();
+	
+	public native Change getLastChange();
+	
+	public final native long getMandatoryPicturesCount();
+	
+	public final native long getMaxPicturesCount();
+	
+	public final native String getName();
+	
+	public final native boolean getNeedToDelete();
+	
+	public final native boolean getNoRestart();
+	
+	public final native String getOrientation();
+	
+	public final native long getPictureId();
+	
+	public native String getPicturePath();
+	
+	public native String getPicturePathS3();
+	
+	public final native long getPosition();
+	
+	public native long getProcessCachedId();
+	
+	public final native long getProcessId();
+	
+	public native Struct getReport();
+	
+	public final native long getReportId();
+	
+	public final native boolean getRequired();
+	
+	public native String getReturnIA();
+	
+	public final native long getSecondAdditionalProcess();
+	
+	public native String getTempPath();
+	
+	public final native long getThirdAdditionalProcess();
+	
+	public final native long getTitle();
+	
+	public native boolean haveAnyDropoffPicture();
+	
+	public native boolean haveAnyPicture();
+	
+	public native boolean haveDropoffPictureToDownload();
+	
+	public native boolean havePictureToDownload();
+	
+	public native boolean haveTemporyData();
+	
+	public native String imgType();
+	
+	public native void infosClean();
+	
+	public native long infosCount();
+	
+	public native ProcessInfos infosGet(long index);
+	
+	public native boolean isCompared();
+	
+	public native boolean isCompleted();
+	
+	public native boolean isFreePicture();
+	
+	public native void onChange(String json);
+	
+	public native void removeInfoDamage(long index);
+	
+	public native void removeInfos(long index);
+	
+	public native void removeTemporary();
+	
+	public native void saveHandler(ChangeHandler handler);
+	
+	public final native void setCategoryId(long v);
+	
+	public native void setCompared(boolean compared);
+	
+	public final native void setDropoff(boolean v);
+	
+	public final native void setDropoffPictureId(long v);
+	
+	public final native void setFirstAdditionalProcess(long v);
+	
+	public final native void setIADropOffReturn(String v);
+	
+	public final native void setIADropOffReturnTranslated(String v);
+	
+	public final native void setIADropOffTRID(long v);
+	
+	public final native void setIAReturn(String v);
+	
+	public final native void setIAReturnTRID(long v);
+	
+	public final native void setIAReturnTranslated(String v);
+	
+	public final native void setId(long v);
+	
+	public native void setInfoDamage(long choice, long index, String description, double height, double width, double left, double top);
+	
+	public final native void setIsAnnotationsActive(boolean v);
+	
+	public final native void setIsPictureAllowed(boolean v);
+	
+	public final native void setMandatoryPicturesCount(long v);
+	
+	public final native void setMaxPicturesCount(long v);
+	
+	public final native void setName(String v);
+	
+	public final native void setNeedToDelete(boolean v);
+	
+	public final native void setNoRestart(boolean v);
+	
+	public final native void setOrientation(String v);
+	
+	public final native void setPictureId(long v);
+	
+	public final native void setPosition(long v);
+	
+	public final native void setProcessId(long v);
+	
+	public final native void setReportId(long v);
+	
+	public final native void setRequired(boolean v);
+	
+	public native void setReturnIA(String iaReturn);
+	
+	public final native void setSecondAdditionalProcess(long v);
+	
+	public native void setTemplateMode();
+	
+	public final native void setThirdAdditionalProcess(long v);
+	
+	public final native void setTitle(long v);
+	
+	public native String titleTr();
+	
+	public native String uTplName();
+	
+	public native long uid();
+	
+	/**
+	 * Takes another Process proxy as the source. Its handle is passed to native code through
+	 * incRefnum.
+	 */
+	public native void updateByApi(Process fromProcess);
+	
+	public native void updateByItem(items.Process rawProcess);
+	
+	/**
+	 * Declared to throw, so failures on the native side come back to Java as a checked exception.
+	 */
+	public native String writeImage(byte[] bytes) throws Exception;
+	
+	private static native int __New();
+}

@@ -1,0 +1,171 @@
+package report;
+
+import tallenex.Wperror;
+
+/**
+ * Proxy for a native upload; every getter and setter is a native call.
+ */
+public final class Upload implements go.Seq.Proxy
+{
+	static { Report.touch(); }
+	
+	private final int refnum;
+	
+	@Override public final int incRefnum() {
+		go.Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+	
+	/**
+	 * Package-private: adopts an existing native handle, while the public constructor allocates a
+	 * new one.
+	 */
+	Upload(int refnum) { this.refnum = refnum; go.Seq.trackGoRef(refnum, this); }
+	
+	public Upload() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
+	
+	private static native int __New();
+	
+	public native long autoUpload() throws Exception;
+	
+	public native void delete();
+	
+	// Getters / Setters
+	public native double getAdvencement();
+	
+	public native Wperror getError();
+	
+	public final native String getHash();
+	
+	public final native String getKey();
+	
+	// Api fields
+	public native String getPackageApiUrl();
+	
+	// Package info
+	public native byte[] getPackageCrypted() throws Exception;
+	
+	public native byte[] getPackageData() throws Exception;
+	
+	public native String getPackageFullPath();
+	
+	public final native double getPercent();
+	
+	public final native String getProovCode();
+	
+	public final native String getSessionKey();
+	
+	public final native long getStep();
+	
+	public native long getTimeFinished();
+	
+	public native String getTitle();
+	
+	public final native String getUrl();
+	
+	public native void setAdvencement(double a);
+	
+	public native void setError(long code, String err);
+	
+	public final native void setHash(String v);
+	
+	public final native void setKey(String v);
+	
+	public final native void setPercent(double v);
+	
+	public final native void setProovCode(String v);
+	
+	public final native void setSessionKey(String v);
+	
+	public final native void setStep(long v);
+	
+	public final native void setUrl(String v);
+	
+	public native void startStep(long _step);
+	
+	/**
+	 * Compares key, hash, percent, url, step, session key and proov code only. Advencement, error,
+	 * finish time and package data never affect equality.
+	 */
+	@Override public boolean equals(Object o) {
+		if (o == null || !(o instanceof Upload)) {
+			return false;
+		}
+		Upload that = (Upload)o;
+		{
+			String a = this.getKey();
+			String b = that.getKey();
+			// Two nulls are equal; null against non-null is not.
+			if (a == null) {
+				if (b != null) { return false; }
+			} else {
+				if (!a.equals(b)) { return false; }
+			}
+		}
+		{
+			String a = this.getHash();
+			String b = that.getHash();
+			if (a == null) {
+				if (b != null) { return false; }
+			} else {
+				if (!a.equals(b)) { return false; }
+			}
+		}
+		if (this.getPercent() != that.getPercent()) { return false; }
+		{
+			String a = this.getUrl();
+			String b = that.getUrl();
+			if (a == null) {
+				if (b != null) { return false; }
+			} else {
+				if (!a.equals(b)) { return false; }
+			}
+		}
+		if (this.getStep() != that.getStep()) { return false; }
+		{
+			String a = this.getSessionKey();
+			String b = that.getSessionKey();
+			if (a == null) {
+				if (b != null) { return false; }
+			} else {
+				if (!a.equals(b)) { return false; }
+			}
+		}
+		{
+			String a = this.getProovCode();
+			String b = that.getProovCode();
+			if (a == null) {
+				if (b != null) { return false; }
+			} else {
+				if (!a.equals(b)) { return false; }
+			}
+		}
+		return true;
+	}
+	
+	/**
+	 * Same seven fields as equals, so equal uploads share a hash.
+	 */
+	@Override public int hashCode() {
+		return java.util.Arrays.hashCode(new Object[] { getKey(), getHash(), getPercent(), getUrl(), getStep(), getSessionKey(), getProovCode() });
+	}
+	
+	/**
+	 * A null field prints as "null", and a comma precedes the brace:
+	 * Upload{Key:null,...,ProovCode:null,}.
+	 */
+	@Override public String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("Upload").append("{");
+		b.append("Key:").append(getKey()).append(",");
+		b.append("Hash:").append(getHash()).append(",");
+		b.append("Percent:").append(getPercent()).append(",");
+		b.append("Url:").append(getUrl()).append(",");
+		b.append("Step:").append(getStep()).append(",");
+		b.append("SessionKey:").append(getSessionKey()).append(",");
+		b.append("ProovCode:").append(getProovCode()).append(",");
+		b.append("}");
+		return b.toString();
+	}
+	
+}

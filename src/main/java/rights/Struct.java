@@ -1,0 +1,163 @@
+package rights;
+
+import go.Seq;
+
+/**
+ * Native-backed record. Besides the stored fields it exposes native queries such as state() and
+ * isPremium(), none of which equals or hashCode consult.
+ */
+public final class Struct implements Seq.Proxy {
+	static { rights.Rights.touch(); }
+
+	private final int refnum;
+
+	@Override public final int incRefnum() {
+	    Seq.incGoRef(refnum, this);
+	    return refnum;
+	}
+
+	/**
+	 * Wraps an existing native value by refnum instead of creating one.
+	 */
+	Struct(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+
+	public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	private static native int __New();
+
+	public final native long getId();
+	public final native void setId(long v);
+
+	public final native String getFirstName();
+	public final native void setFirstName(String v);
+
+	public final native String getLastName();
+	public final native void setLastName(String v);
+
+	public final native String getEmail();
+	public final native void setEmail(String v);
+
+	public final native long getSubscriptionId();
+	public final native void setSubscriptionId(long v);
+
+	public final native boolean getActive();
+	public final native void setActive(boolean v);
+
+	public final native boolean getNeedSync();
+	public final native void setNeedSync(boolean v);
+
+	public final native boolean getAccessTest();
+	public final native void setAccessTest(boolean v);
+
+	public native long getDayEndTrial();
+
+	public native long getFullCredits();
+
+	public native long getMonthlyWeproovs();
+
+	public native long getPermCredits();
+
+	public native String getPermName();
+
+	public native boolean hasPremiumSupport();
+
+	public native boolean isLimitedPro();
+
+	public native boolean isPremium();
+
+	public native boolean reloadFromString(String jsonStr);
+
+	public native void saveLocal();
+
+	public native long state();
+
+	public native boolean unlimitedReports();
+
+	public native void useCredis();
+
+	public native boolean wasInTrial();
+
+	/**
+	 * haveRightToCreate reports through cb, while haveRightToCreateSync returns the answer
+	 * directly or throws.
+	 */
+	public native void haveRightToCreate(RightDelegate cb);
+
+	public native boolean haveRightToCreateSync() throws Exception;
+
+	/**
+	 * Compares only the eight stored fields; derived getters like getFullCredits() are never read
+	 * here.
+	 */
+	public boolean equals(Object o) {
+		if (o == null || !(o instanceof Struct)) {
+			return false;
+		}
+		Struct that = (Struct)o;
+		if (this.getId() != that.getId()) {
+			return false;
+		}
+		String p0 = this.getFirstName();
+		String p1 = that.getFirstName();
+		if (p0 == null) {
+			if (p1 != null) {
+				return false;
+			}
+		} else if (!p0.equals(p1)) {
+			return false;
+		}
+		String p2 = this.getLastName();
+		String p3 = that.getLastName();
+		if (p2 == null) {
+			if (p3 != null) {
+				return false;
+			}
+		} else if (!p2.equals(p3)) {
+			return false;
+		}
+		String p4 = this.getEmail();
+		String p5 = that.getEmail();
+		if (p4 == null) {
+			if (p5 != null) {
+				return false;
+			}
+		} else if (!p4.equals(p5)) {
+			return false;
+		}
+		if (this.getSubscriptionId() != that.getSubscriptionId()) {
+			return false;
+		}
+		if (this.getActive() != that.getActive()) {
+			return false;
+		}
+		if (this.getNeedSync() != that.getNeedSync()) {
+			return false;
+		}
+		if (this.getAccessTest() != that.getAccessTest()) {
+			return false;
+		}
+		return true;
+	}
+
+	public int hashCode() {
+		// Uses the same eight fields as equals. Setters change the hash, so a Struct must not be
+		// mutated while it is a key in a hashed collection.
+		return java.util.Arrays.hashCode(new Object[] {getId(), getFirstName(), getLastName(), getEmail(), getSubscriptionId(), getActive(), getNeedSync(), getAccessTest()});
+	}
+
+	public String toString() {
+		StringBuilder b = new StringBuilder();
+		// Output ends with ",}" and prints a null string as "null", e.g.
+		// "Struct{Id:7,FirstName:null,...,AccessTest:false,}".
+		b.append("Struct").append("{");
+		b.append("Id:").append(getId()).append(",");
+		b.append("FirstName:").append(getFirstName()).append(",");
+		b.append("LastName:").append(getLastName()).append(",");
+		b.append("Email:").append(getEmail()).append(",");
+		b.append("SubscriptionId:").append(getSubscriptionId()).append(",");
+		b.append("Active:").append(getActive()).append(",");
+		b.append("NeedSync:").append(getNeedSync()).append(",");
+		b.append("AccessTest:").append(getAccessTest()).append(",");
+		return b.append("}").toString();
+	}
+
+}

@@ -1,0 +1,113 @@
+package rights;
+
+import go.Seq;
+
+/**
+ * Native-backed subscription record; it keeps only the refnum and reads every field through native
+ * calls.
+ */
+public final class Subscription implements Seq.Proxy {
+	static { rights.Rights.touch(); }
+
+	private final int refnum;
+
+	@Override public final int incRefnum() {
+	    Seq.incGoRef(refnum, this);
+	    return refnum;
+	}
+
+	/**
+	 * Used for values arriving from the native side, which already own a refnum.
+	 */
+	Subscription(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+
+	public Subscription() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+	private static native int __New();
+
+	public final native long getId();
+	public final native void setId(long v);
+
+	public final native String getPlatform();
+	public final native void setPlatform(String v);
+
+	public final native boolean getIsTrial();
+	public final native void setIsTrial(boolean v);
+
+	public final native String getReference();
+	public final native void setReference(String v);
+
+	public final native String getName();
+	public final native void setName(String v);
+
+	public final native long getUserId();
+	public final native void setUserId(long v);
+
+	/**
+	 * Id, IsTrial and UserId compare by value. Platform, Reference and Name are null-safe, so two
+	 * nulls match but null never equals an empty string.
+	 */
+	public boolean equals(Object o) {
+		if (o == null || !(o instanceof Subscription)) {
+			return false;
+		}
+		Subscription that = (Subscription)o;
+		if (this.getId() != that.getId()) {
+			return false;
+		}
+		String p0 = this.getPlatform();
+		String p1 = that.getPlatform();
+		if (p0 == null) {
+			if (p1 != null) {
+				return false;
+			}
+		} else if (!p0.equals(p1)) {
+			return false;
+		}
+		if (this.getIsTrial() != that.getIsTrial()) {
+			return false;
+		}
+		String p2 = this.getReference();
+		String p3 = that.getReference();
+		if (p2 == null) {
+			if (p3 != null) {
+				return false;
+			}
+		} else if (!p2.equals(p3)) {
+			return false;
+		}
+		String p4 = this.getName();
+		String p5 = that.getName();
+		if (p4 == null) {
+			if (p5 != null) {
+				return false;
+			}
+		} else if (!p4.equals(p5)) {
+			return false;
+		}
+		if (this.getUserId() != that.getUserId()) {
+			return false;
+		}
+		return true;
+	}
+
+	public int hashCode() {
+		// Mirrors the six fields of equals in the same order, keeping hashCode consistent with
+		// equals.
+		return java.util.Arrays.hashCode(new Object[] {getId(), getPlatform(), getIsTrial(), getReference(), getName(), getUserId()});
+	}
+
+	public String toString() {
+		StringBuilder b = new StringBuilder();
+		// Every field ends with a comma, e.g.
+		// "Subscription{Id:1,Platform:null,IsTrial:false,Reference:r,Name:n,UserId:2,}".
+		b.append("Subscription").append("{");
+		b.append("Id:").append(getId()).append(",");
+		b.append("Platform:").append(getPlatform()).append(",");
+		b.append("IsTrial:").append(getIsTrial()).append(",");
+		b.append("Reference:").append(getReference()).append(",");
+		b.append("Name:").append(getName()).append(",");
+		b.append("UserId:").append(getUserId()).append(",");
+		return b.append("}").toString();
+	}
+
+}

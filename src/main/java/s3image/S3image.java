@@ -1,0 +1,83 @@
+package s3image;
+
+import sytevia.Sytevia;
+
+import go.Seq;
+
+import utils.Utils;
+
+import tallenex.Tallenex;
+
+/**
+ * Holds no instances. All entry points are static natives.
+ */
+public abstract class S3image {
+    private S3image() {} // uninstantiable
+
+    // touch is called from other bound packages to initialize this package
+    public static void touch() {}
+    
+    private static native void _init();
+    
+    
+    /**
+     * Java views of Go-implemented Delegate and ThumbDelegate values. Callbacks forward into Go by
+     * refnum.
+     */
+    private static final class proxyDelegate implements Seq.Proxy, Delegate {
+        private final int refnum;
+
+        @Override public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+        }
+        
+        proxyDelegate(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+
+        @Override
+        public native void onProcessImageSuccess(boolean cache, String data);
+        
+        @Override
+        public native void onProcessImageError(Exception err);
+        
+    }
+    private static final class proxyThumbDelegate implements Seq.Proxy, ThumbDelegate {
+        private final int refnum;
+
+        @Override public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+        }
+        
+        proxyThumbDelegate(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+
+        @Override
+        public native void onProcessImageSuccess(String key, String data);
+        
+        @Override
+        public native void onProcessImageError(Exception err);
+        
+    }
+
+    public static native byte[] getData(String key);
+    
+    public static native void get(String key, boolean compress, Delegate delegate);
+
+    public static native void getThumb(String key, ThumbDelegate delegate);
+
+    /**
+     * A compile-time constant is inlined into callers, so changing it means recompiling the code
+     * that reads it.
+     */
+    public static final java.lang.String CACHES3_NAME = "pictureImage";
+
+    static {
+        // Static blocks run in text order, so this runs after the constant. Seq, Utils, Sytevia
+        // and Tallenex are touched before _init.
+        Seq.touch();
+        Utils.touch();
+        Sytevia.touch();
+        Tallenex.touch();
+        _init();
+    }
+}

@@ -1,0 +1,93 @@
+package tallenex;
+
+import go.Seq;
+
+import java.util.Arrays;
+
+public final class Wperror implements Seq.Proxy {
+    static {
+        // Touching Tallenex forces its static block, so the native package is initialized before this
+        // proxy is used.
+        Tallenex.touch();
+    }
+
+    private final int refnum;
+
+    @Override
+    public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+
+    /**
+     * Wraps an existing native object by refnum and registers it with Seq for reference counting.
+     */
+    Wperror(int refnum) {
+        this.refnum = refnum;
+        Seq.trackGoRef(refnum, this);
+    }
+
+    /**
+     * Creates a new native object and tracks its refnum exactly as the wrapping constructor does.
+     */
+    public Wperror() {
+        this.refnum = __New();
+        Seq.trackGoRef(refnum, this);
+    }
+
+    private static native int __New();
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == null || !(o instanceof Wperror)) {
+            return false;
+        }
+        Wperror that = (Wperror)o;
+        // Code and timestamp are primitive longs, so == compares values; type and message are
+        // strings and are checked null-safely.
+        if (!(this.getCode() == that.getCode()))
+            return false;
+        if (!(this.getType() == null ? that.getType() == null : this.getType().equals(that.getType())))
+            return false;
+        if (!(this.getMessage() == null ? that.getMessage() == null : this.getMessage().equals(that.getMessage())))
+            return false;
+        if (!(this.getTimestamp() == that.getTimestamp()))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The primitive longs are boxed into the array so Arrays.hashCode covers the same four
+        // fields equals reads.
+        return Arrays.hashCode(new Object[] {getCode(), getType(), getMessage(), getTimestamp()});
+    }
+
+    @Override
+    public String toString() {
+        // Every field is followed by a comma, the last one included, so the output ends with ",}".
+        StringBuilder b = new StringBuilder();
+        b.append("Wperror").append("{");
+        b.append("Code:").append(getCode()).append(",");
+        b.append("Type:").append(getType()).append(",");
+        b.append("Message:").append(getMessage()).append(",");
+        b.append("Timestamp:").append(getTimestamp()).append(",");
+        return b.append("}").toString();
+    }
+
+    public final native long getCode();
+
+    public final native void setCode(long v);
+
+    public final native String getType();
+
+    public final native void setType(String v);
+
+    public final native String getMessage();
+
+    public final native void setMessage(String v);
+
+    public final native long getTimestamp();
+
+    public final native void setTimestamp(long v);
+}

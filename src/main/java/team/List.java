@@ -1,0 +1,96 @@
+package team;
+
+import go.Seq;
+
+/**
+ * Java handle for a value that lives on the Go side of the gomobile bridge; every field accessor
+ * crosses into Go, so reads always see the current Go value.
+ */
+public final class List implements Seq.Proxy {
+	static { Team.touch(); }
+	
+	private final int refnum;
+	
+	@Override public final int incRefnum() {
+		Seq.incGoRef(refnum, this);
+		return refnum;
+	}
+	
+	/**
+	 * Used when Go hands back an existing object; tracking the refnum ties the Go value's lifetime
+	 * to this Java instance.
+	 */
+	List(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
+	
+	/**
+	 * Allocates a fresh zero-valued Go object and registers it so it stays alive while this
+	 * instance is reachable.
+	 */
+	public List() {
+		this.refnum = __New();
+		Seq.trackGoRef(refnum, this);
+	}
+	
+	private static native int __New();
+	
+	public final native String getFind();
+	public final native void setFind(String v);
+	
+	public final native long getOffset();
+	public final native void setOffset(long v);
+	
+	public final native long getLimit();
+	public final native void setLimit(long v);
+	
+	public final native boolean getHaveMore();
+	public final native void setHaveMore(boolean v);
+	
+	public native long count();
+	
+	public native Struct get(long i);
+	
+	public native void next(ListDelegate callback);
+	
+	/**
+	 * Equality is by current field values read through Go, not by refnum, so two handles to
+	 * different Go objects compare equal when their fields match.
+	 */
+	@Override public boolean equals(Object o) {
+		if (o == null || !(o instanceof List)) {
+			return false;
+		}
+		List that = (List)o;
+		String thisFind = this.getFind();
+		String thatFind = that.getFind();
+		if (thisFind == null) {
+			if (thatFind != null)
+				return false;
+		} else if (!thisFind.equals(thatFind))
+			return false;
+		if (this.getOffset() != that.getOffset())
+			return false;
+		if (this.getLimit() != that.getLimit())
+			return false;
+		if (this.getHaveMore() != that.getHaveMore())
+			return false;
+		return true;
+	}
+	
+	/**
+	 * Hashes the same fields equals compares, so equal lists hash alike; changing any field
+	 * through a setter changes the hash.
+	 */
+	@Override public int hashCode() {
+		return java.util.Arrays.hashCode(new Object[] {getFind(), getOffset(), getLimit(), getHaveMore()});
+	}
+	
+	@Override public String toString() {
+		StringBuilder b = new StringBuilder();
+		b.append("List").append("{");
+		b.append("Find:").append(getFind()).append(",");
+		b.append("Offset:").append(getOffset()).append(",");
+		b.append("Limit:").append(getLimit()).append(",");
+		b.append("HaveMore:").append(getHaveMore()).append(",");
+		return b.append("}").toString();
+	}
+}

@@ -1,0 +1,216 @@
+package user;
+
+import go.Seq;
+
+/**
+ * Java handle for a native user record; fields and behaviour are implemented natively and looked
+ * up by refnum on each call.
+ */
+public final class Struct implements Seq.Proxy {
+    private final int refnum;
+
+    static { User.touch(); }
+
+    public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+
+    /**
+     * Adopts an existing native object; tracking keeps it alive for as long as this wrapper is
+     * reachable.
+     */
+    Struct(int ref) { this.refnum = ref; Seq.trackGoRef(refnum, this); }
+
+    /**
+     * Creates a fresh native record and tracks it.
+     */
+    public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+
+    private static native int __New();
+
+    public final native long getId();
+    public final native void setId(long v);
+
+    public final native String getUsername();
+    public final native void setUsername(String v);
+
+    public final native String getEmail();
+    public final native void setEmail(String v);
+
+    public final native String getType();
+    public final native void setType(String v);
+
+    public final native String getFirstName();
+    public final native void setFirstName(String v);
+
+    public final native String getLastName();
+    public final native void setLastName(String v);
+
+    public final native String getCell();
+    public final native void setCell(String v);
+
+    public final native String getPrimaryColor();
+    public final native void setPrimaryColor(String v);
+
+    public final native String getAddress();
+    public final native void setAddress(String v);
+
+    public final native boolean getCellCertified();
+    public final native void setCellCertified(boolean v);
+
+    public final native boolean getEnterprise();
+    public final native void setEnterprise(boolean v);
+
+    public final native long getEnterpriseId();
+    public final native void setEnterpriseId(long v);
+
+    public final native long getPicture();
+    public final native void setPicture(long v);
+
+    public final native long getImageReport();
+    public final native void setImageReport(long v);
+
+    public final native String getAccessToken();
+    public final native void setAccessToken(String v);
+
+    public final native String getCryptoKey();
+    public final native void setCryptoKey(String v);
+
+    public final native String getCompany();
+    public final native void setCompany(String v);
+
+    public final native String getLang();
+    public final native void setLang(String v);
+
+    public final native String getCountry();
+    public final native void setCountry(String v);
+
+    public final native boolean getMultipleAuth();
+    public final native void setMultipleAuth(boolean v);
+
+    public final native String getWebview();
+    public final native void setWebview(String v);
+
+    /**
+     * Asynchronous calls take a Delegate that receives the outcome; the Sync variants report
+     * failure by throwing instead.
+     */
+    public native void changePassword(String id0, String id1, Delegate id2);
+
+    public native void testPin(String id0, Delegate id1);
+
+    public native void testPinSync(String id0) throws Exception;
+
+    public native void downloadProfilPicture(cachedimage.Delegate id0);
+
+    public native void updateCell(String id0, Delegate id1);
+
+    public native void updateCellSync(String id0) throws Exception;
+
+    /**
+     * Declared to throw, so serialisation failure arrives as an exception rather than a null
+     * result.
+     */
+    public native String toJson() throws Exception;
+
+    /**
+     * Reports parse success through the boolean instead of throwing.
+     */
+    public native boolean loadFromString(String id0);
+
+    public native boolean refreshSync() throws Exception;
+
+    public native void saveSync() throws Exception;
+
+    public native void saveLocal();
+
+    public native long getOwner();
+
+    public native String getCKey();
+
+    public native boolean isLogged();
+
+    public native boolean isMaster();
+
+    public native boolean isPremium();
+
+    public native String getFullName();
+
+    /**
+     * Uses RefreshDelegate, not Delegate, unlike save and the other asynchronous calls.
+     */
+    public native void refresh(RefreshDelegate id0);
+
+    public native void save(Delegate id0);
+
+    /**
+     * Compares all twenty-one data fields through native getters; methods such as getOwner or
+     * getCKey are not part of equality.
+     */
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof Struct)) {
+            return false;
+        }
+        Struct that = (Struct)o;
+        { long a = this.getId(), b = that.getId(); if (a != b) { return false; } }
+        { String a = this.getUsername(), b = that.getUsername(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getEmail(), b = that.getEmail(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getType(), b = that.getType(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getFirstName(), b = that.getFirstName(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getLastName(), b = that.getLastName(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getCell(), b = that.getCell(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getPrimaryColor(), b = that.getPrimaryColor(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getAddress(), b = that.getAddress(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { boolean a = this.getCellCertified(), b = that.getCellCertified(); if (a != b) { return false; } }
+        { boolean a = this.getEnterprise(), b = that.getEnterprise(); if (a != b) { return false; } }
+        { long a = this.getEnterpriseId(), b = that.getEnterpriseId(); if (a != b) { return false; } }
+        { long a = this.getPicture(), b = that.getPicture(); if (a != b) { return false; } }
+        { long a = this.getImageReport(), b = that.getImageReport(); if (a != b) { return false; } }
+        { String a = this.getAccessToken(), b = that.getAccessToken(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getCryptoKey(), b = that.getCryptoKey(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getCompany(), b = that.getCompany(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getLang(), b = that.getLang(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getCountry(), b = that.getCountry(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { boolean a = this.getMultipleAuth(), b = that.getMultipleAuth(); if (a != b) { return false; } }
+        { String a = this.getWebview(), b = that.getWebview(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        return true;
+    }
+
+    @Override public int hashCode() {
+        // Covers the same fields as equals, in the same order; any field added to one must be
+        // added to the other or equal records may hash differently.
+        return java.util.Arrays.hashCode(new Object[] {getId(), getUsername(), getEmail(), getType(), getFirstName(), getLastName(), getCell(), getPrimaryColor(), getAddress(), getCellCertified(), getEnterprise(), getEnterpriseId(), getPicture(), getImageReport(), getAccessToken(), getCryptoKey(), getCompany(), getLang(), getCountry(), getMultipleAuth(), getWebview()});
+    }
+
+    /**
+     * Prints AccessToken and CryptoKey in plain text, and ends with a trailing comma before the
+     * brace.
+     */
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("Struct").append("{");
+        b.append("Id:").append(getId()).append(",");
+        b.append("Username:").append(getUsername()).append(",");
+        b.append("Email:").append(getEmail()).append(",");
+        b.append("Type:").append(getType()).append(",");
+        b.append("FirstName:").append(getFirstName()).append(",");
+        b.append("LastName:").append(getLastName()).append(",");
+        b.append("Cell:").append(getCell()).append(",");
+        b.append("PrimaryColor:").append(getPrimaryColor()).append(",");
+        b.append("Address:").append(getAddress()).append(",");
+        b.append("CellCertified:").append(getCellCertified()).append(",");
+        b.append("Enterprise:").append(getEnterprise()).append(",");
+        b.append("EnterpriseId:").append(getEnterpriseId()).append(",");
+        b.append("Picture:").append(getPicture()).append(",");
+        b.append("ImageReport:").append(getImageReport()).append(",");
+        b.append("AccessToken:").append(getAccessToken()).append(",");
+        b.append("CryptoKey:").append(getCryptoKey()).append(",");
+        b.append("Company:").append(getCompany()).append(",");
+        b.append("Lang:").append(getLang()).append(",");
+        b.append("Country:").append(getCountry()).append(",");
+        b.append("MultipleAuth:").append(getMultipleAuth()).append(",");
+        b.append("Webview:").append(getWebview()).append(",");
+        return b.append("}").toString();
+    }
+}

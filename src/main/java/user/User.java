@@ -1,0 +1,167 @@
+package user;
+
+import cachedimage.Cachedimage;
+
+import category.Category;
+
+import config.Config;
+
+import sytevia.Sytevia;
+
+import go.Seq;
+
+import keyvalue.Keyvalue;
+
+import rights.Rights;
+
+import translations.Translations;
+
+import utils.Utils;
+
+import tallenex.Tallenex;
+
+/**
+ * Holds the package's static native entry points; loading it first loads every package it depends
+ * on, then runs _init.
+ */
+public abstract class User {
+    static {
+        // Dependencies are touched before _init so their native sides are ready when this package
+        // initialises.
+        Seq.touch();
+        Cachedimage.touch();
+        Category.touch();
+        Config.touch();
+        Sytevia.touch();
+        Keyvalue.touch();
+        Rights.touch();
+        Translations.touch();
+        Utils.touch();
+        Tallenex.touch();
+        _init();
+    }
+
+    private User() {} // uninstantiable
+
+    private static native void _init();
+
+    /**
+     * Empty on purpose: calling it forces the static block above to run; the record classes call
+     * it from their own static blocks.
+     */
+    public static void touch() {}
+
+    /**
+     * Wraps a callback implemented on the native side so Java code can invoke it through the same
+     * interface.
+     */
+    private static final class proxyUploadDelegate implements Seq.Proxy, UploadDelegate {
+        private final int refnum;
+
+        public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+        }
+
+        proxyUploadDelegate(int ref) { this.refnum = ref; Seq.trackGoRef(refnum, this); }
+
+        public native void onUploadError(Exception e);
+
+        public native void onUploadSuccess();
+    }
+
+    private static final class proxyRefreshDelegate implements Seq.Proxy, RefreshDelegate {
+        private final int refnum;
+
+        public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+        }
+
+        proxyRefreshDelegate(int ref) { this.refnum = ref; Seq.trackGoRef(refnum, this); }
+
+        public native void refreshError(Exception e);
+
+        public native void refreshSuccess(Struct id0);
+    }
+
+    private static final class proxyRecoverDelegate implements Seq.Proxy, RecoverDelegate {
+        private final int refnum;
+
+        public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+        }
+
+        proxyRecoverDelegate(int ref) { this.refnum = ref; Seq.trackGoRef(refnum, this); }
+
+        public native void onRecoverError(Exception e);
+
+        public native void onRecoverSuccess();
+    }
+
+    /**
+     * Native-side implementation of Delegate, tracked by refnum like the record wrappers.
+     */
+    private static final class proxyDelegate implements Seq.Proxy, Delegate {
+        private final int refnum;
+
+        public final int incRefnum() {
+            Seq.incGoRef(refnum, this);
+            return refnum;
+        }
+
+        proxyDelegate(int ref) { this.refnum = ref; Seq.trackGoRef(refnum, this); }
+
+        public native void onUserError(Exception e);
+
+        public native void onUserLock(Exception id0);
+
+        public native void onUserNeedMultipleAuthentication(long n, String s);
+
+        public native void onUserSuccess(Struct id0);
+
+        public native void onUserTimeout(Exception id0);
+    }
+
+    public static native void clearCache();
+
+    public static native Struct fromJson(String id0) throws Exception;
+
+    public static native Struct getCurrent();
+
+    public static native Struct loginLocalSync(String id0, String id1) throws Exception;
+
+    public static native Struct loginOauthSync() throws Exception;
+
+    public static native void logout();
+
+    public static native void recoverPasswordSync(String id0) throws Exception;
+
+    public static native Struct registerNewSync(String id0, String id1) throws Exception;
+
+    public static native boolean reloadFormCache();
+
+    public static native void sendNotificationToken();
+
+    public static native void uploadProfilPictureSync(String id0) throws Exception;
+
+    /**
+     * Asynchronous forms report through the given delegate; the matching Sync forms return the
+     * result or throw.
+     */
+    public static native void loginLocal(String id0, String id1, Delegate id2);
+
+    public static native void loginOauth(Delegate id0);
+
+    public static native void recoverPassword(String id0, RecoverDelegate id1);
+
+    public static native void registerNew(String id0, String id1, Delegate id2);
+
+    /**
+     * Takes raw bytes, whereas the Sync form takes a string.
+     */
+    public static native void uploadProfilPicture(byte[] id0, UploadDelegate id1);
+
+    public static native void userDidAuthenticateWithToken(String id0, Delegate id1);
+}

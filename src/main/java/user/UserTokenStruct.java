@@ -1,0 +1,66 @@
+package user;
+
+import go.Seq;
+
+/**
+ * Native-backed token record; each field read or write goes to native code.
+ */
+public final class UserTokenStruct implements Seq.Proxy {
+    private final int refnum;
+
+    static { User.touch(); }
+
+    public final int incRefnum() {
+        Seq.incGoRef(refnum, this);
+        return refnum;
+    }
+
+    /**
+     * Adopts and tracks an existing native object by reference number.
+     */
+    UserTokenStruct(int ref) { this.refnum = ref; Seq.trackGoRef(refnum, this); }
+
+    public UserTokenStruct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+
+    private static native int __New();
+
+    public final native String getAccessToken();
+    public final native void setAccessToken(String v);
+
+    public final native String getRefreshToken();
+    public final native void setRefreshToken(String v);
+
+    public final native String getIDToken();
+    public final native void setIDToken(String v);
+
+    /**
+     * Compares the three token strings by value, with null equal only to null.
+     */
+    @Override public boolean equals(Object o) {
+        if (o == null || !(o instanceof UserTokenStruct)) {
+            return false;
+        }
+        UserTokenStruct that = (UserTokenStruct)o;
+        { String a = this.getAccessToken(), b = that.getAccessToken(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getRefreshToken(), b = that.getRefreshToken(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        { String a = this.getIDToken(), b = that.getIDToken(); if (a == null ? b != null : !a.equals(b)) { return false; } }
+        return true;
+    }
+
+    @Override public int hashCode() {
+        // Hash follows the same three fields as equals, so changing a token changes the hash.
+        return java.util.Arrays.hashCode(new Object[] {getAccessToken(), getRefreshToken(), getIDToken()});
+    }
+
+    /**
+     * Writes all three tokens in full, so this string exposes them wherever it is printed.
+     */
+    @Override public String toString() {
+        StringBuilder b = new StringBuilder();
+        b.append("UserTokenStruct").append("{");
+        b.append("AccessToken:").append(getAccessToken()).append(",");
+        b.append("RefreshToken:").append(getRefreshToken()).append(",");
+        b.append("IDToken:").append(getIDToken()).append(",");
+        return b.append("}").toString();
+    }
+}
