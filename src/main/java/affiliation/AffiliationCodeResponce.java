@@ -1,0 +1,8 @@
+package affiliation;
+
+public interface AffiliationCodeResponce {
+
+    void onError(Exception err);
+
+    void onSuccess(AffiliationCode code);
+}

@@ -1,0 +1,8 @@
+package affiliation;
+
+public interface ListDelegate {
+
+    void onAffiliationFindError(Exception err);
+
+    void onAffiliationFindSuccess(List list);
+}

@@ -1,0 +1,8 @@
+package brivaren;
+
+public interface Downloadable {
+
+    Downloadable asDownloadable();
+
+    Struct download(ManagerDelegate manager);
+}

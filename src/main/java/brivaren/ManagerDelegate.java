@@ -1,0 +1,6 @@
+package brivaren;
+
+public interface ManagerDelegate {
+
+    void onDownloadProgress(long total, long finished);
+}

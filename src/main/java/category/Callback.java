@@ -1,0 +1,8 @@
+package category;
+
+public interface Callback {
+
+    void onError(Exception e);
+
+    void onSuccess(String url);
+}

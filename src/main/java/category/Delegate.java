@@ -1,0 +1,8 @@
+package category;
+
+public interface Delegate {
+
+    void onCategoryError(Exception e);
+
+    void onCategorySuccess();
+}

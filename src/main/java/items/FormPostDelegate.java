@@ -1,0 +1,8 @@
+package items;
+
+public interface FormPostDelegate {
+
+    void formPostError(Exception error);
+
+    void formPostSuccess();
+}

@@ -1,0 +1,8 @@
+package items;
+
+public interface FullDelegate {
+
+    void onFullError(Exception error);
+
+    void onFullSuccess(Struct struct);
+}

@@ -1,0 +1,8 @@
+package items;
+
+public interface ListDelegate {
+
+    void onItemsFindError(Exception error);
+
+    void onItemsFindsuccess(List list);
+}

@@ -1,0 +1,8 @@
+package pack;
+
+public interface Delegate {
+
+    void onPackError(Exception err);
+
+    void onPackSuccess();
+}

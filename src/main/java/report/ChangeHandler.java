@@ -1,0 +1,6 @@
+package report;
+
+public interface ChangeHandler {
+
+    void onChange(Change diff);
+}

@@ -1,0 +1,8 @@
+package report;
+
+public interface CloseDelegate {
+
+    void onCloseError(Exception err0);
+
+    void onCloseSuccess();
+}

@@ -1,0 +1,8 @@
+package report;
+
+public interface DeleteDelegate {
+
+    void onDeleteError(Exception err0);
+
+    void onDeleteSuccess();
+}

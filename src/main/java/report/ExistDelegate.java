@@ -1,0 +1,8 @@
+package report;
+
+public interface ExistDelegate {
+
+    void reportExist(boolean exist);
+
+    void reportExistError(Exception err0);
+}

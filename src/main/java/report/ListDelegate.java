@@ -1,0 +1,8 @@
+package report;
+
+public interface ListDelegate {
+
+    void onReportFindError(Exception err0);
+
+    void onReportFindsuccess(List list);
+}

@@ -1,0 +1,8 @@
+package report;
+
+public interface PDFDownloadDelegate {
+
+    void onPdfDownloadedError(Exception err0);
+
+    void onPdfDownloadedSuccess(String _pdf);
+}

@@ -1,0 +1,8 @@
+package report;
+
+public interface SignPartDelegate {
+
+    void onSignatureUploadError(Exception err0);
+
+    void onSignatureUploadSuccess();
+}

@@ -1,0 +1,8 @@
+package report;
+
+public interface VINDelegate {
+
+    void onVINError(Exception err0);
+
+    void onVINSuccess();
+}

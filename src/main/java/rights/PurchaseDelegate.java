@@ -1,0 +1,10 @@
+package rights;
+
+public interface PurchaseDelegate {
+
+    void onPurchaseAllready();
+
+    void onPurchaseError(Exception err);
+
+    void onPurchaseSuccess();
+}

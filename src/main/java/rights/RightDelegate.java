@@ -1,0 +1,10 @@
+package rights;
+
+public interface RightDelegate {
+
+    void onHaveRightToCreate();
+
+    void onRightError(Exception err);
+
+    void onRightPaymentNeeded();
+}

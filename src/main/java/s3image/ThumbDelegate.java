@@ -1,0 +1,8 @@
+package s3image;
+
+public interface ThumbDelegate {
+
+    void onProcessImageSuccess(String key, String data);
+
+    void onProcessImageError(Exception err);
+}

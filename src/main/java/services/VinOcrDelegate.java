@@ -1,0 +1,10 @@
+package services;
+
+public interface VinOcrDelegate {
+
+    void onVinFound(String vin);
+
+    void onVinNotFound();
+
+    void onVinError(Exception err);
+}

@@ -1,0 +1,8 @@
+package team;
+
+public interface Delegate {
+
+    void onTeamSuccess();
+
+    void onTeamError(Exception err);
+}

@@ -1,0 +1,6 @@
+package update;
+
+public interface Delegate {
+
+    void onUpdateNeeded(Version ver);
+}

@@ -1,0 +1,8 @@
+package user;
+
+public interface RecoverDelegate {
+
+    void onRecoverError(Exception e);
+
+    void onRecoverSuccess();
+}

@@ -1,0 +1,8 @@
+package user;
+
+public interface UploadDelegate {
+
+    void onUploadError(Exception e);
+
+    void onUploadSuccess();
+}
