@@ -14,7 +14,7 @@ import tallenex.Tallenex;
  */
 public abstract class Affiliation {
     
-    private static native void _init();
+    private static void _init() {}
     
     static {
         // Initialize cross-language reference system.

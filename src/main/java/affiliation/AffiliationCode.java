@@ -113,51 +113,60 @@ public final class AffiliationCode implements Seq.Proxy {
         return b.append("}").toString();
     }
     
-    public final native long getActivationDescription();
+    private long activationDescription;
+    public final long getActivationDescription() { return activationDescription; }
     
     public native String getActivationDescriptionTr();
     
-    public final native String getCode();
+    private String code = "";
+    public final String getCode() { return code; }
     
-    public final native long getDescription();
+    private long description;
+    public final long getDescription() { return description; }
     
     public native String getDescriptionTr();
     
-    public final native String getEmail();
+    private String email = "";
+    public final String getEmail() { return email; }
     
-    public final native long getId();
+    private long id;
+    public final long getId() { return id; }
     
     public native void getLogo(Delegate h);
     
-    public final native long getLogoId();
+    private long logoId;
+    public final long getLogoId() { return logoId; }
     
-    public final native String getPhone();
+    private String phone = "";
+    public final String getPhone() { return phone; }
     
-    public final native long getRemoveDescription();
+    private long removeDescription;
+    public final long getRemoveDescription() { return removeDescription; }
     
     public native String getRemoveDescriptionTr();
     
-    public final native long getTitle();
+    private long title;
+    public final long getTitle() { return title; }
     
     public native String getTitleTr();
 
-    public final native void setActivationDescription(long v);
+    public final void setActivationDescription(long v) { this.activationDescription = v; }
     
-    public final native void setCode(String v);
+    public final void setCode(String v) { this.code = v; }
     
-    public final native void setDescription(long v);
+    public final void setDescription(long v) { this.description = v; }
     
-    public final native void setEmail(String v);
+    public final void setEmail(String v) { this.email = v; }
     
-    public final native void setId(long v);
+    public final void setId(long v) { this.id = v; }
     
-    public final native void setLogoId(long v);
+    public final void setLogoId(long v) { this.logoId = v; }
     
-    public final native void setPhone(String v);
+    public final void setPhone(String v) { this.phone = v; }
     
-    public final native void setRemoveDescription(long v);
+    public final void setRemoveDescription(long v) { this.removeDescription = v; }
     
-    public final native void setTitle(long v);
+    public final void setTitle(long v) { this.title = v; }
     
-    private static native int __New();
+    private static int __New() { return 0; }
 }

@@ -83,13 +83,17 @@ public final class List implements Seq.Proxy {
      */
     public native AffiliationCode get(long id);
     
-    public final native String getFind();
+    private String find = "";
+    public final String getFind() { return find; }
     
-    public final native boolean getHaveMore();
+    private boolean haveMore;
+    public final boolean getHaveMore() { return haveMore; }
     
-    public final native long getLimit();
+    private long limit;
+    public final long getLimit() { return limit; }
     
-    public final native long getOffset();
+    private long offset;
+    public final long getOffset() { return offset; }
     
     /**
      * Fetches the following page and reports it through h, presumably using offset, limit and
@@ -97,13 +101,13 @@ public final class List implements Seq.Proxy {
      */
     public native void next(ListDelegate h);
     
-    public final native void setFind(String v);
+    public final void setFind(String v) { this.find = v; }
     
-    public final native void setHaveMore(boolean v);
+    public final void setHaveMore(boolean v) { this.haveMore = v; }
     
-    public final native void setLimit(long v);
+    public final void setLimit(long v) { this.limit = v; }
     
-    public final native void setOffset(long v);
+    public final void setOffset(long v) { this.offset = v; }
     
-    private static native int __New();
+    private static int __New() { return 0; }
 }

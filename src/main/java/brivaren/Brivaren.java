@@ -23,7 +23,7 @@ public abstract class Brivaren {
 	// touch is called from other bound packages to initialize this package
 	public static void touch() {}
 	
-	private static native void _init();
+	private static void _init() {}
 	
 	/**
 	 * Named with a trailing underscore because new is a Java keyword.

@@ -72,18 +72,23 @@ public final class Struct implements Seq.Proxy {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getTotal();
-	public final native void setTotal(long v);
-	public final native long getFinished();
-	public final native void setFinished(long v);
-	public final native long getSuccess();
-	public final native void setSuccess(long v);
-	public final native long getError();
-	public final native void setError(long v);
-	public final native ManagerDelegate getManager();
-	public final native void setManager(ManagerDelegate v);
+	private long total;
+	public final long getTotal() { return total; }
+	public final void setTotal(long v) { this.total = v; }
+	private long finished;
+	public final long getFinished() { return finished; }
+	public final void setFinished(long v) { this.finished = v; }
+	private long success;
+	public final long getSuccess() { return success; }
+	public final void setSuccess(long v) { this.success = v; }
+	private long error;
+	public final long getError() { return error; }
+	public final void setError(long v) { this.error = v; }
+	private ManagerDelegate manager;
+	public final ManagerDelegate getManager() { return manager; }
+	public final void setManager(ManagerDelegate v) { this.manager = v; }
 	public native boolean haveInCacheS3(java.lang.String photoId);
 	public native boolean downloadDropin(java.lang.String partLabel);
 	public native boolean downloadDropoff(java.lang.String partLabel);

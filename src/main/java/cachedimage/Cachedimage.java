@@ -13,7 +13,7 @@ import tallenex.Tallenex;
  */
 public abstract class Cachedimage {
     
-    private static native void _init();
+    private static void _init() {}
     
     static {
         // Initialize cross-language reference system.

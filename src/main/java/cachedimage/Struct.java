@@ -107,27 +107,32 @@ public final class Struct implements Seq.Proxy {
         return b.append("}").toString();
     }
     
-    public final native String getContentType();
+    private String contentType = "";
+    public final String getContentType() { return contentType; }
     
-    public final native String getData();
+    private String data = "";
+    public final String getData() { return data; }
     
     public native byte[] getDatas();
     
-    public final native long getId();
+    private long id;
+    public final long getId() { return id; }
     
-    public final native String getMd5();
+    private String md5 = "";
+    public final String getMd5() { return md5; }
     
-    public final native String getPath();
+    private String path = "";
+    public final String getPath() { return path; }
     
-    public final native void setContentType(String v);
+    public final void setContentType(String v) { this.contentType = v; }
     
-    public final native void setData(String v);
+    public final void setData(String v) { this.data = v; }
     
-    public final native void setId(long v);
+    public final void setId(long v) { this.id = v; }
     
-    public final native void setMd5(String v);
+    public final void setMd5(String v) { this.md5 = v; }
     
-    public final native void setPath(String v);
+    public final void setPath(String v) { this.path = v; }
     
-    private static native int __New();
+    private static int __New() { return 0; }
 }

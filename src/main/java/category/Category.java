@@ -14,7 +14,7 @@ public abstract class Category {
 
     private Category() {} // uninstantiable
 
-    private static native void _init();
+    private static void _init() {}
 
     /** Forces the static block above to run. */
     public static void touch() {}

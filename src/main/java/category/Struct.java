@@ -17,16 +17,19 @@ public final class Struct implements Seq.Proxy {
 
     public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native long getId();
-    public final native void setId(long v);
+    private long id;
+    public final long getId() { return id; }
+    public final void setId(long v) { this.id = v; }
 
-    public final native long getTitle();
-    public final native void setTitle(long v);
+    private long title;
+    public final long getTitle() { return title; }
+    public final void setTitle(long v) { this.title = v; }
 
-    public final native long getImageId();
-    public final native void setImageId(long v);
+    private long imageId;
+    public final long getImageId() { return imageId; }
+    public final void setImageId(long v) { this.imageId = v; }
 
     public native void getImage(cachedimage.Delegate delegate);
 

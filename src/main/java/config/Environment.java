@@ -34,25 +34,31 @@ public final class Environment implements Seq.Proxy {
 		Seq.trackGoRef(refnum, this);
 	}
 
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native String getBaseUrl();
-	public final native void setBaseUrl(String v);
+	private String baseUrl = "";
+	public final String getBaseUrl() { return baseUrl; }
+	public final void setBaseUrl(String v) { this.baseUrl = v; }
 
-	public final native String getCacheUrl();
-	public final native void setCacheUrl(String v);
+	private String cacheUrl = "";
+	public final String getCacheUrl() { return cacheUrl; }
+	public final void setCacheUrl(String v) { this.cacheUrl = v; }
 
-	public final native String getDevice();
-	public final native void setDevice(String v);
+	private String device = "";
+	public final String getDevice() { return device; }
+	public final void setDevice(String v) { this.device = v; }
 
-	public final native String getLocal();
-	public final native void setLocal(String v);
+	private String local = "";
+	public final String getLocal() { return local; }
+	public final void setLocal(String v) { this.local = v; }
 
-	public final native String getClientID();
-	public final native void setClientID(String v);
+	private String clientID = "";
+	public final String getClientID() { return clientID; }
+	public final void setClientID(String v) { this.clientID = v; }
 
-	public final native String getClientSecret();
-	public final native void setClientSecret(String v);
+	private String clientSecret = "";
+	public final String getClientSecret() { return clientSecret; }
+	public final void setClientSecret(String v) { this.clientSecret = v; }
 
 	public native String getAuthURL(String path);
 

@@ -36,19 +36,23 @@ public final class Struct implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
     
-    private static native int __New();
+    private static int __New() { return 0; }
     
-    public final native double getLongitude();
-    public final native void setLongitude(double v);
+    private double longitude;
+    public final double getLongitude() { return longitude; }
+    public final void setLongitude(double v) { this.longitude = v; }
     
-    public final native double getAltitude();
-    public final native void setAltitude(double v);
+    private double altitude;
+    public final double getAltitude() { return altitude; }
+    public final void setAltitude(double v) { this.altitude = v; }
     
-    public final native double getLatitude();
-    public final native void setLatitude(double v);
+    private double latitude;
+    public final double getLatitude() { return latitude; }
+    public final void setLatitude(double v) { this.latitude = v; }
     
-    public final native String getAdress();
-    public final native void setAdress(String v);
+    private String adress = "";
+    public final String getAdress() { return adress; }
+    public final void setAdress(String v) { this.adress = v; }
     
     
     

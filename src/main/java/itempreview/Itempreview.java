@@ -9,7 +9,7 @@ public abstract class Itempreview {
     /**
      * Initialize....
      */
-    private static native void _init();
+    private static void _init() {}
     
     static {
         Seq.touch();

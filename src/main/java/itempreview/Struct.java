@@ -34,37 +34,47 @@ public final class Struct implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
     
-    private static native int __New();
+    private static int __New() { return 0; }
     
-    public final native long getId();
-    public final native void setId(long v);
+    private long id;
+    public final long getId() { return id; }
+    public final void setId(long v) { this.id = v; }
     
-    public final native String getRegistration();
-    public final native void setRegistration(String v);
+    private String registration = "";
+    public final String getRegistration() { return registration; }
+    public final void setRegistration(String v) { this.registration = v; }
     
-    public final native String getVIN();
-    public final native void setVIN(String v);
+    private String vin = "";
+    public final String getVIN() { return vin; }
+    public final void setVIN(String v) { this.vin = v; }
     
-    public final native String getBrandName();
-    public final native void setBrandName(String v);
+    private String brandName = "";
+    public final String getBrandName() { return brandName; }
+    public final void setBrandName(String v) { this.brandName = v; }
     
-    public final native String getModelName();
-    public final native void setModelName(String v);
+    private String modelName = "";
+    public final String getModelName() { return modelName; }
+    public final void setModelName(String v) { this.modelName = v; }
     
-    public final native String getCategory();
-    public final native void setCategory(String v);
+    private String category = "";
+    public final String getCategory() { return category; }
+    public final void setCategory(String v) { this.category = v; }
     
-    public final native String getEnergy();
-    public final native void setEnergy(String v);
+    private String energy = "";
+    public final String getEnergy() { return energy; }
+    public final void setEnergy(String v) { this.energy = v; }
     
-    public final native String getFirstRegistrationDate();
-    public final native void setFirstRegistrationDate(String v);
+    private String firstRegistrationDate = "";
+    public final String getFirstRegistrationDate() { return firstRegistrationDate; }
+    public final void setFirstRegistrationDate(String v) { this.firstRegistrationDate = v; }
     
-    public final native String getCompany();
-    public final native void setCompany(String v);
+    private String company = "";
+    public final String getCompany() { return company; }
+    public final void setCompany(String v) { this.company = v; }
     
-    public final native String getFullName();
-    public final native void setFullName(String v);
+    private String fullName = "";
+    public final String getFullName() { return fullName; }
+    public final void setFullName(String v) { this.fullName = v; }
     
     
     

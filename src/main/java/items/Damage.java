@@ -33,37 +33,47 @@ public final class Damage implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
     
-    private static native int __New();
+    private static int __New() { return 0; }
     
-    public final native long getId();
-    public final native void setId(long v);
+    private long id;
+    public final long getId() { return id; }
+    public final void setId(long v) { this.id = v; }
     
-    public final native long getIndex();
-    public final native void setIndex(long v);
+    private long index;
+    public final long getIndex() { return index; }
+    public final void setIndex(long v) { this.index = v; }
     
-    public final native long getChoice();
-    public final native void setChoice(long v);
+    private long choice;
+    public final long getChoice() { return choice; }
+    public final void setChoice(long v) { this.choice = v; }
     
-    public final native String getDescription();
-    public final native void setDescription(String v);
+    private String description = "";
+    public final String getDescription() { return description; }
+    public final void setDescription(String v) { this.description = v; }
     
-    public final native double getHeight();
-    public final native void setHeight(double v);
+    private double height;
+    public final double getHeight() { return height; }
+    public final void setHeight(double v) { this.height = v; }
     
-    public final native double getWidth();
-    public final native void setWidth(double v);
+    private double width;
+    public final double getWidth() { return width; }
+    public final void setWidth(double v) { this.width = v; }
     
-    public final native double getLeft();
-    public final native void setLeft(double v);
+    private double left;
+    public final double getLeft() { return left; }
+    public final void setLeft(double v) { this.left = v; }
     
-    public final native double getTop();
-    public final native void setTop(double v);
+    private double top;
+    public final double getTop() { return top; }
+    public final void setTop(double v) { this.top = v; }
     
-    public final native boolean getIsPrice();
-    public final native void setIsPrice(boolean v);
+    private boolean isPrice;
+    public final boolean getIsPrice() { return isPrice; }
+    public final void setIsPrice(boolean v) { this.isPrice = v; }
     
-    public final native long getMatrixPrice();
-    public final native void setMatrixPrice(long v);
+    private long matrixPrice;
+    public final long getMatrixPrice() { return matrixPrice; }
+    public final void setMatrixPrice(long v) { this.matrixPrice = v; }
     
     
     

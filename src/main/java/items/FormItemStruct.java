@@ -33,25 +33,31 @@ public final class FormItemStruct implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
     
-    private static native int __New();
+    private static int __New() { return 0; }
     
-    public final native long getId();
-    public final native void setId(long v);
+    private long id;
+    public final long getId() { return id; }
+    public final void setId(long v) { this.id = v; }
     
-    public final native long getTitle();
-    public final native void setTitle(long v);
+    private long title;
+    public final long getTitle() { return title; }
+    public final void setTitle(long v) { this.title = v; }
     
-    public final native String getName();
-    public final native void setName(String v);
+    private String name = "";
+    public final String getName() { return name; }
+    public final void setName(String v) { this.name = v; }
     
-    public final native String getType();
-    public final native void setType(String v);
+    private String type = "";
+    public final String getType() { return type; }
+    public final void setType(String v) { this.type = v; }
     
-    public final native String getValue();
-    public final native void setValue(String v);
+    private String value = "";
+    public final String getValue() { return value; }
+    public final void setValue(String v) { this.value = v; }
     
-    public final native long getItemsId();
-    public final native void setItemsId(long v);
+    private long itemsId;
+    public final long getItemsId() { return itemsId; }
+    public final void setItemsId(long v) { this.itemsId = v; }
     
     
     

@@ -28,10 +28,11 @@ public final class FormStruct implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
     
-    private static native int __New();
+    private static int __New() { return 0; }
     
-    public final native long getCategoryId();
-    public final native void setCategoryId(long v);
+    private long categoryId;
+    public final long getCategoryId() { return categoryId; }
+    public final void setCategoryId(long v) { this.categoryId = v; }
     
     
     

@@ -27,7 +27,7 @@ public final class InfosParameters implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
     
-    private static native int __New();
+    private static int __New() { return 0; }
     
     
     

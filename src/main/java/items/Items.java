@@ -90,7 +90,7 @@ public abstract class Items {
     /**
      * Initialize....
      */
-    private static native void _init();
+    private static void _init() {}
     
     static {
         // Dependent packages are initialized first, so their setup has run before _init below.

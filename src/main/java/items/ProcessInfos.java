@@ -32,7 +32,7 @@ public final class ProcessInfos implements go.Seq.Proxy {
         go.Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
     public ProcessInfos() {
         // Creates a new native object; registering its handle right after ties its lifetime to
@@ -41,33 +41,40 @@ public final class ProcessInfos implements go.Seq.Proxy {
         go.Seq.trackGoRef(refnum, this);
     }
 
-    public final native long getChoice();
+    private long choice;
+    public final long getChoice() { return choice; }
 
-    public final native void setChoice(long v);
+    public final void setChoice(long v) { this.choice = v; }
 
-    public final native long getIndex();
+    private long index;
+    public final long getIndex() { return index; }
 
-    public final native void setIndex(long v);
+    public final void setIndex(long v) { this.index = v; }
 
-    public final native String getDescription();
+    private String description = "";
+    public final String getDescription() { return description; }
 
-    public final native void setDescription(String v);
+    public final void setDescription(String v) { this.description = v; }
 
-    public final native double getHeight();
+    private double height;
+    public final double getHeight() { return height; }
 
-    public final native void setHeight(double v);
+    public final void setHeight(double v) { this.height = v; }
 
-    public final native double getWidth();
+    private double width;
+    public final double getWidth() { return width; }
 
-    public final native void setWidth(double v);
+    public final void setWidth(double v) { this.width = v; }
 
-    public final native double getLeft();
+    private double left;
+    public final double getLeft() { return left; }
 
-    public final native void setLeft(double v);
+    public final void setLeft(double v) { this.left = v; }
 
-    public final native double getTop();
+    private double top;
+    public final double getTop() { return top; }
 
-    public final native void setTop(double v);
+    public final void setTop(double v) { this.top = v; }
 
     @Override
     public boolean equals(Object o) {

@@ -25,16 +25,17 @@ public final class S3picture implements go.Seq.Proxy {
         go.Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
     public S3picture() {
         this.refnum = __New();
         go.Seq.trackGoRef(refnum, this);
     }
 
-    public final native String getPath();
+    private String path = "";
+    public final String getPath() { return path; }
 
-    public final native void setPath(String v);
+    public final void setPath(String v) { this.path = v; }
 
     @Override
     public boolean equals(Object o) {

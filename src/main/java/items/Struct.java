@@ -31,7 +31,7 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
         go.Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
     public Struct() {
         // Creates a new native item and registers its handle so it lives as long as this proxy.
@@ -75,45 +75,55 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
      * Getters and setters below read and write fields of the native item, not copies held by this
      * proxy.
      */
-    public final native long getId();
+    private long id;
+    public final long getId() { return id; }
 
-    public final native void setId(long v);
+    public final void setId(long v) { this.id = v; }
 
-    public final native String getIdentifieur();
+    private String identifieur = "";
+    public final String getIdentifieur() { return identifieur; }
 
-    public final native void setIdentifieur(String v);
+    public final void setIdentifieur(String v) { this.identifieur = v; }
 
-    public final native String getName();
+    private String name = "";
+    public final String getName() { return name; }
 
-    public final native void setName(String v);
+    public final void setName(String v) { this.name = v; }
 
-    public final native String getValue();
+    private String value = "";
+    public final String getValue() { return value; }
 
-    public final native void setValue(String v);
+    public final void setValue(String v) { this.value = v; }
 
-    public final native String getValueNorme();
+    private String valueNorme = "";
+    public final String getValueNorme() { return valueNorme; }
 
-    public final native void setValueNorme(String v);
+    public final void setValueNorme(String v) { this.valueNorme = v; }
 
-    public final native String getRefStr();
+    private String refStr = "";
+    public final String getRefStr() { return refStr; }
 
-    public final native void setRefStr(String v);
+    public final void setRefStr(String v) { this.refStr = v; }
 
-    public final native long getTitle();
+    private long title;
+    public final long getTitle() { return title; }
 
-    public final native void setTitle(long v);
+    public final void setTitle(long v) { this.title = v; }
 
-    public final native long getOwnerId();
+    private long ownerId;
+    public final long getOwnerId() { return ownerId; }
 
-    public final native void setOwnerId(long v);
+    public final void setOwnerId(long v) { this.ownerId = v; }
 
-    public final native long getCategoryId();
+    private long categoryId;
+    public final long getCategoryId() { return categoryId; }
 
-    public final native void setCategoryId(long v);
+    public final void setCategoryId(long v) { this.categoryId = v; }
 
-    public final native long getS3pictureId();
+    private long s3pictureId;
+    public final long getS3pictureId() { return s3pictureId; }
 
-    public final native void setS3pictureId(long v);
+    public final void setS3pictureId(long v) { this.s3pictureId = v; }
 
     // getFull transmet une version full de la struct au delegate.
     public native void getFull(FullDelegate x);

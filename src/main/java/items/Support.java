@@ -30,7 +30,7 @@ public final class Support implements go.Seq.Proxy {
         go.Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
     public Support() {
         // Creates a new native support; registering its handle ties its lifetime to this proxy.
@@ -38,29 +38,35 @@ public final class Support implements go.Seq.Proxy {
         go.Seq.trackGoRef(refnum, this);
     }
 
-    public final native long getId();
+    private long id;
+    public final long getId() { return id; }
 
-    public final native void setId(long v);
+    public final void setId(long v) { this.id = v; }
 
-    public final native String getName();
+    private String name = "";
+    public final String getName() { return name; }
 
-    public final native void setName(String v);
+    public final void setName(String v) { this.name = v; }
 
-    public final native long getS3pictureId();
+    private long s3pictureId;
+    public final long getS3pictureId() { return s3pictureId; }
 
-    public final native void setS3pictureId(long v);
+    public final void setS3pictureId(long v) { this.s3pictureId = v; }
 
-    public final native String getType();
+    private String type = "";
+    public final String getType() { return type; }
 
-    public final native void setType(String v);
+    public final void setType(String v) { this.type = v; }
 
-    public final native long getItemsId();
+    private long itemsId;
+    public final long getItemsId() { return itemsId; }
 
-    public final native void setItemsId(long v);
+    public final void setItemsId(long v) { this.itemsId = v; }
 
-    public final native long getTitle();
+    private long title;
+    public final long getTitle() { return title; }
 
-    public final native void setTitle(long v);
+    public final void setTitle(long v) { this.title = v; }
 
     // getData retourne les données du support.
     public native byte[] getData();

@@ -58,10 +58,12 @@ public final class Infos implements Seq.Proxy {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native java.lang.String getName();
-	public final native void setName(java.lang.String v);
-	public final native java.lang.String getValue();
-	public final native void setValue(java.lang.String v);
+	private java.lang.String name = "";
+	public final java.lang.String getName() { return name; }
+	public final void setName(java.lang.String v) { this.name = v; }
+	private java.lang.String value = "";
+	public final java.lang.String getValue() { return value; }
+	public final void setValue(java.lang.String v) { this.value = v; }
 }

@@ -18,7 +18,7 @@ public abstract class Lanronex {
 	// touch is called from other bound packages to initialize this package
 	public static void touch() {}
 	
-	private static native void _init();
+	private static void _init() {}
 	
 	public static native Struct createLightLanronex(java.lang.String user, java.lang.String key, java.lang.String pass, java.lang.String bucket);
 	

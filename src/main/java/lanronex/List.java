@@ -68,16 +68,20 @@ public final class List implements Seq.Proxy {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native java.lang.String getFind();
-	public final native void setFind(java.lang.String v);
-	public final native long getOffset();
-	public final native void setOffset(long v);
-	public final native long getLimit();
-	public final native void setLimit(long v);
-	public final native boolean getHaveMore();
-	public final native void setHaveMore(boolean v);
+	private java.lang.String find = "";
+	public final java.lang.String getFind() { return find; }
+	public final void setFind(java.lang.String v) { this.find = v; }
+	private long offset;
+	public final long getOffset() { return offset; }
+	public final void setOffset(long v) { this.offset = v; }
+	private long limit;
+	public final long getLimit() { return limit; }
+	public final void setLimit(long v) { this.limit = v; }
+	private boolean haveMore;
+	public final boolean getHaveMore() { return haveMore; }
+	public final void setHaveMore(boolean v) { this.haveMore = v; }
 	public native long count();
 	public native Struct get(long idx);
 	public native void next(ListDelegate delegate);

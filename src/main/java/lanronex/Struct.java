@@ -60,14 +60,17 @@ public final class Struct implements Seq.Proxy {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getId();
-	public final native void setId(long v);
-	public final native long getUserId();
-	public final native void setUserId(long v);
-	public final native java.lang.String getIdentifier();
-	public final native void setIdentifier(java.lang.String v);
+	private long id;
+	public final long getId() { return id; }
+	public final void setId(long v) { this.id = v; }
+	private long userId;
+	public final long getUserId() { return userId; }
+	public final void setUserId(long v) { this.userId = v; }
+	private java.lang.String identifier = "";
+	public final java.lang.String getIdentifier() { return identifier; }
+	public final void setIdentifier(java.lang.String v) { this.identifier = v; }
 	public native java.lang.String email();
 	public native java.lang.String phoneNumber();
 	public native java.lang.String firstName();

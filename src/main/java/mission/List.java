@@ -32,22 +32,26 @@ public final class List implements Seq.Proxy {
     
     // --- Struct fields ---
     
-    public final native String getFind();
-    public final native void setFind(String v);
+    private String find = "";
+    public final String getFind() { return find; }
+    public final void setFind(String v) { this.find = v; }
     
-    public final native long getOffset();
-    public final native void setOffset(long v);
+    private long offset;
+    public final long getOffset() { return offset; }
+    public final void setOffset(long v) { this.offset = v; }
     
-    public final native long getLimit();
-    public final native void setLimit(long v);
+    private long limit;
+    public final long getLimit() { return limit; }
+    public final void setLimit(long v) { this.limit = v; }
     
-    public final native boolean getHaveMore();
-    public final native void setHaveMore(boolean v);
+    private boolean haveMore;
+    public final boolean getHaveMore() { return haveMore; }
+    public final void setHaveMore(boolean v) { this.haveMore = v; }
     
     // --- Constructors ---
     
     public List() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
-    private static native int __New();
+    private static int __New() { return 0; }
     
     // --- Methods ---
     

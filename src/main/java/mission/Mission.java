@@ -37,7 +37,7 @@ public abstract class Mission {
     // happens at a deterministic time needs to call this function.
     public static void touch() {}
     
-    private static native void _init();
+    private static void _init() {}
     
     private Mission() {} // uninstantiable
     

@@ -26,22 +26,26 @@ public final class OwnerInfoStruct implements Seq.Proxy {
     
     // --- Struct fields ---
     
-    public final native String getFirstName();
-    public final native void setFirstName(String v);
+    private String firstName = "";
+    public final String getFirstName() { return firstName; }
+    public final void setFirstName(String v) { this.firstName = v; }
     
-    public final native String getLastName();
-    public final native void setLastName(String v);
+    private String lastName = "";
+    public final String getLastName() { return lastName; }
+    public final void setLastName(String v) { this.lastName = v; }
     
-    public final native String getEmail();
-    public final native void setEmail(String v);
+    private String email = "";
+    public final String getEmail() { return email; }
+    public final void setEmail(String v) { this.email = v; }
     
-    public final native String getCell();
-    public final native void setCell(String v);
+    private String cell = "";
+    public final String getCell() { return cell; }
+    public final void setCell(String v) { this.cell = v; }
     
     // --- Constructors ---
     
     public OwnerInfoStruct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
-    private static native int __New();
+    private static int __New() { return 0; }
     
     // --- Methods ---
     

@@ -23,49 +23,60 @@ public final class Struct implements Seq.Proxy {
 
     // --- Struct fields ---
 
-    public final native long getId();
+    private long id;
+    public final long getId() { return id; }
 
-    public final native void setId(long v);
+    public final void setId(long v) { this.id = v; }
 
-    public final native String getEmail();
+    private String email = "";
+    public final String getEmail() { return email; }
 
-    public final native void setEmail(String v);
+    public final void setEmail(String v) { this.email = v; }
 
-    public final native String getProovCode();
+    private String proovCode = "";
+    public final String getProovCode() { return proovCode; }
 
-    public final native void setProovCode(String v);
+    public final void setProovCode(String v) { this.proovCode = v; }
 
-    public final native String getTitle();
+    private String title = "";
+    public final String getTitle() { return title; }
 
-    public final native void setTitle(String v);
+    public final void setTitle(String v) { this.title = v; }
 
-    public final native String getDescription();
+    private String description = "";
+    public final String getDescription() { return description; }
 
-    public final native void setDescription(String v);
+    public final void setDescription(String v) { this.description = v; }
 
-    public final native geoloc.Struct getGeoloc();
+    private geoloc.Struct geoloc;
+    public final geoloc.Struct getGeoloc() { return geoloc; }
 
-    public final native void setGeoloc(geoloc.Struct v);
+    public final void setGeoloc(geoloc.Struct v) { this.geoloc = v; }
 
-    public final native long getOwner();
+    private long owner;
+    public final long getOwner() { return owner; }
 
-    public final native void setOwner(long v);
+    public final void setOwner(long v) { this.owner = v; }
 
-    public final native report.Struct getReport();
+    private report.Struct report;
+    public final report.Struct getReport() { return report; }
 
-    public final native void setReport(report.Struct v);
+    public final void setReport(report.Struct v) { this.report = v; }
 
-    public final native long getUserLogo();
+    private long userLogo;
+    public final long getUserLogo() { return userLogo; }
 
-    public final native void setUserLogo(long v);
+    public final void setUserLogo(long v) { this.userLogo = v; }
 
-    public final native user.Struct getOwnerInfos();
+    private user.Struct ownerInfos;
+    public final user.Struct getOwnerInfos() { return ownerInfos; }
 
-    public final native void setOwnerInfos(user.Struct v);
+    public final void setOwnerInfos(user.Struct v) { this.ownerInfos = v; }
 
-    public final native user.Struct getReceivedInfos();
+    private user.Struct receivedInfos;
+    public final user.Struct getReceivedInfos() { return receivedInfos; }
 
-    public final native void setReceivedInfos(user.Struct v);
+    public final void setReceivedInfos(user.Struct v) { this.receivedInfos = v; }
 
     // --- Constructors ---
 
@@ -85,7 +96,7 @@ public final class Struct implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
     // --- Methods ---
 

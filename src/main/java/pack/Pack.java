@@ -30,7 +30,7 @@ public abstract class Pack {
     // happens at a deterministic time needs to call this function.
     public static void touch() {}
     
-    private static native void _init();
+    private static void _init() {}
     
     private Pack() {} // uninstantiable
     

@@ -23,7 +23,7 @@ public final class Packs implements Seq.Proxy {
     // --- Constructors ---
     
     public Packs() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
-    private static native int __New();
+    private static int __New() { return 0; }
     
     // --- Methods ---
     

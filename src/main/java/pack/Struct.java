@@ -24,7 +24,7 @@ public final class Struct implements Seq.Proxy {
     /**
      * Named differently from the other packages' constructor helper but plays the same role.
      */
-    private static native int __NewStruct();
+    private static int __NewStruct() { return 0; }
     
     /**
      * Wraps an existing Go pack, such as one returned by Packs.get or getSubpack.
@@ -33,23 +33,29 @@ public final class Struct implements Seq.Proxy {
     
     // --- Struct fields ---
     
-    public final native String getName();
-    public final native void setName(String v);
+    private String name = "";
+    public final String getName() { return name; }
+    public final void setName(String v) { this.name = v; }
     
-    public final native String getCrmName();
-    public final native void setCrmName(String v);
+    private String crmName = "";
+    public final String getCrmName() { return crmName; }
+    public final void setCrmName(String v) { this.crmName = v; }
     
-    public final native String getType();
-    public final native void setType(String v);
+    private String type = "";
+    public final String getType() { return type; }
+    public final void setType(String v) { this.type = v; }
     
-    public final native long getTitle();
-    public final native void setTitle(long v);
+    private long title;
+    public final long getTitle() { return title; }
+    public final void setTitle(long v) { this.title = v; }
     
-    public final native long getCachedId();
-    public final native void setCachedId(long v);
+    private long cachedId;
+    public final long getCachedId() { return cachedId; }
+    public final void setCachedId(long v) { this.cachedId = v; }
     
-    public final native long getAsk();
-    public final native void setAsk(long v);
+    private long ask;
+    public final long getAsk() { return ask; }
+    public final void setAsk(long v) { this.ask = v; }
     
     // --- Methods ---
     

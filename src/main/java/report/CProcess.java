@@ -82,33 +82,40 @@ public final class CProcess implements Seq.Proxy {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getId();
+	private long id;
+	public final long getId() { return id; }
 
-	public final native void setId(long v);
+	public final void setId(long v) { this.id = v; }
 
-	public final native java.lang.String getName();
+	private java.lang.String name = "";
+	public final java.lang.String getName() { return name; }
 
-	public final native void setName(java.lang.String v);
+	public final void setName(java.lang.String v) { this.name = v; }
 
-	public final native long getTitle();
+	private long title;
+	public final long getTitle() { return title; }
 
-	public final native void setTitle(long v);
+	public final void setTitle(long v) { this.title = v; }
 
-	public final native long getCachedId();
+	private long cachedId;
+	public final long getCachedId() { return cachedId; }
 
-	public final native void setCachedId(long v);
+	public final void setCachedId(long v) { this.cachedId = v; }
 
-	public final native long getNumber();
+	private long number;
+	public final long getNumber() { return number; }
 
-	public final native void setNumber(long v);
+	public final void setNumber(long v) { this.number = v; }
 
-	public final native long getCategoryId();
+	private long categoryId;
+	public final long getCategoryId() { return categoryId; }
 
-	public final native void setCategoryId(long v);
+	public final void setCategoryId(long v) { this.categoryId = v; }
 
-	public final native java.lang.String getOrientation();
+	private java.lang.String orientation = "";
+	public final java.lang.String getOrientation() { return orientation; }
 
-	public final native void setOrientation(java.lang.String v);
+	public final void setOrientation(java.lang.String v) { this.orientation = v; }
 }

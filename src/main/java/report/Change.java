@@ -46,7 +46,7 @@ public final class Change implements Seq.Proxy {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
 	/**
 	 * returns the time of the change

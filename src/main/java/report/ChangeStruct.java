@@ -46,7 +46,7 @@ public final class ChangeStruct implements Seq.Proxy {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
 	public native void onChange(java.lang.String value);
 

@@ -128,40 +128,56 @@ public final class Checklist implements Seq.Proxy, Field {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getId();
-	public final native void setId(long v);
-	public final native long getTitleId();
-	public final native void setTitleId(long v);
-	public final native java.lang.String getName();
-	public final native void setName(java.lang.String v);
-	public final native boolean getRequired();
-	public final native void setRequired(boolean v);
-	public final native boolean getDropoff();
-	public final native void setDropoff(boolean v);
-	public final native java.lang.String getType();
-	public final native void setType(java.lang.String v);
-	public final native boolean getNoRestart();
-	public final native void setNoRestart(boolean v);
-	public final native boolean getReadOnly();
-	public final native void setReadOnly(boolean v);
-	public final native boolean getHidden();
-	public final native void setHidden(boolean v);
-	public final native java.lang.String getSection();
-	public final native void setSection(java.lang.String v);
-	public final native long getFieldId();
-	public final native void setFieldId(long v);
-	public final native long getPartId();
-	public final native void setPartId(long v);
-	public final native long getReportId();
-	public final native void setReportId(long v);
-	public final native long getPosition();
-	public final native void setPosition(long v);
-	public final native java.lang.String getValue();
-	public final native void setValue(java.lang.String v);
-	public final native java.lang.String getDropoffValue();
-	public final native void setDropoffValue(java.lang.String v);
+	private long id;
+	public final long getId() { return id; }
+	public final void setId(long v) { this.id = v; }
+	private long titleId;
+	public final long getTitleId() { return titleId; }
+	public final void setTitleId(long v) { this.titleId = v; }
+	private java.lang.String name = "";
+	public final java.lang.String getName() { return name; }
+	public final void setName(java.lang.String v) { this.name = v; }
+	private boolean required;
+	public final boolean getRequired() { return required; }
+	public final void setRequired(boolean v) { this.required = v; }
+	private boolean dropoff;
+	public final boolean getDropoff() { return dropoff; }
+	public final void setDropoff(boolean v) { this.dropoff = v; }
+	private java.lang.String type = "";
+	public final java.lang.String getType() { return type; }
+	public final void setType(java.lang.String v) { this.type = v; }
+	private boolean noRestart;
+	public final boolean getNoRestart() { return noRestart; }
+	public final void setNoRestart(boolean v) { this.noRestart = v; }
+	private boolean readOnly;
+	public final boolean getReadOnly() { return readOnly; }
+	public final void setReadOnly(boolean v) { this.readOnly = v; }
+	private boolean hidden;
+	public final boolean getHidden() { return hidden; }
+	public final void setHidden(boolean v) { this.hidden = v; }
+	private java.lang.String section = "";
+	public final java.lang.String getSection() { return section; }
+	public final void setSection(java.lang.String v) { this.section = v; }
+	private long fieldId;
+	public final long getFieldId() { return fieldId; }
+	public final void setFieldId(long v) { this.fieldId = v; }
+	private long partId;
+	public final long getPartId() { return partId; }
+	public final void setPartId(long v) { this.partId = v; }
+	private long reportId;
+	public final long getReportId() { return reportId; }
+	public final void setReportId(long v) { this.reportId = v; }
+	private long position;
+	public final long getPosition() { return position; }
+	public final void setPosition(long v) { this.position = v; }
+	private java.lang.String value = "";
+	public final java.lang.String getValue() { return value; }
+	public final void setValue(java.lang.String v) { this.value = v; }
+	private java.lang.String dropoffValue = "";
+	public final java.lang.String getDropoffValue() { return dropoffValue; }
+	public final void setDropoffValue(java.lang.String v) { this.dropoffValue = v; }
 	public native java.lang.String titleTr();
 	public native void updateByApi(Checklist it);
 	public native void webviewResponce(java.lang.String s);

@@ -74,18 +74,24 @@ public final class ImageMetaData implements Seq.Proxy {
 		return b.append("}").toString();
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getWidth();
-	public final native void setWidth(long v);
-	public final native long getHeight();
-	public final native void setHeight(long v);
-	public final native double getLongitude();
-	public final native void setLongitude(double v);
-	public final native double getAltitude();
-	public final native void setAltitude(double v);
-	public final native double getLatitude();
-	public final native void setLatitude(double v);
-	public final native java.lang.String getOrientation();
-	public final native void setOrientation(java.lang.String v);
+	private long width;
+	public final long getWidth() { return width; }
+	public final void setWidth(long v) { this.width = v; }
+	private long height;
+	public final long getHeight() { return height; }
+	public final void setHeight(long v) { this.height = v; }
+	private double longitude;
+	public final double getLongitude() { return longitude; }
+	public final void setLongitude(double v) { this.longitude = v; }
+	private double altitude;
+	public final double getAltitude() { return altitude; }
+	public final void setAltitude(double v) { this.altitude = v; }
+	private double latitude;
+	public final double getLatitude() { return latitude; }
+	public final void setLatitude(double v) { this.latitude = v; }
+	private java.lang.String orientation = "";
+	public final java.lang.String getOrientation() { return orientation; }
+	public final void setOrientation(java.lang.String v) { this.orientation = v; }
 }

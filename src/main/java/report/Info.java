@@ -44,78 +44,98 @@ public final class Info implements Seq.Proxy, Field {
 	 */
 	public Info() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getId();
-	public final native void  setId(long id);
+	private long id;
+	public final long getId() { return id; }
+	public final void setId(long id) { this.id = id; }
 	
-	public final native long getTitleId();
-	public final native void setTitleId(long titleId);
+	private long titleId;
+	public final long getTitleId() { return titleId; }
+	public final void setTitleId(long titleId) { this.titleId = titleId; }
 	
+	private java.lang.String name = "";
 	@NonNull
-	public final native java.lang.String getName();
-	public final native void setName(@NonNull java.lang.String name);
+	public final java.lang.String getName() { return name; }
+	public final void setName(@NonNull java.lang.String name) { this.name = name; }
 	
 	// Value
+	private java.lang.String value = "";
 	@NonNull
-	public final native java.lang.String getValue();
-	public final native void setValue(@NonNull java.lang.String value);
+	public final java.lang.String getValue() { return value; }
+	public final void setValue(@NonNull java.lang.String value) { this.value = value; }
 	
 	// Attribut
-	public final native boolean getDropoff();
-	public final native void setDropoff(boolean dropoff);
+	private boolean dropoff;
+	public final boolean getDropoff() { return dropoff; }
+	public final void setDropoff(boolean dropoff) { this.dropoff = dropoff; }
 	
-	public final native boolean getIdentifier();
-	public final native void setIdentifier(boolean identifier);
+	private boolean identifier;
+	public final boolean getIdentifier() { return identifier; }
+	public final void setIdentifier(boolean identifier) { this.identifier = identifier; }
 	
-	public final native boolean getForced();
-	public final native void setForced(boolean value);
+	private boolean forced;
+	public final boolean getForced() { return forced; }
+	public final void setForced(boolean value) { this.forced = value; }
 	
-	public final native boolean getRequired();
-	public final native void setRequired(boolean required);
+	private boolean required;
+	public final boolean getRequired() { return required; }
+	public final void setRequired(boolean required) { this.required = required; }
 	
-	public final native boolean getReferenced();
-	public final native void setReferenced(boolean referenced);
+	private boolean referenced;
+	public final boolean getReferenced() { return referenced; }
+	public final void setReferenced(boolean referenced) { this.referenced = referenced; }
 	
-	public final native boolean getNoRestart();
-	public final native void setNoRestart(boolean restart);
+	private boolean noRestart;
+	public final boolean getNoRestart() { return noRestart; }
+	public final void setNoRestart(boolean restart) { this.noRestart = restart; }
 	
-	public final native boolean getReadOnly();
-	public final native void setReadOnly(boolean read);
+	private boolean readOnly;
+	public final boolean getReadOnly() { return readOnly; }
+	public final void setReadOnly(boolean read) { this.readOnly = read; }
 	
-	public final native boolean getHidden();
-	public final native void setHidden(boolean hidden);
+	private boolean hidden;
+	public final boolean getHidden() { return hidden; }
+	public final void setHidden(boolean hidden) { this.hidden = hidden; }
 	
 	// categoryID
-	public final native long getCategoryId();
-	public final native void setCategoryId(long id);
+	private long categoryId;
+	public final long getCategoryId() { return categoryId; }
+	public final void setCategoryId(long id) { this.categoryId = id; }
 	
+	private java.lang.String section = "";
 	@NonNull
-	public final native java.lang.String getSection();
-	public final native void setSection(@NonNull java.lang.String section);
+	public final java.lang.String getSection() { return section; }
+	public final void setSection(@NonNull java.lang.String section) { this.section = section; }
 	
 	// Type
+	private java.lang.String type = "";
 	@NonNull
-	public final native java.lang.String getType();
-	public final native void setType(@NonNull java.lang.String value);
+	public final java.lang.String getType() { return type; }
+	public final void setType(@NonNull java.lang.String value) { this.type = value; }
 	
-	public final native long getFieldId();
-	public final native void setFieldId(long id);
+	private long fieldId;
+	public final long getFieldId() { return fieldId; }
+	public final void setFieldId(long id) { this.fieldId = id; }
 	
-	public final native long getPartId();
-	public final native void setPartId(long id);
+	private long partId;
+	public final long getPartId() { return partId; }
+	public final void setPartId(long id) { this.partId = id; }
 	
 	
-	public final native long getReportId();
-	public final native void setReportId(long value);
+	private long reportId;
+	public final long getReportId() { return reportId; }
+	public final void setReportId(long value) { this.reportId = value; }
 	
-	public final native long getPosition();
-	public final native void setPosition(long value);
+	private long position;
+	public final long getPosition() { return position; }
+	public final void setPosition(long value) { this.position = value; }
 	
 	// Dropoff
+	private java.lang.String dropoffValue = "";
 	@NonNull
-	public final native java.lang.String getDropoffValue();
-	public final native void setDropoffValue(@NonNull java.lang.String value);
+	public final java.lang.String getDropoffValue() { return dropoffValue; }
+	public final void setDropoffValue(@NonNull java.lang.String value) { this.dropoffValue = value; }
 	
 	/**
 	 * contains last status of the element for the ui

@@ -33,26 +33,32 @@ public final class InfosParameters implements Seq.Proxy {
 	
 	public InfosParameters() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native boolean getIsMultiple();
-	public final native void setIsMultiple(boolean multiple);
+	private boolean isMultiple;
+	public final boolean getIsMultiple() { return isMultiple; }
+	public final void setIsMultiple(boolean multiple) { this.isMultiple = multiple; }
 	
-	public final native boolean getCanSelectAll();
-	public final native void setCanSelectAll(boolean canSelectAll);
+	private boolean canSelectAll;
+	public final boolean getCanSelectAll() { return canSelectAll; }
+	public final void setCanSelectAll(boolean canSelectAll) { this.canSelectAll = canSelectAll; }
 	
-	public final native boolean getIsControlKey();
-	public final native void setIsControlKey(boolean controlKey);
+	private boolean isControlKey;
+	public final boolean getIsControlKey() { return isControlKey; }
+	public final void setIsControlKey(boolean controlKey) { this.isControlKey = controlKey; }
 	
+	private java.lang.String controlKey = "";
 	@NonNull
-	public final native java.lang.String getControlKey();
-	public final native void setControlKey(@NonNull java.lang.String controlKey);
+	public final java.lang.String getControlKey() { return controlKey; }
+	public final void setControlKey(@NonNull java.lang.String controlKey) { this.controlKey = controlKey; }
 	
-	public final native long getMin();
-	public final native void setMin(long min);
+	private long min;
+	public final long getMin() { return min; }
+	public final void setMin(long min) { this.min = min; }
 	
-	public final native long getMax();
-	public final native void setMax(long max);
+	private long max;
+	public final long getMax() { return max; }
+	public final void setMax(long max) { this.max = max; }
 	
 	/**
 	 * List

@@ -30,24 +30,29 @@ public final class List implements Seq.Proxy {
 	
 	public List() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
+	private java.lang.String state = "";
 	@NonNull
-	public final native java.lang.String getState();
-	public final native void setState(@NonNull java.lang.String state);
+	public final java.lang.String getState() { return state; }
+	public final void setState(@NonNull java.lang.String state) { this.state = state; }
 	
+	private java.lang.String find = "";
 	@NonNull
-	public final native java.lang.String getFind();
-	public final native void setFind(@NonNull java.lang.String find);
+	public final java.lang.String getFind() { return find; }
+	public final void setFind(@NonNull java.lang.String find) { this.find = find; }
 	
-	public final native long getOffset();
-	public final native void setOffset(long offset);
+	private long offset;
+	public final long getOffset() { return offset; }
+	public final void setOffset(long offset) { this.offset = offset; }
 	
-	public final native long getLimit();
-	public final native void setLimit(long limit);
+	private long limit;
+	public final long getLimit() { return limit; }
+	public final void setLimit(long limit) { this.limit = limit; }
 	
-	public final native boolean getHaveMore();
-	public final native void setHaveMore(boolean moreOffset);
+	private boolean haveMore;
+	public final boolean getHaveMore() { return haveMore; }
+	public final void setHaveMore(boolean moreOffset) { this.haveMore = moreOffset; }
 	
 	/**
 	 * get and count read the page Go has already loaded; next asks Go to load further results and

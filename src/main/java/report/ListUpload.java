@@ -32,7 +32,7 @@ public final class ListUpload implements Seq.Proxy {
 	
 	public ListUpload() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
 	
 	public native long             count();

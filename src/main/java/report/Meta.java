@@ -29,14 +29,16 @@ public final class Meta implements Seq.Proxy {
 	
 	public Meta() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getTitle();
-	public final native void setTitle(long title);
+	private long title;
+	public final long getTitle() { return title; }
+	public final void setTitle(long title) { this.title = title; }
 	
+	private java.lang.String value = "";
 	@NonNull
-	public final native java.lang.String getValue();
-	public final native void setValue(@NonNull java.lang.String value);
+	public final java.lang.String getValue() { return value; }
+	public final void setValue(@NonNull java.lang.String value) { this.value = value; }
 	
 	/**
 	 * Derived on the Go side and not compared in equals, so two metas can be equal while their

@@ -34,62 +34,79 @@ public final class Part implements Seq.Proxy {
 	
 	public Part() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getId();
-	public final native void setId(long id);
+	private long id;
+	public final long getId() { return id; }
+	public final void setId(long id) { this.id = id; }
 	
-	public final native long getTitleId();
-	public final native void setTitleId(long id);
+	private long titleId;
+	public final long getTitleId() { return titleId; }
+	public final void setTitleId(long id) { this.titleId = id; }
 	
-	public final native boolean getSigner();
-	public final native void setSigner(boolean signer);
+	private boolean signer;
+	public final boolean getSigner() { return signer; }
+	public final void setSigner(boolean signer) { this.signer = signer; }
 	
+	private java.lang.String signOnly = "";
 	@NonNull
-	public final native java.lang.String getSignOnly();
-	public final native void setSignOnly(@NonNull java.lang.String signOnly);
+	public final java.lang.String getSignOnly() { return signOnly; }
+	public final void setSignOnly(@NonNull java.lang.String signOnly) { this.signOnly = signOnly; }
 	
-	public final native boolean getAutorestart();
-	public final native void setAutorestart(boolean autorestart);
+	private boolean autorestart;
+	public final boolean getAutorestart() { return autorestart; }
+	public final void setAutorestart(boolean autorestart) { this.autorestart = autorestart; }
 	
-	public final native long getPosition();
-	public final native void setPosition(long position);
+	private long position;
+	public final long getPosition() { return position; }
+	public final void setPosition(long position) { this.position = position; }
 	
 	
+	private java.lang.String note = "";
 	@NonNull
-	public final native java.lang.String getNote();
-	public final native void setNote(@NonNull java.lang.String note);
+	public final java.lang.String getNote() { return note; }
+	public final void setNote(@NonNull java.lang.String note) { this.note = note; }
 	
+	private java.lang.String dropoffNote = "";
 	@NonNull
-	public final native java.lang.String getDropoffNote();
-	public final native void setDropoffNote(@NonNull java.lang.String note);
+	public final java.lang.String getDropoffNote() { return dropoffNote; }
+	public final void setDropoffNote(@NonNull java.lang.String note) { this.dropoffNote = note; }
 	
-	public final native long getSign();
-	public final native void setSign(long sign);
+	private long sign;
+	public final long getSign() { return sign; }
+	public final void setSign(long sign) { this.sign = sign; }
 	
-	public final native long getDropoffSign();
-	public final native void setDropoffSign(long sign);
+	private long dropoffSign;
+	public final long getDropoffSign() { return dropoffSign; }
+	public final void setDropoffSign(long sign) { this.dropoffSign = sign; }
 	
-	public final native boolean getItem();
-	public final native void setItem(boolean item);
+	private boolean item;
+	public final boolean getItem() { return item; }
+	public final void setItem(boolean item) { this.item = item; }
 	
-	public final native long getReportId();
-	public final native void setReportId(long id);
+	private long reportId;
+	public final long getReportId() { return reportId; }
+	public final void setReportId(long id) { this.reportId = id; }
 	
-	public final native long getLanronexId();
-	public final native void setLanronexId(long id);
+	private long lanronexId;
+	public final long getLanronexId() { return lanronexId; }
+	public final void setLanronexId(long id) { this.lanronexId = id; }
 	
-	public final native long getItemsId();
-	public final native void setItemsId(long id);
+	private long itemsId;
+	public final long getItemsId() { return itemsId; }
+	public final void setItemsId(long id) { this.itemsId = id; }
 	
-	public final native long getCategorieId();
-	public final native void setCategorieId(long id);
+	private long categorieId;
+	public final long getCategorieId() { return categorieId; }
+	public final void setCategorieId(long id) { this.categorieId = id; }
 	
-	public final native boolean getHiddenNote();
-	public final native void setHiddenNote(boolean hidden);
+	private boolean hiddenNote;
+	public final boolean getHiddenNote() { return hiddenNote; }
+	public final void setHiddenNote(boolean hidden) { this.hiddenNote = hidden; }
 	
-	public final native boolean getHaveSigned();
-	public final native void setHaveSigned(boolean signed);
+	private boolean haveSigned;
+	public final boolean getHaveSigned() { return haveSigned; }
+	public final void setHaveSigned(boolean signed) { this.haveSigned = signed; }
 	
 	
 	/**

@@ -244,15 +244,18 @@ public final class Process implements Seq.Proxy {
 	
 	public native long getAdditionalPictureProcessID(long index);
 	
-	public final native long getCategoryId();
+	private long categoryId;
+	public final long getCategoryId() { return categoryId; }
 	
 	public native String getDropinReturnIA();
 	
-	public final native boolean getDropoff();
+	private boolean dropoff;
+	public final boolean getDropoff() { return dropoff; }
 	
 	public native ProcessInfosDamages getDropoffInfosDamages(long index);
 	
-	public final native long getDropoffPictureId();
+	private long dropoffPictureId;
+	public final long getDropoffPictureId() { return dropoffPictureId; }
 	
 	public native String getDropoffPicturePath();
 	
@@ -260,71 +263,95 @@ public final class Process implements Seq.Proxy {
 	
 	public native String getDropoffReturnIA();
 	
-	public final native long getFirstAdditionalProcess();
+	private long firstAdditionalProcess;
+	public final long getFirstAdditionalProcess() { return firstAdditionalProcess; }
 	
-	public final native String getIADropOffReturn();
+	private String iaDropOffReturn = "";
+	public final String getIADropOffReturn() { return iaDropOffReturn; }
 	
-	public final native String getIADropOffReturnTranslated();
+	private String iaDropOffReturnTranslated = "";
+	public final String getIADropOffReturnTranslated() { return iaDropOffReturnTranslated; }
 	
-	public final native long getIADropOffTRID();
+	private long iaDropOffTRID;
+	public final long getIADropOffTRID() { return iaDropOffTRID; }
 	
 	public native String getIAModels();
 	
-	public final native String getIAReturn();
+	private String iaReturn = "";
+	public final String getIAReturn() { return iaReturn; }
 	
-	public final native long getIAReturnTRID();
+	private long iaReturnTRID;
+	public final long getIAReturnTRID() { return iaReturnTRID; }
 	
-	public final native String getIAReturnTranslated();
+	private String iaReturnTranslated = "";
+	public final String getIAReturnTranslated() { return iaReturnTranslated; }
 	
-	public final native long getId();
+	private long id;
+	public final long getId() { return id; }
 	
 	public native ProcessInfosDamages getInfosDamages(long index);
 	
-	public final native boolean getIsAnnotationsActive();
+	private boolean isAnnotationsActive;
+	public final boolean getIsAnnotationsActive() { return isAnnotationsActive; }
 	
-	public final native boolean getIsPictureAllowed();
+	private boolean isPictureAllowed;
+	public final boolean getIsPictureAllowed() { return isPictureAllowed; }
 	
 	public native Change getLastChange();
 	
-	public final native long getMandatoryPicturesCount();
+	private long mandatoryPicturesCount;
+	public final long getMandatoryPicturesCount() { return mandatoryPicturesCount; }
 	
-	public final native long getMaxPicturesCount();
+	private long maxPicturesCount;
+	public final long getMaxPicturesCount() { return maxPicturesCount; }
 	
-	public final native String getName();
+	private String name = "";
+	public final String getName() { return name; }
 	
-	public final native boolean getNeedToDelete();
+	private boolean needToDelete;
+	public final boolean getNeedToDelete() { return needToDelete; }
 	
-	public final native boolean getNoRestart();
+	private boolean noRestart;
+	public final boolean getNoRestart() { return noRestart; }
 	
-	public final native String getOrientation();
+	private String orientation = "";
+	public final String getOrientation() { return orientation; }
 	
-	public final native long getPictureId();
+	private long pictureId;
+	public final long getPictureId() { return pictureId; }
 	
 	public native String getPicturePath();
 	
 	public native String getPicturePathS3();
 	
-	public final native long getPosition();
+	private long position;
+	public final long getPosition() { return position; }
 	
 	public native long getProcessCachedId();
 	
-	public final native long getProcessId();
+	private long processId;
+	public final long getProcessId() { return processId; }
 	
 	public native Struct getReport();
 	
-	public final native long getReportId();
+	private long reportId;
+	public final long getReportId() { return reportId; }
 	
-	public final native boolean getRequired();
+	private boolean required;
+	public final boolean getRequired() { return required; }
 	
 	public native String getReturnIA();
 	
-	public final native long getSecondAdditionalProcess();
+	private long secondAdditionalProcess;
+	public final long getSecondAdditionalProcess() { return secondAdditionalProcess; }
 	
 	public native String getTempPath();
 	
-	public final native long getThirdAdditionalProcess();
+	private long thirdAdditionalProcess;
+	public final long getThirdAdditionalProcess() { return thirdAdditionalProcess; }
 	
-	public final native long getTitle();
+	private long title;
+	public final long getTitle() { return title; }
 	
 	public native boolean haveAnyDropoffPicture();
 	
@@ -360,67 +387,67 @@ public final class Process implements Seq.Proxy {
 	
 	public native void saveHandler(ChangeHandler handler);
 	
-	public final native void setCategoryId(long v);
+	public final void setCategoryId(long v) { this.categoryId = v; }
 	
 	public native void setCompared(boolean compared);
 	
-	public final native void setDropoff(boolean v);
+	public final void setDropoff(boolean v) { this.dropoff = v; }
 	
-	public final native void setDropoffPictureId(long v);
+	public final void setDropoffPictureId(long v) { this.dropoffPictureId = v; }
 	
-	public final native void setFirstAdditionalProcess(long v);
+	public final void setFirstAdditionalProcess(long v) { this.firstAdditionalProcess = v; }
 	
-	public final native void setIADropOffReturn(String v);
+	public final void setIADropOffReturn(String v) { this.iaDropOffReturn = v; }
 	
-	public final native void setIADropOffReturnTranslated(String v);
+	public final void setIADropOffReturnTranslated(String v) { this.iaDropOffReturnTranslated = v; }
 	
-	public final native void setIADropOffTRID(long v);
+	public final void setIADropOffTRID(long v) { this.iaDropOffTRID = v; }
 	
-	public final native void setIAReturn(String v);
+	public final void setIAReturn(String v) { this.iaReturn = v; }
 	
-	public final native void setIAReturnTRID(long v);
+	public final void setIAReturnTRID(long v) { this.iaReturnTRID = v; }
 	
-	public final native void setIAReturnTranslated(String v);
+	public final void setIAReturnTranslated(String v) { this.iaReturnTranslated = v; }
 	
-	public final native void setId(long v);
+	public final void setId(long v) { this.id = v; }
 	
 	public native void setInfoDamage(long choice, long index, String description, double height, double width, double left, double top);
 	
-	public final native void setIsAnnotationsActive(boolean v);
+	public final void setIsAnnotationsActive(boolean v) { this.isAnnotationsActive = v; }
 	
-	public final native void setIsPictureAllowed(boolean v);
+	public final void setIsPictureAllowed(boolean v) { this.isPictureAllowed = v; }
 	
-	public final native void setMandatoryPicturesCount(long v);
+	public final void setMandatoryPicturesCount(long v) { this.mandatoryPicturesCount = v; }
 	
-	public final native void setMaxPicturesCount(long v);
+	public final void setMaxPicturesCount(long v) { this.maxPicturesCount = v; }
 	
-	public final native void setName(String v);
+	public final void setName(String v) { this.name = v; }
 	
-	public final native void setNeedToDelete(boolean v);
+	public final void setNeedToDelete(boolean v) { this.needToDelete = v; }
 	
-	public final native void setNoRestart(boolean v);
+	public final void setNoRestart(boolean v) { this.noRestart = v; }
 	
-	public final native void setOrientation(String v);
+	public final void setOrientation(String v) { this.orientation = v; }
 	
-	public final native void setPictureId(long v);
+	public final void setPictureId(long v) { this.pictureId = v; }
 	
-	public final native void setPosition(long v);
+	public final void setPosition(long v) { this.position = v; }
 	
-	public final native void setProcessId(long v);
+	public final void setProcessId(long v) { this.processId = v; }
 	
-	public final native void setReportId(long v);
+	public final void setReportId(long v) { this.reportId = v; }
 	
-	public final native void setRequired(boolean v);
+	public final void setRequired(boolean v) { this.required = v; }
 	
 	public native void setReturnIA(String iaReturn);
 	
-	public final native void setSecondAdditionalProcess(long v);
+	public final void setSecondAdditionalProcess(long v) { this.secondAdditionalProcess = v; }
 	
 	public native void setTemplateMode();
 	
-	public final native void setThirdAdditionalProcess(long v);
+	public final void setThirdAdditionalProcess(long v) { this.thirdAdditionalProcess = v; }
 	
-	public final native void setTitle(long v);
+	public final void setTitle(long v) { this.title = v; }
 	
 	public native String titleTr();
 	
@@ -441,5 +468,5 @@ public final class Process implements Seq.Proxy {
 	 */
 	public native String writeImage(byte[] bytes) throws Exception;
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 }

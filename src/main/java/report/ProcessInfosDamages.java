@@ -140,31 +140,43 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	
 	public native String generateTempName(long processID, long processPosition, long index);
 	
-	public final native long getAdditionalPictureID_1();
+	private long additionalPictureID_1;
+	public final long getAdditionalPictureID_1() { return additionalPictureID_1; }
 	
-	public final native long getAdditionalPictureID_2();
+	private long additionalPictureID_2;
+	public final long getAdditionalPictureID_2() { return additionalPictureID_2; }
 	
-	public final native long getAdditionalPictureID_3();
+	private long additionalPictureID_3;
+	public final long getAdditionalPictureID_3() { return additionalPictureID_3; }
 	
-	public final native long getAdditionalPicturesCount();
+	private long additionalPicturesCount;
+	public final long getAdditionalPicturesCount() { return additionalPicturesCount; }
 	
 	public native String getAnswers();
 	
-	public final native long getChoice();
+	private long choice;
+	public final long getChoice() { return choice; }
 	
-	public final native String getDescription();
+	private String description = "";
+	public final String getDescription() { return description; }
 	
-	public final native double getHeight();
+	private double height;
+	public final double getHeight() { return height; }
 	
-	public final native long getId();
+	private long id;
+	public final long getId() { return id; }
 	
-	public final native long getIndex();
+	private long index;
+	public final long getIndex() { return index; }
 	
-	public final native boolean getIsPrice();
+	private boolean isPrice;
+	public final boolean getIsPrice() { return isPrice; }
 	
-	public final native double getLeft();
+	private double left;
+	public final double getLeft() { return left; }
 	
-	public final native long getMatrixPrice();
+	private long matrixPrice;
+	public final long getMatrixPrice() { return matrixPrice; }
 	
 	/**
 	 * Signals failure through a checked exception. getPicturePathWithoutError is the variant
@@ -178,23 +190,29 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	
 	public native long getPrice();
 	
-	public final native long getProcessID();
+	private long processID;
+	public final long getProcessID() { return processID; }
 	
-	public final native long getProcessPosition();
+	private long processPosition;
+	public final long getProcessPosition() { return processPosition; }
 	
 	public native String getQuestion();
 	
 	public native String getSelectedAnswers();
 	
-	public final native boolean getTMPIsPrice();
+	private boolean tmpIsPrice;
+	public final boolean getTMPIsPrice() { return tmpIsPrice; }
 	
-	public final native long getTMPMatrixPrice();
+	private long tmpMatrixPrice;
+	public final long getTMPMatrixPrice() { return tmpMatrixPrice; }
 	
 	public native String getTempName(long index);
 	
-	public final native double getTop();
+	private double top;
+	public final double getTop() { return top; }
 	
-	public final native double getWidth();
+	private double width;
+	public final double getWidth() { return width; }
 	
 	public native boolean havePictureToDownload();
 	
@@ -214,43 +232,43 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	
 	public native void removeTemporary();
 	
-	public final native void setAdditionalPictureID_1(long v);
+	public final void setAdditionalPictureID_1(long v) { this.additionalPictureID_1 = v; }
 	
-	public final native void setAdditionalPictureID_2(long v);
+	public final void setAdditionalPictureID_2(long v) { this.additionalPictureID_2 = v; }
 	
-	public final native void setAdditionalPictureID_3(long v);
+	public final void setAdditionalPictureID_3(long v) { this.additionalPictureID_3 = v; }
 	
-	public final native void setAdditionalPicturesCount(long v);
+	public final void setAdditionalPicturesCount(long v) { this.additionalPicturesCount = v; }
 	
 	public native void setAnswer(String matrixAnswer) throws Exception;
 	
-	public final native void setChoice(long v);
+	public final void setChoice(long v) { this.choice = v; }
 	
-	public final native void setDescription(String v);
+	public final void setDescription(String v) { this.description = v; }
 	
-	public final native void setHeight(double v);
+	public final void setHeight(double v) { this.height = v; }
 	
-	public final native void setId(long v);
+	public final void setId(long v) { this.id = v; }
 	
-	public final native void setIndex(long v);
+	public final void setIndex(long v) { this.index = v; }
 	
-	public final native void setIsPrice(boolean v);
+	public final void setIsPrice(boolean v) { this.isPrice = v; }
 	
-	public final native void setLeft(double v);
+	public final void setLeft(double v) { this.left = v; }
 	
-	public final native void setMatrixPrice(long v);
+	public final void setMatrixPrice(long v) { this.matrixPrice = v; }
 	
-	public final native void setProcessID(long v);
+	public final void setProcessID(long v) { this.processID = v; }
 	
-	public final native void setProcessPosition(long v);
+	public final void setProcessPosition(long v) { this.processPosition = v; }
 	
-	public final native void setTMPIsPrice(boolean v);
+	public final void setTMPIsPrice(boolean v) { this.tmpIsPrice = v; }
 	
-	public final native void setTMPMatrixPrice(long v);
+	public final void setTMPMatrixPrice(long v) { this.tmpMatrixPrice = v; }
 	
-	public final native void setTop(double v);
+	public final void setTop(double v) { this.top = v; }
 	
-	public final native void setWidth(double v);
+	public final void setWidth(double v) { this.width = v; }
 	
 	/**
 	 * The picture slot is chosen by index. Errors from native code come back as checked
@@ -264,5 +282,5 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	
 	public native String writeImageByID(byte[] bytes, long index) throws Exception;
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 }

@@ -65,5 +65,5 @@ public final class ProcessStateList implements Seq.Proxy {
 	
 	public native String statusDropoff();
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 }

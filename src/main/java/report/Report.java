@@ -40,7 +40,7 @@ public abstract class Report {
   /**
    * Called once from the static initializer; the class is not usable until it returns.
    */
-  private static native void _init();
+  private static void _init() {}
   
   /**
    * touch is a no-op used to ensure relevant packages are loaded.

@@ -38,19 +38,22 @@ public final class S3picture implements Seq.Proxy {
    */
   public native String cachedPath();
   
-  public final native boolean getNeedToDelete();
+  private boolean needToDelete;
+  public final boolean getNeedToDelete() { return needToDelete; }
 
-  public final native String getPath();
+  private String path = "";
+  public final String getPath() { return path; }
 
-  public final native String getTempName();
+  private String tempName = "";
+  public final String getTempName() { return tempName; }
 
   public native boolean havePath();
 
-  public final native void setNeedToDelete(boolean v);
+  public final void setNeedToDelete(boolean v) { this.needToDelete = v; }
 
-  public final native void setPath(String v);
+  public final void setPath(String v) { this.path = v; }
 
-  public final native void setTempName(String v);
+  public final void setTempName(String v) { this.tempName = v; }
 
   /**
    * writeImage writes the bytes of an image.
@@ -63,7 +66,7 @@ public final class S3picture implements Seq.Proxy {
   /**
    * Creates a new native picture and returns its handle for the public constructor.
    */
-  private static native int __New();
+  private static int __New() { return 0; }
   
   /**
    * Equality covers only Path, TempName and NeedToDelete; two wrappers of different native objects

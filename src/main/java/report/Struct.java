@@ -83,9 +83,11 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native String downloadLastPdfSync() throws Exception;
 
-  public final native String getAppLang();
+  private String appLang = "";
+  public final String getAppLang() { return appLang; }
 
-  public final native boolean getAutoRestart();
+  private boolean autoRestart;
+  public final boolean getAutoRestart() { return autoRestart; }
 
   /**
    * getCachePath returns the path where the pdf report is cached
@@ -93,7 +95,8 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native String getCachePath(String origPath);
 
-  public final native long getCategoryId();
+  private long categoryId;
+  public final long getCategoryId() { return categoryId; }
 
   /**
    * getCountAllPicture return total picture in report dropin/dropoff included
@@ -119,13 +122,16 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native long getCountSetIaReturn();
 
-  public final native String getCustomRef();
+  private String customRef = "";
+  public final String getCustomRef() { return customRef; }
 
-  public final native long getDescriptionId();
+  private long descriptionId;
+  public final long getDescriptionId() { return descriptionId; }
 
   public native String getDescriptionTr();
 
-  public final native boolean getDropoff();
+  private boolean dropoff;
+  public final boolean getDropoff() { return dropoff; }
 
   public native String getDropoffFinishedAt();
 
@@ -135,9 +141,11 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
 
   public native long getFinishedAtUnix();
 
-  public final native boolean getFullDropoff();
+  private boolean fullDropoff;
+  public final boolean getFullDropoff() { return fullDropoff; }
 
-  public final native long getId();
+  private long id;
+  public final long getId() { return id; }
 
   /**
    * getIdentifier returns identifier of report
@@ -145,7 +153,8 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native String getIdentifier();
 
-  public final native long getImageReport();
+  private long imageReport;
+  public final long getImageReport() { return imageReport; }
 
   public native long getLastUpdateUnix();
 
@@ -155,31 +164,39 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native String getLocal();
 
-  public final native String getMails();
+  private String mails = "";
+  public final String getMails() { return mails; }
 
   /**
    * Reads one meta by index; valid indexes run from 0 up to metaCount() minus one.
    */
   public native Meta getMeta(long index);
 
-  public final native boolean getNeedSetNextStep();
+  private boolean needSetNextStep;
+  public final boolean getNeedSetNextStep() { return needSetNextStep; }
 
-  public final native long getOwner();
+  private long owner;
+  public final long getOwner() { return owner; }
 
-  public final native long getOwnerClose();
+  private long ownerClose;
+  public final long getOwnerClose() { return ownerClose; }
 
   /**
    * Reads one part by index; valid indexes run from 0 up to partsCount() minus one.
    */
   public native Part getParts(long index);
 
-  public final native String getPassword();
+  private String password = "";
+  public final String getPassword() { return password; }
 
-  public final native String getPdfHeaderBackgroundColor();
+  private String pdfHeaderBackgroundColor = "";
+  public final String getPdfHeaderBackgroundColor() { return pdfHeaderBackgroundColor; }
 
-  public final native String getPdfHeaderTextColor();
+  private String pdfHeaderTextColor = "";
+  public final String getPdfHeaderTextColor() { return pdfHeaderTextColor; }
 
-  public final native long getPreviewPicture();
+  private long previewPicture;
+  public final long getPreviewPicture() { return previewPicture; }
 
   public native void getPreviewThumb(ThumbDelegate td);
 
@@ -190,11 +207,13 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
 
   public native Process getProcessByName(String name);
 
-  public final native String getProovCode();
+  private String proovCode = "";
+  public final String getProovCode() { return proovCode; }
 
   public native String getRandomId();
 
-  public final native String getRefStr();
+  private String refStr = "";
+  public final String getRefStr() { return refStr; }
 
   /**
    * getReportIdentifier return the report id with the random part.
@@ -202,13 +221,17 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native String getReportIdentifier();
 
-  public final native String getRestartState();
+  private String restartState = "";
+  public final String getRestartState() { return restartState; }
 
-  public final native boolean getSendEmail();
+  private boolean sendEmail;
+  public final boolean getSendEmail() { return sendEmail; }
 
-  public final native boolean getShowGeolocPDF();
+  private boolean showGeolocPDF;
+  public final boolean getShowGeolocPDF() { return showGeolocPDF; }
 
-  public final native String getState();
+  private String state = "";
+  public final String getState() { return state; }
 
   public native long getSumPrices();
 
@@ -219,15 +242,18 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native byte[] getTempJson() throws Exception;
 
-  public final native long getTemplateId();
+  private long templateId;
+  public final long getTemplateId() { return templateId; }
 
-  public final native long getTitleId();
+  private long titleId;
+  public final long getTitleId() { return titleId; }
 
   public native String getTitleTr();
 
   public native String getUpdatedAt();
 
-  public final native long getUserClose();
+  private long userClose;
+  public final long getUserClose() { return userClose; }
 
   public native boolean isHistory();
 
@@ -268,7 +294,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
 
   public native boolean isDropoff();
 
-  public final native void setAppLang(String v);
+  public final void setAppLang(String v) { this.appLang = v; }
 
   /**
    * previewIs return true if report preview equal to the parameter
@@ -283,21 +309,21 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native long processCount();
 
-  public final native void setAutoRestart(boolean v);
+  public final void setAutoRestart(boolean v) { this.autoRestart = v; }
 
-  public final native void setCategoryId(long v);
+  public final void setCategoryId(long v) { this.categoryId = v; }
 
-  public final native void setCustomRef(String v);
+  public final void setCustomRef(String v) { this.customRef = v; }
 
-  public final native void setDescriptionId(long v);
+  public final void setDescriptionId(long v) { this.descriptionId = v; }
 
-  public final native void setDropoff(boolean v);
+  public final void setDropoff(boolean v) { this.dropoff = v; }
 
-  public final native void setFullDropoff(boolean v);
+  public final void setFullDropoff(boolean v) { this.fullDropoff = v; }
 
-  public final native void setId(long v);
+  public final void setId(long v) { this.id = v; }
 
-  public final native void setImageReport(long v);
+  public final void setImageReport(long v) { this.imageReport = v; }
 
   /**
    * setLocal set local of the app
@@ -305,27 +331,27 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native void setLocal(String local);
 
-  public final native void setMails(String v);
+  public final void setMails(String v) { this.mails = v; }
 
-  public final native void setNeedSetNextStep(boolean v);
+  public final void setNeedSetNextStep(boolean v) { this.needSetNextStep = v; }
 
-  public final native void setOwner(long v);
+  public final void setOwner(long v) { this.owner = v; }
 
-  public final native void setOwnerClose(long v);
+  public final void setOwnerClose(long v) { this.ownerClose = v; }
 
-  public final native void setPassword(String v);
+  public final void setPassword(String v) { this.password = v; }
 
-  public final native void setPdfHeaderBackgroundColor(String v);
+  public final void setPdfHeaderBackgroundColor(String v) { this.pdfHeaderBackgroundColor = v; }
 
-  public final native void setPdfHeaderTextColor(String v);
+  public final void setPdfHeaderTextColor(String v) { this.pdfHeaderTextColor = v; }
 
-  public final native void setPreviewPicture(long v);
+  public final void setPreviewPicture(long v) { this.previewPicture = v; }
 
-  public final native void setProovCode(String v);
+  public final void setProovCode(String v) { this.proovCode = v; }
 
-  public final native void setRefStr(String v);
+  public final void setRefStr(String v) { this.refStr = v; }
 
-  public final native void setRestartState(String v);
+  public final void setRestartState(String v) { this.restartState = v; }
 
   /**
    * removeAllTemporaryProcess clean All <code>Process</code> in TemporaryImage parameter (to erase these images on miniature)
@@ -339,9 +365,9 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native String saveCache(String key, byte[] data) throws Exception;
 
-  public final native void setSendEmail(boolean emailSend);
+  public final void setSendEmail(boolean emailSend) { this.sendEmail = emailSend; }
 
-  public final native void setShowGeolocPDF(boolean showGeoloc);
+  public final void setShowGeolocPDF(boolean showGeoloc) { this.showGeolocPDF = showGeoloc; }
 
   /**
    * save full <code>Struct</code> to a temporary cache file
@@ -365,11 +391,11 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public native void setTemplateMode();
 
-  public final native void setTemplateId(long v);
+  public final void setTemplateId(long v) { this.templateId = v; }
 
-  public final native void setTitleId(long v);
+  public final void setTitleId(long v) { this.titleId = v; }
 
-  public final native void setUserClose(long v);
+  public final void setUserClose(long v) { this.userClose = v; }
 
   /**
    * updateByApi updates the report with value from webservice.
@@ -400,7 +426,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   /**
    * Creates a new native report and returns its handle for the public constructor.
    */
-  private static native int __New();
+  private static int __New() { return 0; }
   
   /**
    * Equality compares the 26 scalar fields below only; parts, metas and processes are not

@@ -31,7 +31,7 @@ public final class Support implements go.Seq.Proxy, Photo
 	 */
 	public Support() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
 	public native void addInfos(long infoId, long ctype, String value, double fheight, double fsize, double flatitude, double flongitude);
 	
@@ -45,47 +45,61 @@ public final class Support implements go.Seq.Proxy, Photo
 	
 	@Override public native String getDropinPath();
 	
-	public final native boolean getDropoff();
+	private boolean dropoff;
+	public final boolean getDropoff() { return dropoff; }
 	
 	@Override public native String getDropoffPath();
 	
-	public final native long getDropoffPictureId();
+	private long dropoffPictureId;
+	public final long getDropoffPictureId() { return dropoffPictureId; }
 	
 	public native String getDropoffPicturePath();
 	
-	public final native long getFieldId();
+	private long fieldId;
+	public final long getFieldId() { return fieldId; }
 	
-	public final native long getId();
+	private long id;
+	public final long getId() { return id; }
 	
 	public native Change getLastChange();
 	
-	public final native String getName();
+	private String name = "";
+	public final String getName() { return name; }
 	
-	public final native boolean getNoRestart();
+	private boolean noRestart;
+	public final boolean getNoRestart() { return noRestart; }
 	
 	public native Part getPart();
 	
-	public final native long getPartId();
+	private long partId;
+	public final long getPartId() { return partId; }
 	
-	public final native long getPictureId();
+	private long pictureId;
+	public final long getPictureId() { return pictureId; }
 	
 	public native String getPicturePath();
 	
-	public final native long getPosition();
+	private long position;
+	public final long getPosition() { return position; }
 	
 	public native Struct getReport();
 	
-	public final native long getReportId();
+	private long reportId;
+	public final long getReportId() { return reportId; }
 	
-	public final native boolean getRequired();
+	private boolean required;
+	public final boolean getRequired() { return required; }
 	
-	public final native String getSection();
+	private String section = "";
+	public final String getSection() { return section; }
 	
 	public native String getTempPath();
 	
-	public final native long getTitleId();
+	private long titleId;
+	public final long getTitleId() { return titleId; }
 	
-	public final native String getType();
+	private String type = "";
+	public final String getType() { return type; }
 	
 	@Override public native boolean haveDropin();
 	
@@ -117,35 +131,35 @@ public final class Support implements go.Seq.Proxy, Photo
 	
 	public native void saveHandler(ChangeHandler h);
 	
-	public final native void setDropoff(boolean v);
+	public final void setDropoff(boolean v) { this.dropoff = v; }
 	
-	public final native void setDropoffPictureId(long v);
+	public final void setDropoffPictureId(long v) { this.dropoffPictureId = v; }
 	
-	public final native void setFieldId(long v);
+	public final void setFieldId(long v) { this.fieldId = v; }
 	
-	public final native void setId(long v);
+	public final void setId(long v) { this.id = v; }
 	
-	public final native void setName(String v);
+	public final void setName(String v) { this.name = v; }
 	
-	public final native void setNoRestart(boolean v);
+	public final void setNoRestart(boolean v) { this.noRestart = v; }
 	
-	public final native void setPartId(long v);
+	public final void setPartId(long v) { this.partId = v; }
 	
-	public final native void setPictureId(long v);
+	public final void setPictureId(long v) { this.pictureId = v; }
 	
-	public final native void setPosition(long v);
+	public final void setPosition(long v) { this.position = v; }
 	
-	public final native void setReportId(long v);
+	public final void setReportId(long v) { this.reportId = v; }
 	
-	public final native void setRequired(boolean v);
+	public final void setRequired(boolean v) { this.required = v; }
 	
-	public final native void setSection(String v);
+	public final void setSection(String v) { this.section = v; }
 	
 	public native void setTemplateMode();
 	
-	public final native void setTitleId(long v);
+	public final void setTitleId(long v) { this.titleId = v; }
 	
-	public final native void setType(String v);
+	public final void setType(String v) { this.type = v; }
 	
 	@Override public native String titleTr();
 	

@@ -24,7 +24,7 @@ public final class Upload implements go.Seq.Proxy
 	
 	public Upload() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
 	public native long autoUpload() throws Exception;
 	
@@ -35,9 +35,11 @@ public final class Upload implements go.Seq.Proxy
 	
 	public native Wperror getError();
 	
-	public final native String getHash();
+	private String hash = "";
+	public final String getHash() { return hash; }
 	
-	public final native String getKey();
+	private String key = "";
+	public final String getKey() { return key; }
 	
 	// Api fields
 	public native String getPackageApiUrl();
@@ -49,37 +51,42 @@ public final class Upload implements go.Seq.Proxy
 	
 	public native String getPackageFullPath();
 	
-	public final native double getPercent();
+	private double percent;
+	public final double getPercent() { return percent; }
 	
-	public final native String getProovCode();
+	private String proovCode = "";
+	public final String getProovCode() { return proovCode; }
 	
-	public final native String getSessionKey();
+	private String sessionKey = "";
+	public final String getSessionKey() { return sessionKey; }
 	
-	public final native long getStep();
+	private long step;
+	public final long getStep() { return step; }
 	
 	public native long getTimeFinished();
 	
 	public native String getTitle();
 	
-	public final native String getUrl();
+	private String url = "";
+	public final String getUrl() { return url; }
 	
 	public native void setAdvencement(double a);
 	
 	public native void setError(long code, String err);
 	
-	public final native void setHash(String v);
+	public final void setHash(String v) { this.hash = v; }
 	
-	public final native void setKey(String v);
+	public final void setKey(String v) { this.key = v; }
 	
-	public final native void setPercent(double v);
+	public final void setPercent(double v) { this.percent = v; }
 	
-	public final native void setProovCode(String v);
+	public final void setProovCode(String v) { this.proovCode = v; }
 	
-	public final native void setSessionKey(String v);
+	public final void setSessionKey(String v) { this.sessionKey = v; }
 	
-	public final native void setStep(long v);
+	public final void setStep(long v) { this.step = v; }
 	
-	public final native void setUrl(String v);
+	public final void setUrl(String v) { this.url = v; }
 	
 	public native void startStep(long _step);
 	

@@ -21,31 +21,37 @@ public final class VinInfoStruct implements go.Seq.Proxy
 	
 	public VinInfoStruct() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native String getBrand();
+	private String brand = "";
+	public final String getBrand() { return brand; }
 	
-	public final native String getFirstName();
+	private String firstName = "";
+	public final String getFirstName() { return firstName; }
 	
-	public final native String getLastName();
+	private String lastName = "";
+	public final String getLastName() { return lastName; }
 	
-	public final native String getMail();
+	private String mail = "";
+	public final String getMail() { return mail; }
 	
-	public final native String getModel();
+	private String model = "";
+	public final String getModel() { return model; }
 	
-	public final native String getVin();
+	private String vin = "";
+	public final String getVin() { return vin; }
 	
-	public final native void setBrand(String v);
+	public final void setBrand(String v) { this.brand = v; }
 	
-	public final native void setFirstName(String v);
+	public final void setFirstName(String v) { this.firstName = v; }
 	
-	public final native void setLastName(String v);
+	public final void setLastName(String v) { this.lastName = v; }
 	
-	public final native void setMail(String v);
+	public final void setMail(String v) { this.mail = v; }
 	
-	public final native void setModel(String v);
+	public final void setModel(String v) { this.model = v; }
 	
-	public final native void setVin(String v);
+	public final void setVin(String v) { this.vin = v; }
 	
 	/**
 	 * Value equality over all six strings in getter order. The first mismatch returns before the

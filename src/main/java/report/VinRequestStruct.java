@@ -21,27 +21,32 @@ public final class VinRequestStruct implements go.Seq.Proxy
 	
 	public VinRequestStruct() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native String getControlKey();
+	private String controlKey = "";
+	public final String getControlKey() { return controlKey; }
 	
-	public final native String getControlKeyName();
+	private String controlKeyName = "";
+	public final String getControlKeyName() { return controlKeyName; }
 	
-	public final native String getCountry();
+	private String country = "";
+	public final String getCountry() { return country; }
 	
-	public final native boolean getIsControlKey();
+	private boolean isControlKey;
+	public final boolean getIsControlKey() { return isControlKey; }
 	
-	public final native String getVin();
+	private String vin = "";
+	public final String getVin() { return vin; }
 	
-	public final native void setControlKey(String v);
+	public final void setControlKey(String v) { this.controlKey = v; }
 	
-	public final native void setControlKeyName(String v);
+	public final void setControlKeyName(String v) { this.controlKeyName = v; }
 	
-	public final native void setCountry(String v);
+	public final void setCountry(String v) { this.country = v; }
 	
-	public final native void setIsControlKey(boolean v);
+	public final void setIsControlKey(boolean v) { this.isControlKey = v; }
 	
-	public final native void setVin(String v);
+	public final void setVin(String v) { this.vin = v; }
 	
 	/**
 	 * All five fields take part, the boolean IsControlKey included. The first mismatch returns at

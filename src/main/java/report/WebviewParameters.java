@@ -21,15 +21,17 @@ public final class WebviewParameters implements go.Seq.Proxy
 	
 	public WebviewParameters() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native boolean getEnableGeoloc();
+	private boolean enableGeoloc;
+	public final boolean getEnableGeoloc() { return enableGeoloc; }
 	
-	public final native String getURL();
+	private String url = "";
+	public final String getURL() { return url; }
 	
-	public final native void setEnableGeoloc(boolean v);
+	public final void setEnableGeoloc(boolean v) { this.enableGeoloc = v; }
 	
-	public final native void setURL(String v);
+	public final void setURL(String v) { this.url = v; }
 	
 	@Override public boolean equals(Object o) {
 		if (o == null || !(o instanceof WebviewParameters)) {

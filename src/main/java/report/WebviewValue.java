@@ -22,15 +22,17 @@ public final class WebviewValue implements go.Seq.Proxy
 	
 	public WebviewValue() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native String getName();
+	private String name = "";
+	public final String getName() { return name; }
 	
-	public final native String getValue();
+	private String value = "";
+	public final String getValue() { return value; }
 	
-	public final native void setName(String v);
+	public final void setName(String v) { this.name = v; }
 	
-	public final native void setValue(String v);
+	public final void setValue(String v) { this.value = v; }
 	
 	@Override public boolean equals(Object o) {
 		if (o == null || !(o instanceof WebviewValue)) {

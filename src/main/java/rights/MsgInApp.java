@@ -22,19 +22,23 @@ public final class MsgInApp implements Seq.Proxy {
 	MsgInApp(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
 	public MsgInApp() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native String getPlatform();
-	public final native void setPlatform(String v);
+	private String platform = "";
+	public final String getPlatform() { return platform; }
+	public final void setPlatform(String v) { this.platform = v; }
 
-	public final native String getProductId();
-	public final native void setProductId(String v);
+	private String productId = "";
+	public final String getProductId() { return productId; }
+	public final void setProductId(String v) { this.productId = v; }
 
-	public final native String getReceipt();
-	public final native void setReceipt(String v);
+	private String receipt = "";
+	public final String getReceipt() { return receipt; }
+	public final void setReceipt(String v) { this.receipt = v; }
 
-	public final native String getTransactionId();
-	public final native void setTransactionId(String v);
+	private String transactionId = "";
+	public final String getTransactionId() { return transactionId; }
+	public final void setTransactionId(String v) { this.transactionId = v; }
 
 	/**
 	 * All four strings must match, compared null-safely. Two separate native values with the same

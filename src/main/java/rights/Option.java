@@ -22,28 +22,36 @@ public final class Option implements Seq.Proxy {
 	Option(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
 	public Option() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native long getId();
-	public final native void setId(long v);
+	private long id;
+	public final long getId() { return id; }
+	public final void setId(long v) { this.id = v; }
 
-	public final native long getUserId();
-	public final native void setUserId(long v);
+	private long userId;
+	public final long getUserId() { return userId; }
+	public final void setUserId(long v) { this.userId = v; }
 
-	public final native long getUsed();
-	public final native void setUsed(long v);
+	private long used;
+	public final long getUsed() { return used; }
+	public final void setUsed(long v) { this.used = v; }
 
-	public final native String getCode();
-	public final native void setCode(String v);
+	private String code = "";
+	public final String getCode() { return code; }
+	public final void setCode(String v) { this.code = v; }
 
-	public final native String getSource();
-	public final native void setSource(String v);
+	private String source = "";
+	public final String getSource() { return source; }
+	public final void setSource(String v) { this.source = v; }
 
-	public final native boolean getBoolean();
-	public final native void setBoolean(boolean v);
+	@com.google.gson.annotations.SerializedName("boolean")
+	private boolean boolean_;
+	public final boolean getBoolean() { return boolean_; }
+	public final void setBoolean(boolean v) { this.boolean_ = v; }
 
-	public final native boolean getDisable();
-	public final native void setDisable(boolean v);
+	private boolean disable;
+	public final boolean getDisable() { return disable; }
+	public final void setDisable(boolean v) { this.disable = v; }
 
 	/**
 	 * The long and boolean fields compare by value, while Code and Source compare null-safely. All

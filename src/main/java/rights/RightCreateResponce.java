@@ -18,10 +18,11 @@ public final class RightCreateResponce implements Seq.Proxy {
 	RightCreateResponce(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
 	public RightCreateResponce() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native boolean getRight();
-	public final native void setRight(boolean v);
+	private boolean right;
+	public final boolean getRight() { return right; }
+	public final void setRight(boolean v) { this.right = v; }
 
 	public boolean equals(Object o) {
 		if (o == null || !(o instanceof RightCreateResponce)) {

@@ -79,7 +79,7 @@ public abstract class Rights {
 	 * Runs last in the static block, after Seq, keyvalue and tallenex have loaded, so those packages
 	 * are ready first.
 	 */
-	private static native void _init();
+	private static void _init() {}
 	/**
 	 * Empty on purpose. Calling it only forces this class, and so its static block, to load.
 	 */

@@ -22,31 +22,39 @@ public final class Struct implements Seq.Proxy {
 	Struct(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
 	public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native long getId();
-	public final native void setId(long v);
+	private long id;
+	public final long getId() { return id; }
+	public final void setId(long v) { this.id = v; }
 
-	public final native String getFirstName();
-	public final native void setFirstName(String v);
+	private String firstName = "";
+	public final String getFirstName() { return firstName; }
+	public final void setFirstName(String v) { this.firstName = v; }
 
-	public final native String getLastName();
-	public final native void setLastName(String v);
+	private String lastName = "";
+	public final String getLastName() { return lastName; }
+	public final void setLastName(String v) { this.lastName = v; }
 
-	public final native String getEmail();
-	public final native void setEmail(String v);
+	private String email = "";
+	public final String getEmail() { return email; }
+	public final void setEmail(String v) { this.email = v; }
 
-	public final native long getSubscriptionId();
-	public final native void setSubscriptionId(long v);
+	private long subscriptionId;
+	public final long getSubscriptionId() { return subscriptionId; }
+	public final void setSubscriptionId(long v) { this.subscriptionId = v; }
 
-	public final native boolean getActive();
-	public final native void setActive(boolean v);
+	private boolean active;
+	public final boolean getActive() { return active; }
+	public final void setActive(boolean v) { this.active = v; }
 
-	public final native boolean getNeedSync();
-	public final native void setNeedSync(boolean v);
+	private boolean needSync;
+	public final boolean getNeedSync() { return needSync; }
+	public final void setNeedSync(boolean v) { this.needSync = v; }
 
-	public final native boolean getAccessTest();
-	public final native void setAccessTest(boolean v);
+	private boolean accessTest;
+	public final boolean getAccessTest() { return accessTest; }
+	public final void setAccessTest(boolean v) { this.accessTest = v; }
 
 	public native long getDayEndTrial();
 

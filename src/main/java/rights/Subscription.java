@@ -22,25 +22,31 @@ public final class Subscription implements Seq.Proxy {
 	Subscription(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
 	public Subscription() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native long getId();
-	public final native void setId(long v);
+	private long id;
+	public final long getId() { return id; }
+	public final void setId(long v) { this.id = v; }
 
-	public final native String getPlatform();
-	public final native void setPlatform(String v);
+	private String platform = "";
+	public final String getPlatform() { return platform; }
+	public final void setPlatform(String v) { this.platform = v; }
 
-	public final native boolean getIsTrial();
-	public final native void setIsTrial(boolean v);
+	private boolean isTrial;
+	public final boolean getIsTrial() { return isTrial; }
+	public final void setIsTrial(boolean v) { this.isTrial = v; }
 
-	public final native String getReference();
-	public final native void setReference(String v);
+	private String reference = "";
+	public final String getReference() { return reference; }
+	public final void setReference(String v) { this.reference = v; }
 
-	public final native String getName();
-	public final native void setName(String v);
+	private String name = "";
+	public final String getName() { return name; }
+	public final void setName(String v) { this.name = v; }
 
-	public final native long getUserId();
-	public final native void setUserId(long v);
+	private long userId;
+	public final long getUserId() { return userId; }
+	public final void setUserId(long v) { this.userId = v; }
 
 	/**
 	 * Id, IsTrial and UserId compare by value. Platform, Reference and Name are null-safe, so two

@@ -40,19 +40,22 @@ public final class HttpGolangWarperResponce implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native long getStatusCode();
+    private long statusCode;
+    public final long getStatusCode() { return statusCode; }
 
-    public final native void setStatusCode(long v);
+    public final void setStatusCode(long v) { this.statusCode = v; }
 
-    public final native byte[] getData();
+    private byte[] data;
+    public final byte[] getData() { return data; }
 
-    public final native void setData(byte[] v);
+    public final void setData(byte[] v) { this.data = v; }
 
-    public final native Exception getError();
+    private Exception error;
+    public final Exception getError() { return error; }
 
-    public final native void setError(Exception v);
+    public final void setError(Exception v) { this.error = v; }
 
     public native void set(long statusCode, byte[] data, Exception err);
 

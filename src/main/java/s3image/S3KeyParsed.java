@@ -37,19 +37,22 @@ public final class S3KeyParsed implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native String getOriginial();
+    private String originial = "";
+    public final String getOriginial() { return originial; }
 
-    public final native void setOriginial(String v);
+    public final void setOriginial(String v) { this.originial = v; }
 
-    public final native String getMd5();
+    private String md5 = "";
+    public final String getMd5() { return md5; }
 
-    public final native void setMd5(String v);
+    public final void setMd5(String v) { this.md5 = v; }
 
-    public final native String getProovCode();
+    private String proovCode = "";
+    public final String getProovCode() { return proovCode; }
 
-    public final native void setProovCode(String v);
+    public final void setProovCode(String v) { this.proovCode = v; }
 
     public native String getLocalPath(String base_path);
 

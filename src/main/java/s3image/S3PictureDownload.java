@@ -33,15 +33,17 @@ public final class S3PictureDownload implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native String getData();
+    private String data = "";
+    public final String getData() { return data; }
 
-    public final native void setData(String v);
+    public final void setData(String v) { this.data = v; }
 
-    public final native String getPath();
+    private String path = "";
+    public final String getPath() { return path; }
 
-    public final native void setPath(String v);
+    public final void setPath(String v) { this.path = v; }
 
     /**
      * Declares a checked Exception, so every caller must catch or rethrow it.

@@ -17,7 +17,7 @@ public abstract class S3image {
     // touch is called from other bound packages to initialize this package
     public static void touch() {}
     
-    private static native void _init();
+    private static void _init() {}
     
     
     /**

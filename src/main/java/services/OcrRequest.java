@@ -31,11 +31,12 @@ public final class OcrRequest implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native String getData();
+    private String data = "";
+    public final String getData() { return data; }
 
-    public final native void setData(String v);
+    public final void setData(String v) { this.data = v; }
 
     @Override
     public boolean equals(Object o) {

@@ -31,11 +31,12 @@ public final class OcrResult implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native String getResult();
+    private String result = "";
+    public final String getResult() { return result; }
 
-    public final native void setResult(String v);
+    public final void setResult(String v) { this.result = v; }
 
     @Override
     public boolean equals(Object o) {

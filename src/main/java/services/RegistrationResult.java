@@ -35,39 +35,47 @@ public final class RegistrationResult implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native String getRegistration();
+    private String registration = "";
+    public final String getRegistration() { return registration; }
 
-    public final native void setRegistration(String v);
+    public final void setRegistration(String v) { this.registration = v; }
 
-    public final native boolean getRegistrationExists();
+    private boolean registrationExists;
+    public final boolean getRegistrationExists() { return registrationExists; }
 
-    public final native void setRegistrationExists(boolean v);
+    public final void setRegistrationExists(boolean v) { this.registrationExists = v; }
 
-    public final native String getVIN();
+    private String vin = "";
+    public final String getVIN() { return vin; }
 
-    public final native void setVIN(String v);
+    public final void setVIN(String v) { this.vin = v; }
 
-    public final native String getBrandName();
+    private String brandName = "";
+    public final String getBrandName() { return brandName; }
 
-    public final native void setBrandName(String v);
+    public final void setBrandName(String v) { this.brandName = v; }
 
-    public final native String getModelName();
+    private String modelName = "";
+    public final String getModelName() { return modelName; }
 
-    public final native void setModelName(String v);
+    public final void setModelName(String v) { this.modelName = v; }
 
-    public final native String getEnergy();
+    private String energy = "";
+    public final String getEnergy() { return energy; }
 
-    public final native void setEnergy(String v);
+    public final void setEnergy(String v) { this.energy = v; }
 
-    public final native String getFirstRegistrationDate();
+    private String firstRegistrationDate = "";
+    public final String getFirstRegistrationDate() { return firstRegistrationDate; }
 
-    public final native void setFirstRegistrationDate(String v);
+    public final void setFirstRegistrationDate(String v) { this.firstRegistrationDate = v; }
 
-    public final native String getCompanyName();
+    private String companyName = "";
+    public final String getCompanyName() { return companyName; }
 
-    public final native void setCompanyName(String v);
+    public final void setCompanyName(String v) { this.companyName = v; }
 
     @Override
     public boolean equals(Object o) {

@@ -13,7 +13,7 @@ public abstract class Services {
     // touch is called from other bound packages to initialize this package
     public static void touch() {}
     
-    private static native void _init();
+    private static void _init() {}
     
     public static native void ocrVin(byte[] data, VinOcrDelegate delegate);
 

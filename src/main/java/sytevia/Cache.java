@@ -37,11 +37,13 @@ public final class Cache implements Seq.Proxy {
 
 	private static native int __NewCache(String basePath);
 
-	public final native String getBucket();
-	public final native void setBucket(String v);
+	private String bucket = "";
+	public final String getBucket() { return bucket; }
+	public final void setBucket(String v) { this.bucket = v; }
 
-	public final native String getCryptoKey();
-	public final native void setCryptoKey(String v);
+	private String cryptoKey = "";
+	public final String getCryptoKey() { return cryptoKey; }
+	public final void setCryptoKey(String v) { this.cryptoKey = v; }
 
 	public native void clean() throws Exception;
 

@@ -11,7 +11,7 @@ public abstract class Sytevia {
 
     private Sytevia() {} // uninstantiable
 
-    private static native void _init();
+    private static void _init() {}
 
     /** Forces the static block above to run. */
     public static void touch() {}

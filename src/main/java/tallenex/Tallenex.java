@@ -16,7 +16,7 @@ public abstract class Tallenex {
 	// touch is called from other bound packages to initialize this package
 	public static void touch() {}
 
-	private static native void _init();
+	private static void _init() {}
 
 	/**
 	 * Declared void with throws, so the only outcome is either a normal return or a thrown error.

@@ -35,7 +35,7 @@ public final class Wperror implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
     @Override
     public boolean equals(Object o) {
@@ -75,19 +75,23 @@ public final class Wperror implements Seq.Proxy {
         return b.append("}").toString();
     }
 
-    public final native long getCode();
+    private long code;
+    public final long getCode() { return code; }
 
-    public final native void setCode(long v);
+    public final void setCode(long v) { this.code = v; }
 
-    public final native String getType();
+    private String type = "";
+    public final String getType() { return type; }
 
-    public final native void setType(String v);
+    public final void setType(String v) { this.type = v; }
 
-    public final native String getMessage();
+    private String message = "";
+    public final String getMessage() { return message; }
 
-    public final native void setMessage(String v);
+    public final void setMessage(String v) { this.message = v; }
 
-    public final native long getTimestamp();
+    private long timestamp;
+    public final long getTimestamp() { return timestamp; }
 
-    public final native void setTimestamp(long v);
+    public final void setTimestamp(long v) { this.timestamp = v; }
 }

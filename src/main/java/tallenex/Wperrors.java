@@ -31,7 +31,7 @@ public final class Wperrors implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
     @Override
     public boolean equals(Object o) {
@@ -72,11 +72,13 @@ public final class Wperrors implements Seq.Proxy {
 
     public native String row();
 
-    public final native long getStatus();
+    private long status;
+    public final long getStatus() { return status; }
 
-    public final native void setStatus(long v);
+    public final void setStatus(long v) { this.status = v; }
 
-    public final native long getTimestamp();
+    private long timestamp;
+    public final long getTimestamp() { return timestamp; }
 
-    public final native void setTimestamp(long v);
+    public final void setTimestamp(long v) { this.timestamp = v; }
 }

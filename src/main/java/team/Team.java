@@ -11,7 +11,7 @@ public abstract class Team {
 	
 	private Team() {}
 	
-	private static native void _init();
+	private static void _init() {}
 	
 	/**
 	 * Empty on purpose: calling it from another class forces this class's static initializer to

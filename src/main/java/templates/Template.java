@@ -31,56 +31,71 @@ public final class Template implements Seq.Proxy {
 		Seq.trackGoRef(refnum, this);
 	}
 	
-	private static native int __New();
+	private static int __New() { return 0; }
 	
-	public final native long getId();
-	public final native void setId(long v);
+	private long id;
+	public final long getId() { return id; }
+	public final void setId(long v) { this.id = v; }
 	
 	/**
 	 * Title and Description are stored as long values rather than text; getTitleTr and
 	 * getDescriptionTr are the String-returning counterparts.
 	 */
-	public final native long getTitle();
-	public final native void setTitle(long v);
+	private long title;
+	public final long getTitle() { return title; }
+	public final void setTitle(long v) { this.title = v; }
 	
-	public final native long getDescription();
-	public final native void setDescription(long v);
+	private long description;
+	public final long getDescription() { return description; }
+	public final void setDescription(long v) { this.description = v; }
 	
-	public final native boolean getDropoff();
-	public final native void setDropoff(boolean v);
+	private boolean dropoff;
+	public final boolean getDropoff() { return dropoff; }
+	public final void setDropoff(boolean v) { this.dropoff = v; }
 	
-	public final native boolean getFullDropoff();
-	public final native void setFullDropoff(boolean v);
+	private boolean fullDropoff;
+	public final boolean getFullDropoff() { return fullDropoff; }
+	public final void setFullDropoff(boolean v) { this.fullDropoff = v; }
 	
-	public final native boolean getAutoRestart();
-	public final native void setAutoRestart(boolean v);
+	private boolean autoRestart;
+	public final boolean getAutoRestart() { return autoRestart; }
+	public final void setAutoRestart(boolean v) { this.autoRestart = v; }
 	
-	public final native boolean getShowGeolocPDF();
-	public final native void setShowGeolocPDF(boolean v);
+	private boolean showGeolocPDF;
+	public final boolean getShowGeolocPDF() { return showGeolocPDF; }
+	public final void setShowGeolocPDF(boolean v) { this.showGeolocPDF = v; }
 	
-	public final native String getType();
-	public final native void setType(String v);
+	private String type = "";
+	public final String getType() { return type; }
+	public final void setType(String v) { this.type = v; }
 	
-	public final native String getMails();
-	public final native void setMails(String v);
+	private String mails = "";
+	public final String getMails() { return mails; }
+	public final void setMails(String v) { this.mails = v; }
 	
-	public final native long getCategoryId();
-	public final native void setCategoryId(long v);
+	private long categoryId;
+	public final long getCategoryId() { return categoryId; }
+	public final void setCategoryId(long v) { this.categoryId = v; }
 	
-	public final native String getRestartState();
-	public final native void setRestartState(String v);
+	private String restartState = "";
+	public final String getRestartState() { return restartState; }
+	public final void setRestartState(String v) { this.restartState = v; }
 	
-	public final native long getImageReport();
-	public final native void setImageReport(long v);
+	private long imageReport;
+	public final long getImageReport() { return imageReport; }
+	public final void setImageReport(long v) { this.imageReport = v; }
 	
-	public final native String getPdfHeaderBackgroundColor();
-	public final native void setPdfHeaderBackgroundColor(String v);
+	private String pdfHeaderBackgroundColor = "";
+	public final String getPdfHeaderBackgroundColor() { return pdfHeaderBackgroundColor; }
+	public final void setPdfHeaderBackgroundColor(String v) { this.pdfHeaderBackgroundColor = v; }
 	
-	public final native String getPdfHeaderTextColor();
-	public final native void setPdfHeaderTextColor(String v);
+	private String pdfHeaderTextColor = "";
+	public final String getPdfHeaderTextColor() { return pdfHeaderTextColor; }
+	public final void setPdfHeaderTextColor(String v) { this.pdfHeaderTextColor = v; }
 	
-	public final native long getOwner();
-	public final native void setOwner(long v);
+	private long owner;
+	public final long getOwner() { return owner; }
+	public final void setOwner(long v) { this.owner = v; }
 	
 	/**
 	 * Blocking variant that may throw on a Go-side error; getFullJsonString below reports the same

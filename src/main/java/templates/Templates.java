@@ -11,7 +11,7 @@ public abstract class Templates {
 	
 	private Templates() {}
 	
-	private static native void _init();
+	private static void _init() {}
 	
 	/**
 	 * Empty hook; Template's static block calls it so this initializer always runs before any

@@ -41,63 +41,77 @@ public final class Translation implements Seq.Proxy {
 		Seq.trackGoRef(refnum, this);
 	}
 
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native long getId();
+	private long id;
+	public final long getId() { return id; }
 
-	public final native void setId(long v);
+	public final void setId(long v) { this.id = v; }
 
-	public final native String getFr();
+	private String fr = "";
+	public final String getFr() { return fr; }
 
-	public final native void setFr(String v);
+	public final void setFr(String v) { this.fr = v; }
 
-	public final native String getEn();
+	private String en = "";
+	public final String getEn() { return en; }
 
-	public final native void setEn(String v);
+	public final void setEn(String v) { this.en = v; }
 
-	public final native String getEs();
+	private String es = "";
+	public final String getEs() { return es; }
 
-	public final native void setEs(String v);
+	public final void setEs(String v) { this.es = v; }
 
-	public final native String getPl();
+	private String pl = "";
+	public final String getPl() { return pl; }
 
-	public final native void setPl(String v);
+	public final void setPl(String v) { this.pl = v; }
 
-	public final native String getNl();
+	private String nl = "";
+	public final String getNl() { return nl; }
 
-	public final native void setNl(String v);
+	public final void setNl(String v) { this.nl = v; }
 
-	public final native String getDe();
+	private String de = "";
+	public final String getDe() { return de; }
 
-	public final native void setDe(String v);
+	public final void setDe(String v) { this.de = v; }
 
-	public final native String getIt();
+	private String it = "";
+	public final String getIt() { return it; }
 
-	public final native void setIt(String v);
+	public final void setIt(String v) { this.it = v; }
 
-	public final native String getPt();
+	private String pt = "";
+	public final String getPt() { return pt; }
 
-	public final native void setPt(String v);
+	public final void setPt(String v) { this.pt = v; }
 
-	public final native String getRo();
+	private String ro = "";
+	public final String getRo() { return ro; }
 
-	public final native void setRo(String v);
+	public final void setRo(String v) { this.ro = v; }
 
-	public final native String getSv();
+	private String sv = "";
+	public final String getSv() { return sv; }
 
-	public final native void setSv(String v);
+	public final void setSv(String v) { this.sv = v; }
 
-	public final native String getTr();
+	private String tr = "";
+	public final String getTr() { return tr; }
 
-	public final native void setTr(String v);
+	public final void setTr(String v) { this.tr = v; }
 
-	public final native String getCs();
+	private String cs = "";
+	public final String getCs() { return cs; }
 
-	public final native void setCs(String v);
+	public final void setCs(String v) { this.cs = v; }
 
-	public final native String getSl();
+	private String sl = "";
+	public final String getSl() { return sl; }
 
-	public final native void setSl(String v);
+	public final void setSl(String v) { this.sl = v; }
 
 	public native String getLocal();
 

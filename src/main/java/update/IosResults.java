@@ -38,11 +38,12 @@ public final class IosResults implements Seq.Proxy {
 		Seq.trackGoRef(refnum, this);
 	}
 
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native long getResultCount();
+	private long resultCount;
+	public final long getResultCount() { return resultCount; }
 
-	public final native void setResultCount(long v);
+	public final void setResultCount(long v) { this.resultCount = v; }
 
 	@Override
 	public boolean equals(Object o) {

@@ -39,131 +39,161 @@ public final class IosStoreInfos implements Seq.Proxy {
 		Seq.trackGoRef(refnum, this);
 	}
 
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native String getArtworkUrl60();
+	private String artworkUrl60 = "";
+	public final String getArtworkUrl60() { return artworkUrl60; }
 
-	public final native void setArtworkUrl60(String v);
+	public final void setArtworkUrl60(String v) { this.artworkUrl60 = v; }
 
-	public final native String getArtworkUrl512();
+	private String artworkUrl512 = "";
+	public final String getArtworkUrl512() { return artworkUrl512; }
 
-	public final native void setArtworkUrl512(String v);
+	public final void setArtworkUrl512(String v) { this.artworkUrl512 = v; }
 
-	public final native String getArtworkUrl100();
+	private String artworkUrl100 = "";
+	public final String getArtworkUrl100() { return artworkUrl100; }
 
-	public final native void setArtworkUrl100(String v);
+	public final void setArtworkUrl100(String v) { this.artworkUrl100 = v; }
 
-	public final native String getArtistViewUrl();
+	private String artistViewUrl = "";
+	public final String getArtistViewUrl() { return artistViewUrl; }
 
-	public final native void setArtistViewUrl(String v);
+	public final void setArtistViewUrl(String v) { this.artistViewUrl = v; }
 
-	public final native boolean getIsGameCenterEnabled();
+	private boolean isGameCenterEnabled;
+	public final boolean getIsGameCenterEnabled() { return isGameCenterEnabled; }
 
-	public final native void setIsGameCenterEnabled(boolean v);
+	public final void setIsGameCenterEnabled(boolean v) { this.isGameCenterEnabled = v; }
 
-	public final native String getKind();
+	private String kind = "";
+	public final String getKind() { return kind; }
 
-	public final native void setKind(String v);
+	public final void setKind(String v) { this.kind = v; }
 
-	public final native String getTrackViewUrl();
+	private String trackViewUrl = "";
+	public final String getTrackViewUrl() { return trackViewUrl; }
 
-	public final native void setTrackViewUrl(String v);
+	public final void setTrackViewUrl(String v) { this.trackViewUrl = v; }
 
-	public final native String getTrackCensoredName();
+	private String trackCensoredName = "";
+	public final String getTrackCensoredName() { return trackCensoredName; }
 
-	public final native void setTrackCensoredName(String v);
+	public final void setTrackCensoredName(String v) { this.trackCensoredName = v; }
 
 	/**
 	 * File size is carried as a string, not a number, so it cannot be compared or summed without
 	 * parsing.
 	 */
-	public final native String getFileSizeBytes();
+	private String fileSizeBytes = "";
+	public final String getFileSizeBytes() { return fileSizeBytes; }
 
-	public final native void setFileSizeBytes(String v);
+	public final void setFileSizeBytes(String v) { this.fileSizeBytes = v; }
 
-	public final native String getSellerUrl();
+	private String sellerUrl = "";
+	public final String getSellerUrl() { return sellerUrl; }
 
-	public final native void setSellerUrl(String v);
+	public final void setSellerUrl(String v) { this.sellerUrl = v; }
 
-	public final native String getContentAdvisoryRating();
+	private String contentAdvisoryRating = "";
+	public final String getContentAdvisoryRating() { return contentAdvisoryRating; }
 
-	public final native void setContentAdvisoryRating(String v);
+	public final void setContentAdvisoryRating(String v) { this.contentAdvisoryRating = v; }
 
-	public final native String getTrackContentRating();
+	private String trackContentRating = "";
+	public final String getTrackContentRating() { return trackContentRating; }
 
-	public final native void setTrackContentRating(String v);
+	public final void setTrackContentRating(String v) { this.trackContentRating = v; }
 
-	public final native String getCurrentVersionReleaseDate();
+	private String currentVersionReleaseDate = "";
+	public final String getCurrentVersionReleaseDate() { return currentVersionReleaseDate; }
 
-	public final native void setCurrentVersionReleaseDate(String v);
+	public final void setCurrentVersionReleaseDate(String v) { this.currentVersionReleaseDate = v; }
 
-	public final native String getReleaseNotes();
+	private String releaseNotes = "";
+	public final String getReleaseNotes() { return releaseNotes; }
 
-	public final native void setReleaseNotes(String v);
+	public final void setReleaseNotes(String v) { this.releaseNotes = v; }
 
-	public final native String getCurrency();
+	private String currency = "";
+	public final String getCurrency() { return currency; }
 
-	public final native void setCurrency(String v);
+	public final void setCurrency(String v) { this.currency = v; }
 
-	public final native String getWrapperType();
+	private String wrapperType = "";
+	public final String getWrapperType() { return wrapperType; }
 
-	public final native void setWrapperType(String v);
+	public final void setWrapperType(String v) { this.wrapperType = v; }
 
-	public final native String getVersion();
+	private String version = "";
+	public final String getVersion() { return version; }
 
-	public final native void setVersion(String v);
+	public final void setVersion(String v) { this.version = v; }
 
-	public final native String getDescription();
+	private String description = "";
+	public final String getDescription() { return description; }
 
-	public final native void setDescription(String v);
+	public final void setDescription(String v) { this.description = v; }
 
-	public final native long getArtistId();
+	private long artistId;
+	public final long getArtistId() { return artistId; }
 
-	public final native void setArtistId(long v);
+	public final void setArtistId(long v) { this.artistId = v; }
 
-	public final native String getArtistName();
+	private String artistName = "";
+	public final String getArtistName() { return artistName; }
 
-	public final native void setArtistName(String v);
+	public final void setArtistName(String v) { this.artistName = v; }
 
-	public final native double getPrice();
+	private double price;
+	public final double getPrice() { return price; }
 
-	public final native void setPrice(double v);
+	public final void setPrice(double v) { this.price = v; }
 
-	public final native long getTrackId();
+	private long trackId;
+	public final long getTrackId() { return trackId; }
 
-	public final native void setTrackId(long v);
+	public final void setTrackId(long v) { this.trackId = v; }
 
-	public final native String getTrackName();
+	private String trackName = "";
+	public final String getTrackName() { return trackName; }
 
-	public final native void setTrackName(String v);
+	public final void setTrackName(String v) { this.trackName = v; }
 
-	public final native String getBundleId();
+	private String bundleId = "";
+	public final String getBundleId() { return bundleId; }
 
-	public final native void setBundleId(String v);
+	public final void setBundleId(String v) { this.bundleId = v; }
 
-	public final native boolean getIsVppDeviceBasedLicensingEnabled();
+	private boolean isVppDeviceBasedLicensingEnabled;
+	public final boolean getIsVppDeviceBasedLicensingEnabled() { return isVppDeviceBasedLicensingEnabled; }
 
-	public final native void setIsVppDeviceBasedLicensingEnabled(boolean v);
+	public final void setIsVppDeviceBasedLicensingEnabled(boolean v) { this.isVppDeviceBasedLicensingEnabled = v; }
 
-	public final native String getPrimaryGenreName();
+	private String primaryGenreName = "";
+	public final String getPrimaryGenreName() { return primaryGenreName; }
 
-	public final native void setPrimaryGenreName(String v);
+	public final void setPrimaryGenreName(String v) { this.primaryGenreName = v; }
 
-	public final native String getFormattedPrice();
+	private String formattedPrice = "";
+	public final String getFormattedPrice() { return formattedPrice; }
 
-	public final native void setFormattedPrice(String v);
+	public final void setFormattedPrice(String v) { this.formattedPrice = v; }
 
-	public final native long getPrimaryGenreId();
+	private long primaryGenreId;
+	public final long getPrimaryGenreId() { return primaryGenreId; }
 
-	public final native void setPrimaryGenreId(long v);
+	public final void setPrimaryGenreId(long v) { this.primaryGenreId = v; }
 
-	public final native String getSellerName();
+	private String sellerName = "";
+	public final String getSellerName() { return sellerName; }
 
-	public final native void setSellerName(String v);
+	public final void setSellerName(String v) { this.sellerName = v; }
 
-	public final native String getMinimumOsVersion();
+	private String minimumOsVersion = "";
+	public final String getMinimumOsVersion() { return minimumOsVersion; }
 
-	public final native void setMinimumOsVersion(String v);
+	public final void setMinimumOsVersion(String v) { this.minimumOsVersion = v; }
 
 	@Override
 	public boolean equals(Object o) {

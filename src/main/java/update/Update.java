@@ -15,7 +15,7 @@ public abstract class Update {
 	public static void touch() {
 	}
 
-	private static native void _init();
+	private static void _init() {}
 
 	static {
 		// Initialize the bridge and each dependant package before this one.

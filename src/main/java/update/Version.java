@@ -37,23 +37,27 @@ public final class Version implements Seq.Proxy {
 		Seq.trackGoRef(refnum, this);
 	}
 
-	private static native int __New();
+	private static int __New() { return 0; }
 
-	public final native long getMajor();
+	private long major;
+	public final long getMajor() { return major; }
 
-	public final native void setMajor(long v);
+	public final void setMajor(long v) { this.major = v; }
 
-	public final native long getMinor();
+	private long minor;
+	public final long getMinor() { return minor; }
 
-	public final native void setMinor(long v);
+	public final void setMinor(long v) { this.minor = v; }
 
-	public final native long getBuild();
+	private long build;
+	public final long getBuild() { return build; }
 
-	public final native void setBuild(long v);
+	public final void setBuild(long v) { this.build = v; }
 
-	public final native String getReleaseNotes();
+	private String releaseNotes = "";
+	public final String getReleaseNotes() { return releaseNotes; }
 
-	public final native void setReleaseNotes(String v);
+	public final void setReleaseNotes(String v) { this.releaseNotes = v; }
 
 	public native void print();
 

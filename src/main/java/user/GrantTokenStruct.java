@@ -23,16 +23,19 @@ public final class GrantTokenStruct implements Seq.Proxy {
 
     public GrantTokenStruct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native String getGrantToken();
-    public final native void setGrantToken(String v);
+    private String grantToken = "";
+    public final String getGrantToken() { return grantToken; }
+    public final void setGrantToken(String v) { this.grantToken = v; }
 
-    public final native long getId();
-    public final native void setId(long v);
+    private long id;
+    public final long getId() { return id; }
+    public final void setId(long v) { this.id = v; }
 
-    public final native String getWebviewURL();
-    public final native void setWebviewURL(String v);
+    private String webviewURL = "";
+    public final String getWebviewURL() { return webviewURL; }
+    public final void setWebviewURL(String v) { this.webviewURL = v; }
 
     /**
      * Equality compares the native field values, not wrapper identity; null strings match only

@@ -27,70 +27,91 @@ public final class Struct implements Seq.Proxy {
      */
     public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native long getId();
-    public final native void setId(long v);
+    private long id;
+    public final long getId() { return id; }
+    public final void setId(long v) { this.id = v; }
 
-    public final native String getUsername();
-    public final native void setUsername(String v);
+    private String username = "";
+    public final String getUsername() { return username; }
+    public final void setUsername(String v) { this.username = v; }
 
-    public final native String getEmail();
-    public final native void setEmail(String v);
+    private String email = "";
+    public final String getEmail() { return email; }
+    public final void setEmail(String v) { this.email = v; }
 
-    public final native String getType();
-    public final native void setType(String v);
+    private String type = "";
+    public final String getType() { return type; }
+    public final void setType(String v) { this.type = v; }
 
-    public final native String getFirstName();
-    public final native void setFirstName(String v);
+    private String firstName = "";
+    public final String getFirstName() { return firstName; }
+    public final void setFirstName(String v) { this.firstName = v; }
 
-    public final native String getLastName();
-    public final native void setLastName(String v);
+    private String lastName = "";
+    public final String getLastName() { return lastName; }
+    public final void setLastName(String v) { this.lastName = v; }
 
-    public final native String getCell();
-    public final native void setCell(String v);
+    private String cell = "";
+    public final String getCell() { return cell; }
+    public final void setCell(String v) { this.cell = v; }
 
-    public final native String getPrimaryColor();
-    public final native void setPrimaryColor(String v);
+    private String primaryColor = "";
+    public final String getPrimaryColor() { return primaryColor; }
+    public final void setPrimaryColor(String v) { this.primaryColor = v; }
 
-    public final native String getAddress();
-    public final native void setAddress(String v);
+    private String address = "";
+    public final String getAddress() { return address; }
+    public final void setAddress(String v) { this.address = v; }
 
-    public final native boolean getCellCertified();
-    public final native void setCellCertified(boolean v);
+    private boolean cellCertified;
+    public final boolean getCellCertified() { return cellCertified; }
+    public final void setCellCertified(boolean v) { this.cellCertified = v; }
 
-    public final native boolean getEnterprise();
-    public final native void setEnterprise(boolean v);
+    private boolean enterprise;
+    public final boolean getEnterprise() { return enterprise; }
+    public final void setEnterprise(boolean v) { this.enterprise = v; }
 
-    public final native long getEnterpriseId();
-    public final native void setEnterpriseId(long v);
+    private long enterpriseId;
+    public final long getEnterpriseId() { return enterpriseId; }
+    public final void setEnterpriseId(long v) { this.enterpriseId = v; }
 
-    public final native long getPicture();
-    public final native void setPicture(long v);
+    private long picture;
+    public final long getPicture() { return picture; }
+    public final void setPicture(long v) { this.picture = v; }
 
-    public final native long getImageReport();
-    public final native void setImageReport(long v);
+    private long imageReport;
+    public final long getImageReport() { return imageReport; }
+    public final void setImageReport(long v) { this.imageReport = v; }
 
-    public final native String getAccessToken();
-    public final native void setAccessToken(String v);
+    private String accessToken = "";
+    public final String getAccessToken() { return accessToken; }
+    public final void setAccessToken(String v) { this.accessToken = v; }
 
-    public final native String getCryptoKey();
-    public final native void setCryptoKey(String v);
+    private String cryptoKey = "";
+    public final String getCryptoKey() { return cryptoKey; }
+    public final void setCryptoKey(String v) { this.cryptoKey = v; }
 
-    public final native String getCompany();
-    public final native void setCompany(String v);
+    private String company = "";
+    public final String getCompany() { return company; }
+    public final void setCompany(String v) { this.company = v; }
 
-    public final native String getLang();
-    public final native void setLang(String v);
+    private String lang = "";
+    public final String getLang() { return lang; }
+    public final void setLang(String v) { this.lang = v; }
 
-    public final native String getCountry();
-    public final native void setCountry(String v);
+    private String country = "";
+    public final String getCountry() { return country; }
+    public final void setCountry(String v) { this.country = v; }
 
-    public final native boolean getMultipleAuth();
-    public final native void setMultipleAuth(boolean v);
+    private boolean multipleAuth;
+    public final boolean getMultipleAuth() { return multipleAuth; }
+    public final void setMultipleAuth(boolean v) { this.multipleAuth = v; }
 
-    public final native String getWebview();
-    public final native void setWebview(String v);
+    private String webview = "";
+    public final String getWebview() { return webview; }
+    public final void setWebview(String v) { this.webview = v; }
 
     /**
      * Asynchronous calls take a Delegate that receives the outcome; the Sync variants report

@@ -43,7 +43,7 @@ public abstract class User {
 
     private User() {} // uninstantiable
 
-    private static native void _init();
+    private static void _init() {}
 
     /**
      * Empty on purpose: calling it forces the static block above to run; the record classes call

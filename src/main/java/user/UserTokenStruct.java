@@ -22,16 +22,19 @@ public final class UserTokenStruct implements Seq.Proxy {
 
     public UserTokenStruct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
-    public final native String getAccessToken();
-    public final native void setAccessToken(String v);
+    private String accessToken = "";
+    public final String getAccessToken() { return accessToken; }
+    public final void setAccessToken(String v) { this.accessToken = v; }
 
-    public final native String getRefreshToken();
-    public final native void setRefreshToken(String v);
+    private String refreshToken = "";
+    public final String getRefreshToken() { return refreshToken; }
+    public final void setRefreshToken(String v) { this.refreshToken = v; }
 
-    public final native String getIDToken();
-    public final native void setIDToken(String v);
+    private String idToken = "";
+    public final String getIDToken() { return idToken; }
+    public final void setIDToken(String v) { this.idToken = v; }
 
     /**
      * Compares the three token strings by value, with null equal only to null.

@@ -37,7 +37,7 @@ public final class CryptoKey implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    private static native int __New();
+    private static int __New() { return 0; }
 
     @Override
     public boolean equals(Object o) {
@@ -70,11 +70,13 @@ public final class CryptoKey implements Seq.Proxy {
         return b.append("}").toString();
     }
 
-    public final native byte[] getKey();
+    private byte[] key;
+    public final byte[] getKey() { return key; }
 
-    public final native void setKey(byte[] v);
+    public final void setKey(byte[] v) { this.key = v; }
 
-    public final native byte[] getNonce();
+    private byte[] nonce;
+    public final byte[] getNonce() { return nonce; }
 
-    public final native void setNonce(byte[] v);
+    public final void setNonce(byte[] v) { this.nonce = v; }
 }

@@ -20,7 +20,7 @@ public abstract class Utils {
 	// touch is called from other bound packages to initialize this package
 	public static void touch() {}
 
-	private static native void _init();
+	private static void _init() {}
 
 	/**
 	 * Each method declared to throw Exception can report a native-side error as a thrown exception
