@@ -105,7 +105,18 @@ public abstract class Utils {
 
 	public static native Exception getGetTemplateFail();
 
-	public static native String getHomePath();
+	/**
+	 * The folder of the core's files (settings, caches, photos): the setting wprv.home, else a
+	 * folder in the system's temporary directory. Made on first use.
+	 */
+	public static String getHomePath() {
+		String home = System.getProperty("wprv.home");
+		if (home == null || home.isEmpty()) {
+			home = new java.io.File(System.getProperty("java.io.tmpdir"), "wprv").getPath();
+		}
+		new java.io.File(home).mkdirs();
+		return home;
+	}
 
 	public static native Exception getImportItemFail();
 
