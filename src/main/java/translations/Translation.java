@@ -113,9 +113,24 @@ public final class Translation implements Seq.Proxy {
 
 	public final void setSl(String v) { this.sl = v; }
 
-	public native String getLocal();
+	/** The text in the current language (config.Config), with the fallbacks of getLang. */
+	public String getLocal() { return getLang(config.Config.getDefaultLocal()); }
 
-	public native String getLang(String s);
+	/** The text in language s; English, then French, where that one is empty. */
+	public String getLang(String s) {
+		String[] codes = {"fr", "en", "es", "pl", "nl", "de", "it", "pt", "ro", "sv", "tr", "cs", "sl"};
+		String[] texts = {fr, en, es, pl, nl, de, it, pt, ro, sv, tr, cs, sl};
+		String text = "";
+		for (int i = 0; i < codes.length; i++) {
+			if (codes[i].equalsIgnoreCase(s)) {
+				text = texts[i];
+			}
+		}
+		if (text == null || text.isEmpty()) {
+			text = en == null || en.isEmpty() ? fr : en;
+		}
+		return text == null ? "" : text;
+	}
 
 	@Override
 	public boolean equals(Object o) {
