@@ -10,6 +10,7 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import com.talvivo.R;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.fragment.log_in.LogInFragment;
 import com.talvivo.fragment.log_in.NoAccountFragment;
 import com.talvivo.fragment.log_in.SignupConclusionFragment;
@@ -20,7 +21,7 @@ import com.talvivo.helper.IntentHelper;
 import com.talvivo.helper.WPReportDownloadingController2;
 import com.talvivo.sdk.WPReportDownloader;
 import com.talvivo.sdk.WPReportLoadedObserver;
-import com.talvivo.util.ErrorDisplayer;
+import com.talvivo.sdk.internal.ErrorDisplayer;
 import com.talvivo.util.ErrorHandler;
 import com.talvivo.viewmodel.LaunchViewModel;
 import com.talvivo.viewmodel.ProovCodeViewModel;

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.zxing.Result;
 import com.talvivo.R;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.databinding.ActivityQrcodeScannerBinding;
 
 import java.util.Arrays;

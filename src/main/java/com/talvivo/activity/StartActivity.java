@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.talvivo.R;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.helper.IntentHelper;
 import com.talvivo.sdk.WPConfig;
 

@@ -15,9 +15,9 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.adapter.LoadableListAdapter;
-import com.talvivo.util.KeyboardUtil;
+import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.util.SearchListener;
 
 import java.util.List;

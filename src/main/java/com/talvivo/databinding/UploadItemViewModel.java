@@ -15,7 +15,7 @@ import com.talvivo.R;
 import com.talvivo.activity.profile.UploadBackgroundActivity;
 import com.talvivo.sdk.WPReportUploader;
 import com.talvivo.util.DateUtils;
-import com.talvivo.util.ErrorDisplayer;
+import com.talvivo.sdk.internal.ErrorDisplayer;
 
 import java.util.Date;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talvivo.R;
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.databinding.ViewBottomSheetContactBinding;
 import com.talvivo.util.ContactHelper;
 import com.talvivo.util.MixpanelSingleton;

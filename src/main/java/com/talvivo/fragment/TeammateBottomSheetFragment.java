@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.talvivo.R;
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.databinding.FragmentTeammateBottomSheetBinding;
 import com.talvivo.util.ContactHelper;
 import com.talvivo.viewmodel.TeamViewModel;

@@ -2,8 +2,9 @@ package com.talvivo.helper;
 
 import android.content.Intent;
 
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.sdk.WPReportActivity;
+import com.talvivo.sdk.internal.AnimHelper;
 import com.talvivo.sdk.WPReportDownloader;
 import com.talvivo.sdk.WPReportDownloadingController;
 import com.talvivo.sdk.WPReportLoadedObserver;

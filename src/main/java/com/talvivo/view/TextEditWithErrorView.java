@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.talvivo.R;
 import com.talvivo.util.BackgroundViewModelAdapteurUtil;
-import com.talvivo.util.KeyboardUtil;
+import com.talvivo.sdk.internal.KeyboardUtil;
 
 /**
  * This is a text field with a helper or error label below it and an optional eye toggle for

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.databinding.ViewNewReportCellBinding;
-import com.talvivo.helper.AnimHelper;
+import com.talvivo.sdk.internal.AnimHelper;
 import com.talvivo.helper.IntentHelper;
 
 /**

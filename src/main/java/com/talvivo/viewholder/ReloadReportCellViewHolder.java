@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvivo.R;
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.databinding.ViewReloadReportItemsBinding;
 import com.talvivo.util.BackgroundViewModelAdapteurUtil;
 import com.talvivo.util.ReloadReportCellInterface;

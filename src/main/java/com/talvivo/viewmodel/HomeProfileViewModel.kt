@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import cachedimage.Delegate
 
 import com.talvivo.R
-import com.talvivo.activity.BaseActivity
+import com.talvivo.sdk.internal.BaseActivity
 import com.talvivo.sdk.internal.Listener
 import com.talvivo.sdk.internal.PDFUtil
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.FragmentNavigator
 import com.talvivo.R
-import com.talvivo.activity.BaseActivity
+import com.talvivo.sdk.internal.BaseActivity
 import com.talvivo.fragment.affiliate.AffiliateDetailFragment
 import com.talvivo.util.ErrorHandler
-import com.talvivo.util.KeyboardUtil
+import com.talvivo.sdk.internal.KeyboardUtil
 import com.talvivo.viewmodel.AffiliateViewModel
 
 class AffiliateActivity : BaseActivity() {

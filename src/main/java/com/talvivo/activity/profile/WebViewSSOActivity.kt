@@ -11,7 +11,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.talvivo.R
-import com.talvivo.activity.BaseActivity
+import com.talvivo.sdk.internal.BaseActivity
 
 class WebViewSSOActivity : BaseActivity() {
 

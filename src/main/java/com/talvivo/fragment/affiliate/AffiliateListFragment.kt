@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import com.talvivo.R
-import com.talvivo.activity.BaseActivity
+import com.talvivo.sdk.internal.BaseActivity
 import com.talvivo.databinding.FragmentAffiliateListBinding
 import com.talvivo.fragment.BaseFragment
 import com.talvivo.util.ContactHelper

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvivo.R;
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.activity.fleet.FleetDetailActivity;
 import com.talvivo.databinding.FragmentFleetDetailArchivedBinding;
 import com.talvivo.databinding.ViewCellEmptyLabelBinding;

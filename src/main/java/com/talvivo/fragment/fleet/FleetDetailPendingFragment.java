@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvivo.R;
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.activity.fleet.FleetDetailActivity;
 import com.talvivo.adapter.LoadableListAdapter_V2;
 import com.talvivo.databinding.FragmentFleetDetailPendingBinding;

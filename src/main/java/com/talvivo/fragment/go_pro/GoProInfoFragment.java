@@ -19,7 +19,7 @@ import com.talvivo.R;
 import com.talvivo.databinding.FragmentGoProInfoBinding;
 import com.talvivo.fragment.BaseFragment;
 import com.talvivo.util.BackgroundViewModelAdapteurUtil;
-import com.talvivo.util.ErrorDisplayer;
+import com.talvivo.sdk.internal.ErrorDisplayer;
 import com.talvivo.viewmodel.GoProViewModel;
 
 import user.Struct;

@@ -28,7 +28,7 @@ import com.talvivo.helper.SessionManager;
 import com.talvivo.observer.DisableSearchObserver;
 import com.talvivo.observer.SearchingTextObserver;
 import com.talvivo.util.EditTextBindingUtil;
-import com.talvivo.util.KeyboardUtil;
+import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.viewmodel.ReportsPendingViewModel;
 
 public class HomePendingFragment extends Fragment {

@@ -20,14 +20,14 @@ import category.Category;
 import category.Struct;
 
 import com.talvivo.R;
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.adapter.CategoryAdapter;
 import com.talvivo.databinding.CategoryViewHolder;
 import com.talvivo.databinding.FragmentHomeStartBinding;
 import com.talvivo.databinding.ShortCutViewHolder;
 import com.talvivo.fragment.BaseFragment;
-import com.talvivo.helper.AnimHelper;
+import com.talvivo.sdk.internal.AnimHelper;
 import com.talvivo.helper.GoListHelper;
 import com.talvivo.helper.IntentHelper;
 import com.talvivo.util.ErrorHandler;

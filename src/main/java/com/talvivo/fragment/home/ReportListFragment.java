@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvivo.R;
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.adapter.LoadableListAdapter_V2;
 import com.talvivo.controller.ButtonCtaController;
 import com.talvivo.databinding.ReportListFragment2Binding;

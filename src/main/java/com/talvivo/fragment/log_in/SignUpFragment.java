@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.talvivo.R;
 import com.talvivo.databinding.FragmentSignupV2Binding;
-import com.talvivo.sdk.internal.WebViewActivity;
+import com.talvivo.activity.profile.WebViewActivity;
 import com.talvivo.util.AllLowerCase;
 import com.talvivo.util.BackgroundViewModelAdapteurUtil;
 import com.talvivo.viewmodel.LaunchViewModel;

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.talvivo.R;
 import com.talvivo.databinding.FragmentSignupProovcodeStep0Binding;
-import com.talvivo.util.KeyboardUtil;
+import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.viewmodel.LaunchViewModel;
 
 /**

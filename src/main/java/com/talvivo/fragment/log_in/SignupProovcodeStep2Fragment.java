@@ -22,7 +22,7 @@ import com.transitionseverywhere.TransitionManager;
 import com.transitionseverywhere.TransitionSet;
 import com.talvivo.R;
 import com.talvivo.databinding.FragmentSignupProovcodeStep2Binding;
-import com.talvivo.util.KeyboardUtil;
+import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.viewmodel.LaunchViewModel;
 import com.talvivo.viewmodel.LogInSignUpViewModel;
 

@@ -24,15 +24,15 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.talvivo.R;
-import com.talvivo.activity.BaseActivity;
+import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.databinding.FragmentProovCode2Binding;
-import com.talvivo.helper.AnimHelper;
+import com.talvivo.sdk.internal.AnimHelper;
 import com.talvivo.helper.IntentHelper;
 import com.talvivo.helper.WPReportDownloadingController2;
 import com.talvivo.sdk.WPReportDownloader;
 import com.talvivo.sdk.WPReportLoadedObserver;
 import com.talvivo.util.ContactHelper;
-import com.talvivo.util.ErrorDisplayer;
+import com.talvivo.sdk.internal.ErrorDisplayer;
 import com.talvivo.util.ErrorHandler;
 import com.talvivo.viewmodel.HomeNavigationViewModel;
 import com.talvivo.viewmodel.ProovCodeViewModel;

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.talvivo.R
-import com.talvivo.activity.BaseActivity
-import com.talvivo.helper.AnimHelper
+import com.talvivo.sdk.internal.BaseActivity
+import com.talvivo.sdk.internal.AnimHelper
 import com.talvivo.view.BlockedViewPager
 import com.talvivo.view.CircleContainer
 import user.User

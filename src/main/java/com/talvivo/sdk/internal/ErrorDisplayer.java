@@ -79,6 +79,14 @@ public class ErrorDisplayer
 	}
 
     /**
+     * Display the generic error dialog, for an error that carries nothing to show.
+     */
+    public static void displayUnknownError(Context context)
+    {
+        displayError(context, context.getString(R.string.wprv_global_error), context.getString(R.string.wprv_global_error_unknown));
+    }
+
+    /**
      * Return a non 0 value if it's a known error.
      * @param message - Error message to look up.
      * @return If exist, the string resource of the translated message, otherwise return 0.
@@ -86,8 +94,9 @@ public class ErrorDisplayer
     static int getErrorMessage(String message)
     {
 
-        // A switch on a String throws NullPointerException when message is null, so callers must
-        // pass a non-null message.
+        if (message == null) {
+            return 0;
+        }
         switch (message) {
             case "err.login.fail":
                 return R.string.err_login_fail;

@@ -51,4 +51,13 @@ public class KeyboardUtil {
             Log.e("KeyboardUtil", e.getMessage());
         }
     }
+
+    /**
+     * Focuses the view and asks for the keyboard implicitly (the system may decline).
+     */
+    static public void openKeyboardImplecite(View view) {
+        view.requestFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
 }
