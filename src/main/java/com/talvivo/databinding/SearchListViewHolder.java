@@ -16,9 +16,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
 import com.talvivo.sdk.internal.BaseActivity;
-import com.talvivo.adapter.LoadableListAdapter;
+import com.talvivo.sdk.internal.LoadableListAdapter;
 import com.talvivo.sdk.internal.KeyboardUtil;
-import com.talvivo.util.SearchListener;
+import com.talvivo.sdk.internal.SearchListener;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public abstract class SearchListViewHolder<M, A extends LoadableListAdapter<M>> 
     mListener.onSearch(mSearchedText);
     isFed = false;
     notifyPropertyChanged(14);
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(24);
   }
 
   /**

@@ -132,7 +132,7 @@ public class WprvActivityImportFromFleetBindingImpl extends WprvActivityImportFr
             case 1 :
                 return onChangeSearch((com.talvivo.sdk.databinding.WprvSearchEditTextBinding) object, fieldId);
             case 2 :
-                return onChangeVmAsSearch((com.talvivo.sdk.internal.SearchListViewHolder) object, fieldId);
+                return onChangeVmAsSearch((com.talvivo.databinding.SearchListViewHolder) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class WprvActivityImportFromFleetBindingImpl extends WprvActivityImportFr
         }
         return false;
     }
-    private boolean onChangeVmAsSearch(com.talvivo.sdk.internal.SearchListViewHolder VmAsSearch, int fieldId) {
+    private boolean onChangeVmAsSearch(com.talvivo.databinding.SearchListViewHolder VmAsSearch, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class WprvActivityImportFromFleetBindingImpl extends WprvActivityImportFr
             mDirtyFlags = 0;
         }
         com.talvivo.sdk.internal.ItemListViewHolder vm = mVm;
-        com.talvivo.sdk.internal.SearchListViewHolder vmAsSearch = null;
+        com.talvivo.databinding.SearchListViewHolder vmAsSearch = null;
 
         // 0xd is vm, asSearch or a full invalidate; asSearch is read again and re-observed in slot
         // 2, so a new vm moves the listener to its search holder.

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.talvivo.viewholder.GenericViewHolder;
+
 import com.talvivo.sdk.R;
 import com.talvivo.sdk.databinding.WprvViewItemItemBinding;
 import com.talvivo.sdk.databinding.WprvViewLoadMoreBinding;

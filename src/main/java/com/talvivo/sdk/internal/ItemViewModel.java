@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
-import androidx.databinding.library.baseAdapters.BR;
+import com.talvivo.sdk.BR;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.talvivo.databinding.SearchListViewHolder;
 import com.talvivo.sdk.BR;
 
 import java.util.List;

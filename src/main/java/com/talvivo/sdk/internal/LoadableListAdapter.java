@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvivo.viewholder.GenericViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,0 +1,61 @@
+package com.talvivo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvivo.R;
+
+public abstract class ViewItemStartFooterProBinding extends ViewDataBinding {
+  protected ViewItemStartFooterProBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewItemStartFooterProBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_item_start_footer_pro, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewItemStartFooterProBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewItemStartFooterProBinding>inflateInternal(inflater, R.layout.view_item_start_footer_pro, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewItemStartFooterProBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.view_item_start_footer_pro, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ViewItemStartFooterProBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewItemStartFooterProBinding>inflateInternal(inflater, R.layout.view_item_start_footer_pro, null, false, component);
+  }
+
+  public static ViewItemStartFooterProBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ViewItemStartFooterProBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewItemStartFooterProBinding)bind(component, view, R.layout.view_item_start_footer_pro);
+  }
+}

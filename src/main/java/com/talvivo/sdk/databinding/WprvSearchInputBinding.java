@@ -1,0 +1,61 @@
+package com.talvivo.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvivo.sdk.R;
+
+public abstract class WprvSearchInputBinding extends ViewDataBinding {
+  protected WprvSearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WprvSearchInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.wprv_search_input, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static WprvSearchInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WprvSearchInputBinding>inflateInternal(inflater, R.layout.wprv_search_input, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WprvSearchInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.wprv_search_input, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static WprvSearchInputBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<WprvSearchInputBinding>inflateInternal(inflater, R.layout.wprv_search_input, null, false, component);
+  }
+
+  public static WprvSearchInputBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static WprvSearchInputBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WprvSearchInputBinding)bind(component, view, R.layout.wprv_search_input);
+  }
+}
