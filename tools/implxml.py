@@ -18,7 +18,8 @@ for m in re.finditer(r'setIncludes\((\d+),\s*new String\[\]\s*\{([^}]*)\},\s*new
     for n,s in zip(names,slots): includes[s]=(p,n)
 types={}
 ctor=src[src.find('Object[] bindings'):]
-for m in re.finditer(r'\(([\w.]+)\)\s*bindings\[(\d+)\]',ctor): types.setdefault(int(m.group(2)),m.group(1))
+imports={i.rsplit('.',1)[1]:i for i in re.findall(r'^import ([\w.]+);',src,re.M)}
+for m in re.finditer(r'\(([\w.]+)\)\s*bindings\[(\d+)\]',ctor): types.setdefault(int(m.group(2)),imports.get(m.group(1),m.group(1)))
 # include field names -> ids
 fieldnames={}
 sup=re.search(r'super\(bindingComponent, root, \d+(.*?)\);',ctor,re.S)
