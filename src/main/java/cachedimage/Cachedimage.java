@@ -44,7 +44,10 @@ public abstract class Cachedimage {
     
     public static native byte[] getCache(long id);
     
-    public static native String getPath(long imageId);
+    /** The file of image imageId in the image cache; "" while it is not there. */
+    public static String getPath(long imageId) {
+        return new sytevia.Cache(CACHEIMAGE_NAME).getPath(String.valueOf(imageId));
+    }
     
     public static native String getPathThumb(long imageId);
     

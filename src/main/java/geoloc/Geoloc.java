@@ -16,5 +16,25 @@ public abstract class Geoloc {
     /** Forces the static block above to run. */
     public static void touch() {}
 
-    public static native void saveLastGeoloc(double longitude, double latitude, double altitude);
+    private static final String LAST_GEOLOC_KEY = "LAST_GEOLOC_KEY";
+
+    /** Keeps the last fix (in the order the callers pass it), for the reports to stamp. */
+    public static void saveLastGeoloc(double longitude, double latitude, double altitude) {
+        Struct last = new Struct();
+        last.setLongitude(longitude);
+        last.setLatitude(latitude);
+        last.setAltitude(altitude);
+        keyvalue.Keyvalue.set(LAST_GEOLOC_KEY, wprv.Json.GSON.toJson(last));
+    }
+
+    /** The last fix saved; an empty one (geolocIsEmpty) when none was. Never null. */
+    public static Struct getLastGeoloc() {
+        Struct last = null;
+        try {
+            last = wprv.Json.GSON.fromJson(keyvalue.Keyvalue.get(LAST_GEOLOC_KEY), Struct.class);
+        } catch (RuntimeException e) {
+            // an unreadable fix is no fix
+        }
+        return last == null ? new Struct() : last;
+    }
 }

@@ -56,7 +56,8 @@ public final class Struct implements Seq.Proxy {
     
     
     
-    public native boolean geolocIsEmpty();
+    /** No position: both coordinates are 0 (what the app saves when locating is off). */
+    public boolean geolocIsEmpty() { return longitude == 0 && latitude == 0; }
     
     @Override public boolean equals(Object o) {
         if (o == null || !(o instanceof Struct)) {

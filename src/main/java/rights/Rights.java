@@ -41,7 +41,32 @@ public abstract class Rights {
 
 	public static final long TRIALEXPIRED = 2;
 
-	public static final native Struct getCurrent();
+	private static Struct current;
+
+	/** The rights of the session's user, as last set (kept on disk); empty rights when none. Never null. */
+	public static final synchronized Struct getCurrent() {
+		if (current == null) {
+			try {
+				current = wprv.Json.GSON.fromJson(keyvalue.Keyvalue.get(CURRENT_RIGHT_KEY), Struct.class);
+			} catch (RuntimeException e) {
+				// damaged rights are no rights
+			}
+			if (current == null) {
+				current = new Struct();
+			}
+		}
+		return current;
+	}
+
+	/** Sets the rights the backend gave for the session's user and keeps them; null drops them. */
+	public static final synchronized void setCurrent(Struct rights) {
+		current = rights == null ? new Struct() : rights;
+		if (rights == null) {
+			keyvalue.Keyvalue.delete(CURRENT_RIGHT_KEY);
+		} else {
+			keyvalue.Keyvalue.set(CURRENT_RIGHT_KEY, wprv.Json.GSON.toJson(rights));
+		}
+	}
 
 	public static final native void initRight();
 

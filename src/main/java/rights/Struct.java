@@ -58,7 +58,8 @@ public final class Struct implements Seq.Proxy {
 
 	public native long getDayEndTrial();
 
-	public native long getFullCredits();
+	/** Reports the user may still create (JSON key "credits"). */
+	public long getFullCredits() { return credits; }
 
 	public native long getMonthlyWeproovs();
 
@@ -66,19 +67,58 @@ public final class Struct implements Seq.Proxy {
 
 	public native String getPermName();
 
-	public native boolean hasPremiumSupport();
+	public boolean hasPremiumSupport() { return hasOption("premium_support"); }
 
 	public native boolean isLimitedPro();
 
-	public native boolean isPremium();
+	public boolean isPremium() { return state() == Rights.PREMIUM; }
 
 	public native boolean reloadFromString(String jsonStr);
 
 	public native void saveLocal();
 
-	public native long state();
+	/**
+	 * PREMIUM: active with a paid subscription; TRIAL: active with a trial one; TRIALEXPIRED: no
+	 * longer active after a trial (accessTest); REGULAR otherwise.
+	 */
+	public long state() {
+		boolean paid = false;
+		boolean trial = false;
+		for (Subscription sub : subscriptions == null ? java.util.Collections.<Subscription>emptyList() : subscriptions) {
+			if (sub.getIsTrial()) {
+				trial = true;
+			} else {
+				paid = true;
+			}
+		}
+		if (active && paid) {
+			return Rights.PREMIUM;
+		}
+		if (active && trial) {
+			return Rights.TRIAL;
+		}
+		if (!active && accessTest) {
+			return Rights.TRIALEXPIRED;
+		}
+		return Rights.REGULAR;
+	}
 
-	public native boolean unlimitedReports();
+	public boolean unlimitedReports() { return hasOption("unlimited_reports"); }
+
+	/** An option of that code is held, switched on and not disabled. */
+	private boolean hasOption(String code) {
+		for (Option o : options == null ? java.util.Collections.<Option>emptyList() : options) {
+			if (code.equals(o.getCode()) && o.getBoolean() && !o.getDisable()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// Held beside the fields (JSON keys "subscriptions", "options", "credits").
+	private java.util.List<Subscription> subscriptions = new java.util.ArrayList<>();
+	private java.util.List<Option> options = new java.util.ArrayList<>();
+	private long credits;
 
 	public native void useCredis();
 

@@ -57,9 +57,17 @@ public final class HttpGolangWarperResponce implements Seq.Proxy {
 
     public final void setError(Exception v) { this.error = v; }
 
-    public native void set(long statusCode, byte[] data, Exception err);
+    /** Called by the app's transport with the answer: status, body and the failure, if any. */
+    public void set(long statusCode, byte[] data, Exception err) {
+        this.statusCode = statusCode;
+        this.data = data;
+        this.error = err;
+    }
 
-    public native void setStringError(java.lang.String err);
+    /** Called by the app's transport when the request failed (tallenex.Tallenex.NETWORK_ERROR). */
+    public void setStringError(java.lang.String err) {
+        this.error = new Exception(err);
+    }
 
     /**
      * Fields are read fresh from Go on each call, so equals and hashCode change after any setter.

@@ -19,8 +19,21 @@ public abstract class Rn {
     
     private static void _init() {}
     
-    public static native void setDelegate(HttpGolangWarperDelegate delegate);
-    public static native boolean haveDelegate();
+    private static volatile HttpGolangWarperDelegate delegate;
+
+    /** Registers the app's HTTP transport (GET only) that the core's requests go through. */
+    public static void setDelegate(HttpGolangWarperDelegate delegate) {
+        Rn.delegate = delegate;
+    }
+
+    public static boolean haveDelegate() {
+        return delegate != null;
+    }
+
+    /** The registered transport, or null when the app registered none. */
+    public static HttpGolangWarperDelegate getDelegate() {
+        return delegate;
+    }
     
     /**
      * Java view of a Go-implemented delegate. It is only built from an existing refnum, and get

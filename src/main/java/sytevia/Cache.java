@@ -28,14 +28,18 @@ public final class Cache implements Seq.Proxy {
 	public Cache(String basePath) {
 		this.refnum = __NewCache(basePath);
 		Seq.trackGoRef(refnum, this);
+		this.base = new java.io.File(utils.Utils.getHomePath(), basePath).toPath().normalize();
 	}
+
+	/** The folder of this cache: basePath under utils.Utils.getHomePath(). */
+	private java.nio.file.Path base;
 
 	/**
 	 * Wraps a Go object already created, keeping it tracked.
 	 */
 	Cache(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
-	private static native int __NewCache(String basePath);
+	private static int __NewCache(String basePath) { return 0; }
 
 	private String bucket = "";
 	public final String getBucket() { return bucket; }
@@ -45,25 +49,58 @@ public final class Cache implements Seq.Proxy {
 	public final String getCryptoKey() { return cryptoKey; }
 	public final void setCryptoKey(String v) { this.cryptoKey = v; }
 
-	public native void clean() throws Exception;
+	/** Deletes every entry. */
+	public void clean() throws Exception {
+		if (base.toFile().exists()) {
+			try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(base)) {
+				for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) all.sorted(java.util.Comparator.reverseOrder())::iterator) {
+					if (!p.equals(base)) {
+						java.nio.file.Files.delete(p);
+					}
+				}
+			}
+		}
+	}
 
-	public native String getBasePath();
+	public String getBasePath() { return base.toString(); }
 
-	public native String getPath(String path);
+	/** The file of entry path when it is in the cache, else "". */
+	public String getPath(String path) { return have(path) ? file(path).toString() : ""; }
 
-	public native String getPathWrite(String path);
+	/** The file where entry path is to be written (its folder is made). */
+	public String getPathWrite(String path) {
+		java.nio.file.Path f = file(path);
+		f.getParent().toFile().mkdirs();
+		return f.toString();
+	}
 
-	public native byte[] getSync(String path) throws Exception;
+	public byte[] getSync(String path) throws Exception { return java.nio.file.Files.readAllBytes(file(path)); }
 
-	public native boolean have(String path);
+	public boolean have(String path) { return java.nio.file.Files.isRegularFile(file(path)); }
 
 	public native void prepareKeys();
 
 	public native void removeExpired();
 
-	public native void removeSync(String path);
+	public void removeSync(String path) { file(path).toFile().delete(); }
 
-	public native String saveSync(String sha256, byte[] path) throws Exception;
+	/** Stores data as entry key; returns its file. */
+	public String saveSync(String key, byte[] data) throws Exception {
+		java.nio.file.Path f = java.nio.file.Paths.get(getPathWrite(key));
+		java.nio.file.Path tmp = java.nio.file.Paths.get(f + ".tmp");
+		java.nio.file.Files.write(tmp, data);
+		java.nio.file.Files.move(tmp, f, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		return f.toString();
+	}
+
+	/** The file of an entry; a key never leads out of the cache's folder. */
+	private java.nio.file.Path file(String path) {
+		java.nio.file.Path f = base.resolve(path.replaceAll("^/+", "")).normalize();
+		if (!f.startsWith(base) || f.equals(base)) {
+			throw new IllegalArgumentException("bad cache key: " + path);
+		}
+		return f;
+	}
 
 	public native String tar() throws Exception;
 

@@ -66,11 +66,55 @@ public final class Wperrors implements Seq.Proxy {
      * These are plain methods run on the native object, not field getters, so they have no
      * setters.
      */
-    public native String error();
+    public String error() {
+        String m = message();
+        return m.isEmpty() ? "error " + status : m;
+    }
 
-    public native String message();
+    /** The messages of the errors, joined; "" when there are none. */
+    public String message() {
+        StringBuilder b = new StringBuilder();
+        for (Wperror e : errors()) {
+            if (e.getMessage() != null && !e.getMessage().isEmpty()) {
+                b.append(b.length() == 0 ? "" : ", ").append(e.getMessage());
+            }
+        }
+        return b.toString();
+    }
 
-    public native String row();
+    /** The body the errors were read from. */
+    public String row() { return row; }
+
+    /** The errors listed in the body (JSON key "errors"). */
+    public java.util.List<Wperror> errors() {
+        return errors == null ? java.util.Collections.<Wperror>emptyList() : errors;
+    }
+
+    private java.util.List<Wperror> errors = new java.util.ArrayList<>();
+
+    private transient String row = "";
+
+    /**
+     * Reads a backend error body ({"status":…,"timestamp":…,"errors":[{"code","type","message",
+     * "timestamp"}]}); a body that is no such JSON leaves the list empty. status is the HTTP status.
+     */
+    static Wperrors parse(long status, byte[] body) {
+        String text = body == null ? "" : new String(body, java.nio.charset.StandardCharsets.UTF_8);
+        Wperrors w = null;
+        try {
+            w = wprv.Json.GSON.fromJson(text, Wperrors.class);
+        } catch (RuntimeException e) {
+            // not an error record: keep the text as the row only
+        }
+        if (w == null) {
+            w = new Wperrors();
+        }
+        if (status != 0) {
+            w.setStatus(status);
+        }
+        w.row = text;
+        return w;
+    }
 
     private long status;
     public final long getStatus() { return status; }

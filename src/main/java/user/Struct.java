@@ -144,19 +144,23 @@ public final class Struct implements Seq.Proxy {
 
     public native void saveSync() throws Exception;
 
-    public native void saveLocal();
+    /** Keeps this user as the current one, on disk too (User.getCurrent after a restart). */
+    public void saveLocal() { User.store(this, null); }
 
     public native long getOwner();
 
     public native String getCKey();
 
-    public native boolean isLogged();
+    /** A session is open: the user has an access token. */
+    public boolean isLogged() { return accessToken != null && !accessToken.isEmpty(); }
 
-    public native boolean isMaster();
+    /** The master of the account: a user on its own, or the owner of its enterprise. */
+    public boolean isMaster() { return enterpriseId == 0 || enterpriseId == id; }
 
-    public native boolean isPremium();
+    /** The current rights are premium (rights.Rights.PREMIUM). */
+    public boolean isPremium() { return rights.Rights.getCurrent().isPremium(); }
 
-    public native String getFullName();
+    public String getFullName() { return (firstName + " " + lastName).trim(); }
 
     /**
      * Uses RefreshDelegate, not Delegate, unlike save and the other asynchronous calls.

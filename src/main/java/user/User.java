@@ -128,19 +128,79 @@ public abstract class User {
 
     public static native Struct fromJson(String id0) throws Exception;
 
-    public static native Struct getCurrent();
+    private static final String CURRENT_USER_KEY = "CURRENT_USER_KEY";
+    private static final String CURRENT_TOKENS_KEY = "CURRENT_TOKENS_KEY";
+
+    private static Struct current;
+    private static UserTokenStruct tokens;
+
+    /** The user of the session; an empty, logged-out user when there is none. Never null. */
+    public static synchronized Struct getCurrent() {
+        if (current == null) {
+            reloadFormCache();
+        }
+        return current;
+    }
+
+    /**
+     * Opens or updates the session with the user (and its tokens) the backend gave, keeps it on
+     * disk and makes it current. With tokens null, the tokens of the session are kept.
+     */
+    public static synchronized void setCurrent(Struct user, UserTokenStruct tokens) {
+        store(user, tokens);
+    }
+
+    /** The tokens of the session (empty when logged out). Never null. */
+    public static synchronized UserTokenStruct getTokens() {
+        getCurrent();
+        return tokens;
+    }
+
+    static synchronized void store(Struct user, UserTokenStruct newTokens) {
+        if (tokens == null) {
+            getCurrent();
+        }
+        if (newTokens != null) {
+            tokens = newTokens;
+        }
+        user.setAccessToken(tokens.getAccessToken());
+        current = user;
+        Keyvalue.set(CURRENT_USER_KEY, wprv.Json.GSON.toJson(user));
+        Keyvalue.set(CURRENT_TOKENS_KEY, wprv.Json.GSON.toJson(tokens));
+    }
 
     public static native Struct loginLocalSync(String id0, String id1) throws Exception;
 
     public static native Struct loginOauthSync() throws Exception;
 
-    public static native void logout();
+    /** Ends the session: user, tokens and rights are dropped, here and on disk. */
+    public static synchronized void logout() {
+        current = new Struct();
+        tokens = new UserTokenStruct();
+        Keyvalue.delete(CURRENT_USER_KEY);
+        Keyvalue.delete(CURRENT_TOKENS_KEY);
+        Rights.setCurrent(null);
+    }
 
     public static native void recoverPasswordSync(String id0) throws Exception;
 
     public static native Struct registerNewSync(String id0, String id1) throws Exception;
 
-    public static native boolean reloadFormCache();
+    /** Reads the session kept on disk (e.g. in another process); true when a user is logged in. */
+    public static synchronized boolean reloadFormCache() {
+        Struct user = null;
+        UserTokenStruct saved = null;
+        try {
+            user = wprv.Json.GSON.fromJson(Keyvalue.get(CURRENT_USER_KEY), Struct.class);
+            saved = wprv.Json.GSON.fromJson(Keyvalue.get(CURRENT_TOKENS_KEY), UserTokenStruct.class);
+        } catch (RuntimeException e) {
+            // a damaged session is no session
+        }
+        current = user == null ? new Struct() : user;
+        tokens = saved == null ? new UserTokenStruct() : saved;
+        current.setAccessToken(tokens.getAccessToken());
+        return current.isLogged();
+    }
 
     public static native void sendNotificationToken();
 

@@ -78,11 +78,52 @@ public abstract class Utils {
 		String sep
 	);
 
-	public static native String formatCell(
-		String format,
-		String value
+	/**
+	 * Writes a phone number in international form ("+33612345678"). The number is given as typed
+	 * (spaces, dots, dashes and brackets are dropped); without a leading "+" or "00" it is read as a
+	 * national number of the country whose ISO code comes second ("fr", "BE"...). Throws when the
+	 * number can't be a phone number or the country is unknown.
+	 */
+	public static String formatCell(
+		String number,
+		String isoCode
 	)
-		throws Exception;
+		throws Exception {
+		String digits = number == null ? "" : number.trim().replaceAll("[\\s.()/-]", "");
+		String international;
+		if (digits.startsWith("+")) {
+			international = digits.substring(1);
+		} else if (digits.startsWith("00")) {
+			international = digits.substring(2);
+		} else {
+			String dial = isoCode == null ? null : DIAL_CODES.get(isoCode.trim().toUpperCase(java.util.Locale.ROOT));
+			if (dial == null) {
+				throw new Exception("unknown country: " + isoCode);
+			}
+			// The national trunk prefix 0 goes (except in Italy, where it is part of the number).
+			international = dial + (digits.startsWith("0") && !dial.equals("39") ? digits.substring(1) : digits);
+		}
+		if (!international.matches("[1-9][0-9]{7,14}")) {
+			throw new Exception("invalid phone number: " + number);
+		}
+		return "+" + international;
+	}
+
+	/** Country calling codes by ISO 3166 code. */
+	private static final java.util.Map<String, String> DIAL_CODES = new java.util.HashMap<>();
+
+	static {
+		String[] codes = {
+			"FR", "33", "BE", "32", "CH", "41", "LU", "352", "MC", "377", "DE", "49", "AT", "43", "NL", "31",
+			"GB", "44", "IE", "353", "ES", "34", "PT", "351", "IT", "39", "PL", "48", "RO", "40", "SE", "46",
+			"NO", "47", "DK", "45", "FI", "358", "CZ", "420", "SK", "421", "SI", "386", "HR", "385", "HU", "36",
+			"GR", "30", "TR", "90", "US", "1", "CA", "1", "MA", "212", "DZ", "213", "TN", "216", "RE", "262",
+			"GP", "590", "MQ", "596", "GF", "594", "NC", "687", "PF", "689",
+		};
+		for (int i = 0; i < codes.length; i += 2) {
+			DIAL_CODES.put(codes[i], codes[i + 1]);
+		}
+	}
 
 	public static native String generateUUID()
 		throws Exception;

@@ -21,7 +21,19 @@ public abstract class Wprv {
 
 	private static void _init() {}
 
-	public static native void clearCache();
+	/**
+	 * Empties the caches of downloaded images and templates (they are fetched again when needed);
+	 * report pictures (s3image) stay, they may belong to reports not sent yet.
+	 */
+	public static void clearCache() {
+		for (String name : new String[] {cachedimage.Cachedimage.CACHEIMAGE_NAME, templates.Templates.CACHETEMPLATE_NAME}) {
+			try {
+				new sytevia.Cache(name).clean();
+			} catch (Exception e) {
+				// what can't be deleted now is left for the next time
+			}
+		}
+	}
 
 	public static native void setDebugLevel(
 		long level
