@@ -1,6 +1,5 @@
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,7 +34,6 @@ import java.util.zip.ZipInputStream;
  * test methods below ({@link #setPaid}, {@link #setPremium}) change rights, and no route reaches them.
  */
 public final class Backend {
-    private static final Gson GSON = new Gson();
     private static volatile Backend current;
 
     final Store store = new Store();
@@ -144,9 +142,8 @@ public final class Backend {
         Reply(int status, String type, byte[] body) { this.status = status; this.type = type; this.body = body; }
     }
 
-    private static Reply json(int status, Object o) {
-        String s = o instanceof JsonElement ? o.toString() : GSON.toJson(o);
-        return new Reply(status, "application/json; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
+    private static Reply json(int status, JsonElement o) {
+        return new Reply(status, "application/json; charset=utf-8", o.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static Reply json(JsonElement o) { return json(200, o); }

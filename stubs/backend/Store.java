@@ -136,41 +136,27 @@ final class Store {
         Account a = new Account();
         long id = newId();
         a.user = new JsonObject();
-        a.user.addProperty("id", id);
-        a.user.addProperty("username", email.trim());
-        a.user.addProperty("email", email.trim());
-        a.user.addProperty("type", "user");
-        for (String k : new String[] {"firstName", "lastName", "cell", "company", "lang", "country", "address",
-                "primaryColor", "webview"}) a.user.addProperty(k, "");
-        a.user.addProperty("cellCertified", false);
-        a.user.addProperty("enterprise", false);
-        a.user.addProperty("enterpriseId", 0);
-        a.user.addProperty("picture", 0);
-        a.user.addProperty("imageReport", 0);
-        a.user.addProperty("multipleAuth", false);
-        a.password = password;
-        // a new account is unpaid: regular state, no credits, no subscription
         a.rights = new JsonObject();
-        a.rights.addProperty("id", id);
-        a.rights.addProperty("email", email.trim());
-        a.rights.addProperty("firstName", "");
-        a.rights.addProperty("lastName", "");
-        a.rights.addProperty("subscriptionId", 0);
-        a.rights.addProperty("active", false);
-        a.rights.addProperty("needSync", false);
-        a.rights.addProperty("accessTest", false);
-        a.rights.addProperty("state", 0);
-        a.rights.addProperty("fullCredits", 0);
-        a.rights.addProperty("permCredits", 0);
-        a.rights.addProperty("monthlyWeproovs", 0);
-        a.rights.addProperty("dayEndTrial", 0);
-        a.rights.addProperty("permName", "");
-        a.rights.addProperty("premiumSupport", false);
-        a.rights.addProperty("unlimitedReports", false);
-        a.rights.addProperty("limitedPro", false);
-        a.rights.addProperty("wasInTrial", false);
+        a.password = password;
+        fill(a.user, id, email.trim(), new String[] {"username", "type", "firstName", "lastName", "cell", "company", "lang",
+                "country", "address", "primaryColor", "webview"}, new String[] {"cellCertified", "enterprise",
+                "multipleAuth"}, new String[] {"enterpriseId", "picture", "imageReport"});
+        a.user.addProperty("username", email.trim());
+        a.user.addProperty("type", "user");
+        // a new account is unpaid: regular state (0), no credits, no subscription
+        fill(a.rights, id, email.trim(), new String[] {"firstName", "lastName", "permName"}, new String[] {"active",
+                "needSync", "accessTest", "premiumSupport", "unlimitedReports", "limitedPro", "wasInTrial"},
+                new String[] {"subscriptionId", "state", "fullCredits", "permCredits", "monthlyWeproovs", "dayEndTrial"});
         accounts.put(id, a);
         return a;
+    }
+
+    private static void fill(JsonObject o, long id, String email, String[] texts, String[] flags, String[] numbers) {
+        o.addProperty("id", id);
+        o.addProperty("email", email);
+        for (String k : texts) o.addProperty(k, "");
+        for (String k : flags) o.addProperty(k, false);
+        for (String k : numbers) o.addProperty(k, 0);
     }
 
     /** Session = {user, tokens, rights}, with fresh tokens. */
