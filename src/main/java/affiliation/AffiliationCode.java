@@ -116,7 +116,7 @@ public final class AffiliationCode implements Seq.Proxy {
     private long activationDescription;
     public final long getActivationDescription() { return activationDescription; }
     
-    public native String getActivationDescriptionTr();
+    public String getActivationDescriptionTr() { return translations.Translations.tr(activationDescription); }
     
     private String code = "";
     public final String getCode() { return code; }
@@ -124,7 +124,7 @@ public final class AffiliationCode implements Seq.Proxy {
     private long description;
     public final long getDescription() { return description; }
     
-    public native String getDescriptionTr();
+    public String getDescriptionTr() { return translations.Translations.tr(description); }
     
     private String email = "";
     public final String getEmail() { return email; }
@@ -143,12 +143,12 @@ public final class AffiliationCode implements Seq.Proxy {
     private long removeDescription;
     public final long getRemoveDescription() { return removeDescription; }
     
-    public native String getRemoveDescriptionTr();
+    public String getRemoveDescriptionTr() { return translations.Translations.tr(removeDescription); }
     
     private long title;
     public final long getTitle() { return title; }
     
-    public native String getTitleTr();
+    public String getTitleTr() { return translations.Translations.tr(title); }
 
     public final void setActivationDescription(long v) { this.activationDescription = v; }
     

@@ -76,12 +76,16 @@ public final class List implements Seq.Proxy {
         return b.append("}").toString();
     }
     
-    public native long count();
+    public long count() { return affiliations.size(); }
+
+    // Held beside the fields (JSON key "affiliations").
+    private java.util.List<AffiliationCode> affiliations = new java.util.ArrayList<>();
     
     /**
      * Looks an entry up by id; count reports how many entries are held.
      */
-    public native AffiliationCode get(long id);
+    /** The entry at position id. */
+    public AffiliationCode get(long id) { return affiliations.get((int) id); }
     
     private String find = "";
     public final String getFind() { return find; }

@@ -19,13 +19,21 @@ public abstract class Category {
     /** Forces the static block above to run. */
     public static void touch() {}
 
-    public static native long categoryCount();
+    private static java.util.List<Struct> categories = new java.util.ArrayList<>();
 
-    public static native Struct get(long i);
+    /** Keeps the category tree the backend gave (categories, their sub-categories and templates). */
+    public static synchronized void setCategories(java.util.List<Struct> list) {
+        categories = list == null ? new java.util.ArrayList<Struct>() : new java.util.ArrayList<>(list);
+    }
+
+    public static synchronized long categoryCount() { return categories.size(); }
+
+    public static synchronized Struct get(long i) { return categories.get((int) i); }
 
     public static native void getImage(long categoryId, Callback callback);
 
-    public static native long indexOf(Struct category);
+    /** Position of category in the tree (the same object, else the same id); -1 when absent. */
+    public static synchronized long indexOf(Struct category) { return Struct.indexIn(categories, category); }
 
     public static native void refresh(Delegate delegate);
 }

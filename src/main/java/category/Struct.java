@@ -33,15 +33,31 @@ public final class Struct implements Seq.Proxy {
 
     public native void getImage(cachedimage.Delegate delegate);
 
-    public native Struct getSubCategory(long i);
+    public Struct getSubCategory(long i) { return subCategories.get((int) i); }
 
-    public native templates.Template getTemplate(long i);
+    public templates.Template getTemplate(long i) { return templates.get((int) i); }
 
-    public native String getTr();
+    /** The title in the current language. */
+    public String getTr() { return translations.Translations.tr(title); }
 
-    public native long indexOf(Struct sub);
+    /** Position of sub among the sub-categories (the same object, else the same id); -1 when absent. */
+    public long indexOf(Struct sub) { return indexIn(subCategories, sub); }
 
-    public native long subCategoryCount();
+    public long subCategoryCount() { return subCategories.size(); }
 
-    public native long templateCount();
+    public long templateCount() { return templates.size(); }
+
+    // Held beside the fields (JSON keys "subCategories", "templates").
+    private java.util.List<Struct> subCategories = new java.util.ArrayList<>();
+    private java.util.List<templates.Template> templates = new java.util.ArrayList<>();
+
+    static long indexIn(java.util.List<Struct> list, Struct s) {
+        int i = list.indexOf(s);
+        for (int j = 0; i < 0 && s != null && j < list.size(); j++) {
+            if (list.get(j).getId() == s.getId()) {
+                i = j;
+            }
+        }
+        return i;
+    }
 }

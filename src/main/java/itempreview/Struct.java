@@ -83,11 +83,17 @@ public final class Struct implements Seq.Proxy {
      */
     public native Struct clearData();
     
-    public native String getBrandCode();
+    /** The code of the brand in the backend's lists (JSON key "brandCode"); "" when unknown. */
+    public String getBrandCode() { return brandCode; }
+
+    // Held beside the fields: codes the vehicle look-up gives with the names.
+    private String brandCode = "";
+    private String categoryCode = "";
+    private String energyCode = "";
     
-    public native String getCategoryCode();
+    public String getCategoryCode() { return categoryCode; }
     
-    public native String getEnergyCode();
+    public String getEnergyCode() { return energyCode; }
     
     public native Struct getSync();
     

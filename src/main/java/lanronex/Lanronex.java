@@ -20,7 +20,10 @@ public abstract class Lanronex {
 	
 	private static void _init() {}
 	
-	public static native Struct createLightLanronex(java.lang.String user, java.lang.String key, java.lang.String pass, java.lang.String bucket);
+	/** A contact made on the device, from (firstName, lastName, email, phone) as the callers pass them. */
+	public static Struct createLightLanronex(java.lang.String firstName, java.lang.String lastName, java.lang.String email, java.lang.String phone) {
+		return Struct.of(new String[] {"firstName", firstName, "lastName", lastName, "email", email, "phoneNumber", phone});
+	}
 	
 	public static native void getList(java.lang.String find, long offset, long limit, ListDelegate delegate);
 	

@@ -82,7 +82,10 @@ public final class List implements Seq.Proxy {
 	private boolean haveMore;
 	public final boolean getHaveMore() { return haveMore; }
 	public final void setHaveMore(boolean v) { this.haveMore = v; }
-	public native long count();
-	public native Struct get(long idx);
+	public long count() { return contacts.size(); }
+
+	// Held beside the fields (JSON key "contacts").
+	private java.util.List<Struct> contacts = new java.util.ArrayList<>();
+	public Struct get(long idx) { return contacts.get((int) idx); }
 	public native void next(ListDelegate delegate);
 }

@@ -71,10 +71,33 @@ public final class Struct implements Seq.Proxy {
 	private java.lang.String identifier = "";
 	public final java.lang.String getIdentifier() { return identifier; }
 	public final void setIdentifier(java.lang.String v) { this.identifier = v; }
-	public native java.lang.String email();
-	public native java.lang.String phoneNumber();
-	public native java.lang.String firstName();
-	public native java.lang.String lastName();
-	public native java.lang.String company();
-	public native java.lang.String get(java.lang.String propName);
+	public java.lang.String email() { return get("email"); }
+	public java.lang.String phoneNumber() { return get("phoneNumber"); }
+	public java.lang.String firstName() { return get("firstName"); }
+	public java.lang.String lastName() { return get("lastName"); }
+	public java.lang.String company() { return get("company"); }
+	/** The value of the contact's property propName (its infos); "" when it has none. */
+	public java.lang.String get(java.lang.String propName) {
+		for (Infos info : infos) {
+			if (info.getName().equals(propName)) {
+				return info.getValue() == null ? "" : info.getValue();
+			}
+		}
+		return "";
+	}
+
+	// Held beside the fields (JSON key "infos": [{"name","value"}]).
+	private java.util.List<Infos> infos = new java.util.ArrayList<>();
+
+	/** A contact of the given name/value pairs. */
+	static Struct of(java.lang.String[] pairs) {
+		Struct s = new Struct();
+		for (int i = 0; i < pairs.length; i += 2) {
+			Infos info = new Infos();
+			info.setName(pairs[i]);
+			info.setValue(pairs[i + 1] == null ? "" : pairs[i + 1]);
+			s.infos.add(info);
+		}
+		return s;
+	}
 }

@@ -55,12 +55,15 @@ public final class List implements Seq.Proxy {
     
     // --- Methods ---
     
-    public native long count();
+    public long count() { return missions.size(); }
+
+    // Held beside the fields (JSON key "missions").
+    private java.util.List<mission.Struct> missions = new java.util.ArrayList<>();
     
     /**
      * Index i is expected to lie in 0 to count() minus one.
      */
-    public native mission.Struct get(long i);
+    public mission.Struct get(long i) { return missions.get((int) i); }
     
     // Next fetches the next part of the list; the result is reported through the listener
     public native void next(ListDelegate listener);

@@ -104,7 +104,20 @@ public final class Struct implements Seq.Proxy {
     public native void downloadPictureMission(Delegate listener);
 
     // GetDueDateUnix returns the due date converted to Unix format
-    public native long getDueDateUnix();
+    /** The due date (JSON key "dueDate", ISO 8601) in Unix seconds; 0 when there is none. */
+    public long getDueDateUnix() {
+        if (dueDate == null || dueDate.isEmpty()) {
+            return 0;
+        }
+        try {
+            return java.time.OffsetDateTime.parse(dueDate).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
+            return java.time.LocalDate.parse(dueDate).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+        }
+    }
+
+    // Held beside the fields.
+    private String dueDate = "";
 
     // GetReportTr returns the translated string of the Report
     public native String getReportTr();

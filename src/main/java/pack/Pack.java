@@ -38,7 +38,18 @@ public abstract class Pack {
     public static native void downloadPack(Delegate dg);
     
     // GetAlls returns all packs
-    public static native Packs getAlls();
+    private static Packs alls = new Packs();
+
+    /** Keeps the packs the backend gave (each with its sub-packs), for getAlls. */
+    public static synchronized void setPacks(java.util.List<Struct> list) {
+        alls = new Packs();
+        if (list != null) {
+            alls.packs.addAll(list);
+        }
+    }
+
+    /** The packs last downloaded; none before. Never null. */
+    public static synchronized Packs getAlls() { return alls; }
     
     public static native Struct newStruct();
     

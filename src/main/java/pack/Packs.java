@@ -27,12 +27,15 @@ public final class Packs implements Seq.Proxy {
     
     // --- Methods ---
     
-    public native long count();
+    public long count() { return packs.size(); }
+
+    // Held beside the fields (JSON key "packs").
+    java.util.List<Struct> packs = new java.util.ArrayList<>();
     
     /**
      * Index i is expected to lie in 0 to count() minus one.
      */
-    public native Struct get(long i);
+    public Struct get(long i) { return packs.get((int) i); }
     
     /**
      * Holds no compared fields, so any two Packs are equal and all hash alike, whatever they

@@ -62,10 +62,14 @@ public final class Struct implements Seq.Proxy {
     public native void addPackId(long id);
     
     // CountSubpack returns the number of subpacks
-    public native long countSubpack();
+    public long countSubpack() { return subpacks.size(); }
+
+    // Held beside the fields (JSON key "subpacks").
+    private java.util.List<Struct> subpacks = new java.util.ArrayList<>();
     
     // GetAskTr returns the translated ask message of the pack
-    public native String getAskTr();
+    /** The question asked on choosing this pack, in the current language. */
+    public String getAskTr() { return translations.Translations.tr(ask); }
     
     // GetImage delivers the pack's image through the listener
     public native void getImage(cachedimage.Delegate listener);
@@ -74,13 +78,13 @@ public final class Struct implements Seq.Proxy {
      * Index i is expected to lie in 0 to countSubpack() minus one; the result is another pack of
      * the same type.
      */
-    public native Struct getSubpack(long i);
+    public Struct getSubpack(long i) { return subpacks.get((int) i); }
     
     // GetTitleTr returns the translated title of the pack
-    public native String getTitleTr();
+    public String getTitleTr() { return translations.Translations.tr(title); }
     
     // HaveAsk returns true if the pack has an ask message
-    public native boolean haveAsk();
+    public boolean haveAsk() { return ask != 0; }
     
     // HaveSubpack returns true if the pack has subpacks
     public native boolean haveSubpack();

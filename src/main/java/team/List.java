@@ -49,9 +49,12 @@ public final class List implements Seq.Proxy {
 	public final boolean getHaveMore() { return haveMore; }
 	public final void setHaveMore(boolean v) { this.haveMore = v; }
 	
-	public native long count();
+	public long count() { return members.size(); }
+
+	// Held beside the fields (JSON key "members").
+	private java.util.List<Struct> members = new java.util.ArrayList<>();
 	
-	public native Struct get(long i);
+	public Struct get(long i) { return members.get((int) i); }
 	
 	public native void next(ListDelegate callback);
 	

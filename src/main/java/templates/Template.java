@@ -107,11 +107,12 @@ public final class Template implements Seq.Proxy {
 	
 	public native String getFullJsonStringWithFieldsSync(String fields) throws Exception;
 	
-	public native String serialize();
+	/** The template as JSON (keys: the field names). */
+	public String serialize() { return wprv.Json.GSON.toJson(this); }
 	
-	public native String getTitleTr();
+	public String getTitleTr() { return translations.Translations.tr(title); }
 	
-	public native String getDescriptionTr();
+	public String getDescriptionTr() { return translations.Translations.tr(description); }
 	
 	public native boolean haveInCache();
 	

@@ -21,7 +21,8 @@ public abstract class Templates {
 	
 	public static native String getFullJsonStringWithFieldsSync(long id, String fields) throws Exception;
 	public static native String getFullJsonStringSync(boolean cache, long id) throws Exception;
-	public static native Template newObject(String json);
+	/** A template read from JSON (as Template.serialize writes it); null when json is none. */
+	public static Template newObject(String json) { return wprv.Json.GSON.fromJson(json, Template.class); }
 	public static final String CACHETEMPLATE_NAME = "template";
 	/**
 	 * Lets a Go-implemented TemplateDelegate be handed to Java code that expects the interface.
