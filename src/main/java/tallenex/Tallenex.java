@@ -2,6 +2,14 @@ package tallenex;
 
 import go.Seq;
 
+/**
+ * Errors of the core. A backend answer becomes an error through fromHttp(status, body): a 2xx
+ * returns, any other status throws a WperrorsException whose message is the body's messages and
+ * which carries the parsed body ({"status","timestamp","errors":[{"code","type","message",
+ * "timestamp"}]}); newErrors(code, type, message) throws one without an answer. A request that gets
+ * no answer is passed on as its IOException (or the app transport's NETWORK_ERROR). The is* checks
+ * classify all of these.
+ */
 public abstract class Tallenex {
 
 	static {
