@@ -67,7 +67,7 @@ public final class Info implements Seq.Proxy {
     /**
      * This is a method, not a field, so equals, hashCode and toString leave it out.
      */
-    public native String getFormatedRow();
+    public String getFormatedRow() { return translations.Translations.tr(title) + " : " + value; }
     
     /**
      * Fields are compared in declaration order. Strings match when both are null or when they are

@@ -50,9 +50,12 @@ public final class List implements Seq.Proxy {
     
     
     
-    public native long count();
+    /** Hidden page of items (JSON key "items"). */
+    private java.util.ArrayList<Struct> items = new java.util.ArrayList<>();
+
+    public long count() { return items.size(); }
     
-    public native Struct get(long position);
+    public Struct get(long position) { return items.get((int) position); }
     
     /**
      * This method takes a ListDelegate, the same callback type that getList in Items uses.

@@ -47,7 +47,18 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
     /**
      * Looks up one Info of this item by its name; lookup is done on the native side.
      */
-    public native Info getInfoByName(String iname);
+    public Info getInfoByName(String iname) {
+        for (Info i : infos) {
+            if (i.getName().equals(iname)) return i;
+        }
+        return null;
+    }
+
+    // Hidden collections and update date of the item (JSON keys = these names).
+    private java.util.ArrayList<Info> infos = new java.util.ArrayList<>();
+    private java.util.ArrayList<Process> processes = new java.util.ArrayList<>();
+    private java.util.ArrayList<Support> supports = new java.util.ArrayList<>();
+    private String updatedAt = "";
 
     /**
      * Tells whether the given URI is this item's preview; comparison is done on the native side.
@@ -60,16 +71,27 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
     public native void getPreviewThumb(s3image.ThumbDelegate pic);
 
     // InfoCount return the number of Info.
-    public native long infoCount();
+    public long infoCount() { return infos.size(); }
 
     // Info return a value from an informations of the list from it's index.
-    public native Info getInfo(long index);
+    public Info getInfo(long index) { return infos.get((int) index); }
 
     // ProcessByName return a value from an processes of the list from it's name.
-    public native Process getProcessByName(String name);
+    public Process getProcessByName(String name) {
+        for (Process p : processes) {
+            if (p.getName().equals(name)) return p;
+        }
+        return null;
+    }
 
     // temps de dernière mise à jour de l'item, en temps Unix
-    public native long getLastUpdateUnix();
+    public long getLastUpdateUnix() {
+        try {
+            return java.time.OffsetDateTime.parse(updatedAt).toEpochSecond();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 
     /**
      * Getters and setters below read and write fields of the native item, not copies held by this
@@ -138,7 +160,7 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
     /**
      * Value computed on the native side from this item.
      */
-    public native String getTr();
+    public String getTr() { return translations.Translations.tr(title); }
 
     @Override
     public boolean equals(Object o) {

@@ -76,5 +76,14 @@ public final class Struct implements Seq.Proxy {
 	public native java.lang.String firstName();
 	public native java.lang.String lastName();
 	public native java.lang.String company();
-	public native java.lang.String get(java.lang.String propName);
+	/** Hidden named values of the contact (JSON key "infos"). */
+	private java.util.ArrayList<Infos> infos = new java.util.ArrayList<>();
+
+	/** Value of the contact's info named propName, "" when it has none. */
+	public java.lang.String get(java.lang.String propName) {
+		for (Infos i : infos) {
+			if (i.getName().equals(propName)) return i.getValue();
+		}
+		return "";
+	}
 }

@@ -51,10 +51,21 @@ public final class Change implements Seq.Proxy {
 	/**
 	 * returns the time of the change
 	 */
-	public native long time();
+	public long time() { return time; }
+	
+	/** When (milliseconds) and what changed; set by the element that changed. */
+	private long time;
+	private java.lang.String value = "";
+	
+	static Change of(java.lang.String value) {
+		Change c = new Change();
+		c.time = System.currentTimeMillis();
+		c.value = value;
+		return c;
+	}
 
 	/**
 	 * returns the value changed as a string
 	 */
-	public native java.lang.String value();
+	public java.lang.String value() { return value; }
 }

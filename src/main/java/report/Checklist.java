@@ -178,25 +178,40 @@ public final class Checklist implements Seq.Proxy, Field {
 	private java.lang.String dropoffValue = "";
 	public final java.lang.String getDropoffValue() { return dropoffValue; }
 	public final void setDropoffValue(java.lang.String v) { this.dropoffValue = v; }
-	public native java.lang.String titleTr();
+	private transient Part part;
+	void link(Part p) { part = p; }
+	public java.lang.String titleTr() { return translations.Translations.tr(titleId); }
 	public native void updateByApi(Checklist it);
 	public native void webviewResponce(java.lang.String s);
 	public native Change getLastChange();
 	public native void onChange(java.lang.String value);
 	public native InfosParameters getParams();
 	public native void saveHandler(ChangeHandler h);
-	public native boolean isCompleted();
+	public boolean isCompleted() {
+		Struct r = getReport();
+		if (!required || (r != null && (r.isHistory() || (r.isDropoff() && !dropoff)))) {
+			return true;
+		}
+		return !(r != null && r.isDropoff() ? dropoffValue : value).isEmpty();
+	}
 	public native void setTemplateMode();
-	public native boolean haveDropoff();
+	public boolean haveDropoff() { return dropoff && !dropoffValue.isEmpty(); }
 	public native java.lang.String dropoffValueF();
 	public native java.lang.String typeF();
 	public native boolean isRequire();
-	public native java.lang.String writeValue(java.lang.String value);
+	public java.lang.String writeValue(java.lang.String value) {
+		if (part != null && part.inDropoff()) {
+			dropoffValue = value;
+		} else {
+			this.value = value;
+		}
+		return value;
+	}
 	public native Field getAsField();
-	public native Part getPart();
+	public Part getPart() { return part; }
 	public native java.lang.String nameF();
 	public native java.lang.String valueF();
-	public native Struct getReport();
+	public Struct getReport() { return part == null ? null : part.getReport(); }
 	public native void removeLink();
 	public native void createLink(Struct report, Part part);
 }

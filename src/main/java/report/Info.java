@@ -46,6 +46,15 @@ public final class Info implements Seq.Proxy, Field {
 	
 	private static int __New() { return 0; }
 	
+	/** Hidden parameters of the field (list entries, webview, min/max) and its link to the part. */
+	private report.InfosParameters params = new report.InfosParameters();
+	private transient report.Part part;
+	
+	void link(report.Part p) {
+		part = p;
+		if (params == null) params = new report.InfosParameters();
+	}
+	
 	private long id;
 	public final long getId() { return id; }
 	public final void setId(long id) { this.id = id; }
@@ -176,14 +185,14 @@ public final class Info implements Seq.Proxy, Field {
 	 * @return owner Part
 	 */
 	@NonNull
-	public native report.Part getPart();
+	public report.Part getPart() { return part; }
 	
 	/**
 	 * Get the owner Report
 	 * @return owner Report
 	 */
 	@NonNull
-	public native Struct getReport();
+	public Struct getReport() { return part == null ? null : part.getReport(); }
 	
 	/**
 	 * Returns this info through the Field interface that the class implements.
@@ -196,7 +205,30 @@ public final class Info implements Seq.Proxy, Field {
 	 *
 	 * @return throw errors if field is required but there is no value
 	 */
-	public native void isCompleted() throws Exception;
+	public void isCompleted() throws Exception {
+		Struct r = getReport();
+		if (r != null && (r.isHistory() || (r.isDropoff() && !dropoff))) {
+			return;
+		}
+		java.lang.String v = r != null && r.isDropoff() ? dropoffValue : value;
+		if (v.isEmpty()) {
+			if (required) throw new Exception("field.empty");
+			return;
+		}
+		long min = params.getMin(), max = params.getMax();
+		if (max <= 0 && min <= 0) return;
+		if (type.equals("number") || type.equals("numeric")) {
+			double d;
+			try {
+				d = Double.parseDouble(v);
+			} catch (NumberFormatException e) {
+				throw new Exception("bad.value");
+			}
+			if (d < min || (max > 0 && d > max)) throw new Exception("bad.value");
+		} else if (v.length() < min || (max > 0 && v.length() > max)) {
+			throw new Exception("bad.length");
+		}
+	}
 	
 	/**
 	 * Used to update a linked object with some one edit (the owner item for example)
@@ -214,7 +246,7 @@ public final class Info implements Seq.Proxy, Field {
 	
 	@NonNull
 	@Override
-	public native report.InfosParameters getParams();
+	public report.InfosParameters getParams() { return params; }
 	
 	@NonNull
 	public native java.lang.String nameF();
@@ -231,7 +263,14 @@ public final class Info implements Seq.Proxy, Field {
 	 * @return String with user need to see/know
 	 */
 	@NonNull
-	public native java.lang.String writeValue(@NonNull java.lang.String json);
+	public java.lang.String writeValue(@NonNull java.lang.String json) {
+		if (part != null && part.inDropoff()) {
+			dropoffValue = json;
+		} else {
+			value = json;
+		}
+		return json;
+	}
 	
 	/**
 	 * Return a value user can see
@@ -249,7 +288,7 @@ public final class Info implements Seq.Proxy, Field {
 	@NonNull
 	public native java.lang.String dropoffValueF();
 	@Override
-	public native boolean haveDropoff();
+	public boolean haveDropoff() { return dropoff && !dropoffValue.isEmpty(); }
 	
 	/**
 	 * set state to Template
@@ -258,7 +297,7 @@ public final class Info implements Seq.Proxy, Field {
 	
 	@NonNull
 	@Override
-	public native java.lang.String titleTr();
+	public java.lang.String titleTr() { return translations.Translations.tr(titleId); }
 	
 	/**
 	 * Compares field values read from Go, not refnum, so two distinct Go objects with equal fields

@@ -63,21 +63,50 @@ public final class InfosParameters implements Seq.Proxy {
 	/**
 	 * List
 	 */
-	public native long listCount();
+	public long listCount() { return list == null ? 0 : list.size(); }
+	
+	/** Hidden choices of a list field ({id, titleId}) and the webview settings. */
+	private java.util.ArrayList<Entry> list = new java.util.ArrayList<>();
+	private report.WebviewParameters webview = new report.WebviewParameters();
+	
+	static final class Entry {
+		long id;
+		long titleId;
+	}
 	/**
 	 * Lookups by index, by key and by position string are answered by Go; they do not change the
 	 * list.
 	 */
-	public native long getListPosition(long listPosition);
-	public native java.lang.String getListTr(long index);
-	public native java.lang.String getListMutlipleTr(@NonNull java.lang.String key);
+	public long getListPosition(long listPosition) { return list.get((int) listPosition).id; }
+	public java.lang.String getListTr(long index) {
+		for (Entry e : list) {
+			if (e.id == index) return translations.Translations.tr(e.titleId);
+		}
+		return "";
+	}
+	public java.lang.String getListMutlipleTr(@NonNull java.lang.String key) {
+		StringBuilder b = new StringBuilder();
+		for (java.lang.String id : key.split(",")) {
+			if (id.isEmpty()) continue;
+			if (b.length() > 0) b.append(", ");
+			try {
+				b.append(getListTr(Long.parseLong(id.trim())));
+			} catch (NumberFormatException e) {
+				b.append(id);
+			}
+		}
+		return b.toString();
+	}
 	
 	public native long getListIdByPosition(@NonNull java.lang.String position);
 	
 	/**
 	 * Webview
 	 */
-	public native report.WebviewParameters getWebview();
+	public report.WebviewParameters getWebview() {
+		if (webview == null) webview = new report.WebviewParameters();
+		return webview;
+	}
 	
 	/**
 	 * Only the flags, the control key and min/max are compared; the list entries and webview

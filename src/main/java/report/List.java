@@ -58,8 +58,11 @@ public final class List implements Seq.Proxy {
 	 * get and count read the page Go has already loaded; next asks Go to load further results and
 	 * reports back through the delegate.
 	 */
-	public native report.Struct get(long index);
-	public native long          count();
+	/** Hidden page of report summaries (JSON key "reports"). */
+	private java.util.ArrayList<report.Struct> reports = new java.util.ArrayList<>();
+
+	public report.Struct get(long index) { return reports.get((int) index); }
+	public long          count() { return reports == null ? 0 : reports.size(); }
 	public native void          next(@NonNull ListDelegate nextStep);
 	
 	/**

@@ -45,7 +45,7 @@ public final class Meta implements Seq.Proxy {
 	 * translated titles differ.
 	 */
 	@NonNull
-	public native java.lang.String getTitleTr();
+	public java.lang.String getTitleTr() { return translations.Translations.tr(title); }
 	
 	/**
 	 * Compares the title id and the value only.

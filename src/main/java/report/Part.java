@@ -36,6 +36,52 @@ public final class Part implements Seq.Proxy {
 	
 	private static int __New() { return 0; }
 	
+	// Hidden collections of the part (JSON keys = these names) and its link to the report.
+	private java.util.ArrayList<Info> infos = new java.util.ArrayList<>();
+	private java.util.ArrayList<Checklist> checklists = new java.util.ArrayList<>();
+	private java.util.ArrayList<Support> supports = new java.util.ArrayList<>();
+	/** Signature pictures written on this device (drop-in, drop-off, infos). */
+	private java.lang.String signPath = "";
+	private java.lang.String dropoffSignPath = "";
+	private java.lang.String infosSignPath = "";
+	private transient Struct report;
+	
+	void link(Struct r) {
+		report = r;
+		if (infos == null) infos = new java.util.ArrayList<>();
+		if (checklists == null) checklists = new java.util.ArrayList<>();
+		if (supports == null) supports = new java.util.ArrayList<>();
+		for (Info i : infos) i.link(this);
+		for (Checklist c : checklists) c.link(this);
+		for (Support s : supports) s.link(this);
+	}
+	
+	/** True when the report is at its drop-off step. */
+	boolean inDropoff() { return report != null && report.isDropoff(); }
+	
+	private java.lang.String writeSign(byte[] signature, boolean infosSign) throws Exception {
+		java.lang.String path = Report.writePicture(signature);
+		if (infosSign) {
+			Report.deletePicture(infosSignPath);
+			infosSignPath = path;
+		} else if (inDropoff()) {
+			Report.deletePicture(dropoffSignPath);
+			dropoffSignPath = path;
+		} else {
+			Report.deletePicture(signPath);
+			signPath = path;
+		}
+		haveSigned = true;
+		return "";
+	}
+	
+	void localPictures(java.util.List<java.lang.String> l) {
+		for (java.lang.String p : new java.lang.String[] {signPath, dropoffSignPath, infosSignPath}) {
+			if (!p.isEmpty()) l.add(p);
+		}
+		for (Support s : supports) s.localPictures(l);
+	}
+	
 	private long id;
 	public final long getId() { return id; }
 	public final void setId(long id) { this.id = id; }
@@ -116,14 +162,22 @@ public final class Part implements Seq.Proxy {
 	public native void createLink(@NonNull Struct resource);
 	
 	@NonNull
-	public native Struct getReport();
+	public Struct getReport() { return report; }
 	
 	/**
 	 * Check if the part can be set to completed
 	 *
 	 * @return throw errors if field is required
 	 */
-	public native void isCompleted() throws Exception;
+	public void isCompleted() throws Exception {
+		for (Info i : infos) i.isCompleted();
+		for (Checklist c : checklists) {
+			if (!c.isCompleted()) throw new Exception("field.empty");
+		}
+		for (Support s : supports) {
+			if (!s.isCompleted()) throw new Exception("field.empty");
+		}
+	}
 	
 	/**
 	 * Tell if the part sign before dropoff with it signature
@@ -133,7 +187,16 @@ public final class Part implements Seq.Proxy {
 	/**
 	 * Tell the part sign before dropoff without vehicle and use it signature
 	 */
-	public native void itsMe();
+	public void itsMe() {
+		user.Struct me = user.User.getCurrent();
+		for (Info i : infos) {
+			java.lang.String n = i.getName().replace("_", "").toLowerCase(java.util.Locale.ROOT);
+			java.lang.String v = n.equals("firstname") ? me.getFirstName() : n.equals("lastname") ? me.getLastName()
+					: n.equals("email") ? me.getEmail() : n.equals("cell") || n.equals("phone") ? me.getCell()
+					: n.equals("company") ? me.getCompany() : "";
+			if (!v.isEmpty()) i.writeValue(v);
+		}
+	}
 	
 	/**
 	 * Used to update a linked object with some one edit (the owner item for example)
@@ -147,7 +210,14 @@ public final class Part implements Seq.Proxy {
 	 *
 	 * @param value response from Webview
 	 */
-	public native void webviewResponce(@NonNull java.lang.String value);
+	public void webviewResponce(@NonNull java.lang.String value) {
+		WebviewValue[] values = wprv.Json.GSON.fromJson(value, WebviewValue[].class);
+		if (values == null) return;
+		for (WebviewValue v : values) {
+			Info i = getInfosByName(v.getName());
+			if (i != null && v.getValue() != null) i.writeValue(v.getValue());
+		}
+	}
 	
 	/**
 	 * changeCguv change the cguv signer part
@@ -161,7 +231,14 @@ public final class Part implements Seq.Proxy {
 	 *
 	 * @param lanronexCom structure
 	 */
-	public native void updateByLanronex(@Nullable lanronex.Struct lanronexCom);
+	public void updateByLanronex(@Nullable lanronex.Struct lanronexCom) {
+		if (lanronexCom == null) return;
+		lanronexId = lanronexCom.getId();
+		for (Info i : infos) {
+			java.lang.String v = lanronexCom.get(i.getName());
+			if (!v.isEmpty()) i.writeValue(v);
+		}
+	}
 	
 	/**
 	 * updateInfosByItem Update and create a relation infos from item to field part report
@@ -187,7 +264,7 @@ public final class Part implements Seq.Proxy {
 	 * @return String with the error for ui
 	 */
 	@NonNull
-	public native java.lang.String writeSignaturePart(@NonNull byte[] signature) throws Exception;
+	public java.lang.String writeSignaturePart(@NonNull byte[] signature) throws Exception { return writeSign(signature, false); }
 	
 	/**
 	 * writeSignaturePartSync
@@ -206,7 +283,7 @@ public final class Part implements Seq.Proxy {
 	 * @return String with the error for ui
 	 */
 	@NonNull
-	public native java.lang.String writeSignature(@NonNull byte[] signature) throws Exception;
+	public java.lang.String writeSignature(@NonNull byte[] signature) throws Exception { return writeSign(signature, false); }
 	
 	/**
 	 * writeSignatureSync* Check if the signatures is valid
@@ -225,7 +302,7 @@ public final class Part implements Seq.Proxy {
 	 * @return String with the error for ui
 	 */
 	@NonNull
-	public native java.lang.String writeSignatureInfos(@NonNull byte[] signature) throws Exception;
+	public java.lang.String writeSignatureInfos(@NonNull byte[] signature) throws Exception { return writeSign(signature, true); }
 	
 	/**
 	 * writeInfosPartSync like webview reponse but directly from app without webview
@@ -244,7 +321,7 @@ public final class Part implements Seq.Proxy {
 	 * supportsCount from the Part
 	 * @return number of support in the part
 	 */
-	public native long supportsCount();
+	public long supportsCount() { return supports.size(); }
 	
 
 	/**
@@ -252,13 +329,13 @@ public final class Part implements Seq.Proxy {
 	 * @return support at the given index
 	 */
 	@NonNull
-	public native report.Support getSupports(long index);
+	public report.Support getSupports(long index) { return supports.get((int) index); }
 	
 	/**
 	 * infosCount from the Part
 	 * @return number of infos in the part
 	 */
-	public native long infosCount();
+	public long infosCount() { return infos.size(); }
 	
 	/**
 	 * GetInfos from the Part
@@ -266,13 +343,13 @@ public final class Part implements Seq.Proxy {
 	 * @return info pointer
 	 */
 	@NonNull
-	public native Info getInfos(long index);
+	public Info getInfos(long index) { return infos.get((int) index); }
 	
 	/**
 	 * checklistCount from the Part
 	 * @return number of CheckList in the part
 	 */
-	public native long checklistsCount();
+	public long checklistsCount() { return checklists.size(); }
 	
 	/**
 	 * GetChecklists from the Part
@@ -280,20 +357,25 @@ public final class Part implements Seq.Proxy {
 	 * @return checklist pointer
 	 */
 	@Nullable
-	public native report.Checklist getChecklists(long index);
+	public report.Checklist getChecklists(long index) { return checklists.get((int) index); }
 	
 	/**
 	 * hasImportableFields check if the report part contains field from items.part
 	 * @return can import
 	 */
-	public native boolean hasImportableFields();
+	public boolean hasImportableFields() { return item && !infos.isEmpty(); }
 	
 	/**
 	 * getInfosByName search info in the part by name
 	 * @return matching info
 	 */
 	@Nullable
-	public native report.Info getInfosByName(@NonNull java.lang.String name);
+	public report.Info getInfosByName(@NonNull java.lang.String name) {
+		for (Info i : infos) {
+			if (i.getName().equals(name)) return i;
+		}
+		return null;
+	}
 	
 	/**
 	 * getChecklistByName search checklist in the part by name
@@ -312,7 +394,7 @@ public final class Part implements Seq.Proxy {
 	 * Title of the part
 	 */
 	@Nullable
-	public native java.lang.String getTitle();
+	public java.lang.String getTitle() { return translations.Translations.tr(titleId); }
 	
 	
 	/**

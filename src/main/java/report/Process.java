@@ -222,15 +222,76 @@ public final class Process implements Seq.Proxy {
 		return b.toString();
 	}
 	
-	public native void addInfoDamage(ProcessInfosDamages damage);
+	// Hidden state (JSON keys = these names): damages of each step, annotation infos, pictures
+	// taken here and keys of downloaded ones, reference picture, AI models, additional picture
+	// processes, compare flag; link to the report.
+	private java.util.ArrayList<ProcessInfosDamages> damages = new java.util.ArrayList<>();
+	private java.util.ArrayList<ProcessInfosDamages> dropoffDamages = new java.util.ArrayList<>();
+	private java.util.ArrayList<ProcessInfos> infos = new java.util.ArrayList<>();
+	private String picturePath = "";
+	private String dropoffPicturePath = "";
+	private String pictureKey = "";
+	private String dropoffPictureKey = "";
+	private long cachedImageId;
+	private String iaModels = "";
+	private java.util.ArrayList<CProcess> additionalProcesses = new java.util.ArrayList<>();
+	private boolean compared;
+	private transient Struct report;
+
+	void link(Struct r) {
+		report = r;
+		if (damages == null) damages = new java.util.ArrayList<>();
+		if (dropoffDamages == null) dropoffDamages = new java.util.ArrayList<>();
+		if (infos == null) infos = new java.util.ArrayList<>();
+		if (additionalProcesses == null) additionalProcesses = new java.util.ArrayList<>();
+		for (ProcessInfosDamages d : damages) d.link(this);
+		for (ProcessInfosDamages d : dropoffDamages) d.link(this);
+	}
+
+	private boolean inDropoff() { return report != null && report.isDropoff(); }
+
+	/** The damages of the report's current step. */
+	java.util.List<ProcessInfosDamages> stepDamages() { return inDropoff() ? dropoffDamages : damages; }
+
+	void localPictures(java.util.List<String> l) {
+		if (!picturePath.isEmpty()) l.add(picturePath);
+		if (!dropoffPicturePath.isEmpty()) l.add(dropoffPicturePath);
+		for (ProcessInfosDamages d : damages) d.localPictures(l);
+		for (ProcessInfosDamages d : dropoffDamages) d.localPictures(l);
+	}
+
+	/** Appends the damage to the current step; its index is its position there. */
+	public void addInfoDamage(ProcessInfosDamages damage) {
+		java.util.List<ProcessInfosDamages> l = stepDamages();
+		damage.setIndex(l.size());
+		damage.setProcessID(id);
+		damage.setProcessPosition(position);
+		damage.link(this);
+		l.add(damage);
+	}
+
+	/** The callers pass (choice, index, description, left, top, width, height). */
+	public void addInfos(long choice, long index, String description, double height, double width, double left, double top) {
+		ProcessInfos i = new ProcessInfos();
+		i.setChoice(choice);
+		i.setIndex(index);
+		i.setDescription(description);
+		i.setLeft(height);
+		i.setTop(width);
+		i.setWidth(left);
+		i.setHeight(top);
+		infos.add(i);
+	}
+
+	public void close() {}
+
+	public long countDropoffInfosDamages() { return dropoffDamages.size(); }
+
+	public long countInfosDamages() { return damages.size(); }
 	
-	public native void addInfos(long choice, long index, String description, double height, double width, double left, double top);
 	
-	public native void close();
 	
-	public native long countDropoffInfosDamages();
 	
-	public native long countInfosDamages();
 	
 	public native void createLink(Struct processState);
 	
@@ -238,30 +299,48 @@ public final class Process implements Seq.Proxy {
 	
 	public native ProcessInfos dropoffInfosGet(long index);
 	
-	public native void duplicateInfoDamages();
+	/** The drop-off damages become copies of the drop-in ones (without their pictures). */
+	public void duplicateInfoDamages() {
+		dropoffDamages.clear();
+		for (ProcessInfosDamages d : damages) {
+			ProcessInfosDamages c = d.copy();
+			c.link(this);
+			dropoffDamages.add(c);
+		}
+	}
+
+	public CProcess getAdditionalPictureProcess(long index) {
+		long id = getAdditionalPictureProcessID(index);
+		for (CProcess c : additionalProcesses) {
+			if (c.getId() == id) return c;
+		}
+		return null;
+	}
+
+	public long getAdditionalPictureProcessID(long index) {
+		return index == 0 ? firstAdditionalProcess : index == 1 ? secondAdditionalProcess : index == 2 ? thirdAdditionalProcess : 0;
+	}
 	
-	public native CProcess getAdditionalPictureProcess(long index);
 	
-	public native long getAdditionalPictureProcessID(long index);
 	
 	private long categoryId;
 	public final long getCategoryId() { return categoryId; }
 	
-	public native String getDropinReturnIA();
+	public String getDropinReturnIA() { return iaReturn; }
 	
 	private boolean dropoff;
 	public final boolean getDropoff() { return dropoff; }
 	
-	public native ProcessInfosDamages getDropoffInfosDamages(long index);
+	public ProcessInfosDamages getDropoffInfosDamages(long index) { return dropoffDamages.get((int) index); }
 	
 	private long dropoffPictureId;
 	public final long getDropoffPictureId() { return dropoffPictureId; }
 	
-	public native String getDropoffPicturePath();
+	public String getDropoffPicturePath() { return dropoffPicturePath.isEmpty() ? Report.keyPath(dropoffPictureKey) : dropoffPicturePath; }
 	
 	public native String getDropoffPicturePathS3();
 	
-	public native String getDropoffReturnIA();
+	public String getDropoffReturnIA() { return iaDropOffReturn; }
 	
 	private long firstAdditionalProcess;
 	public final long getFirstAdditionalProcess() { return firstAdditionalProcess; }
@@ -275,7 +354,7 @@ public final class Process implements Seq.Proxy {
 	private long iaDropOffTRID;
 	public final long getIADropOffTRID() { return iaDropOffTRID; }
 	
-	public native String getIAModels();
+	public String getIAModels() { return iaModels; }
 	
 	private String iaReturn = "";
 	public final String getIAReturn() { return iaReturn; }
@@ -289,7 +368,7 @@ public final class Process implements Seq.Proxy {
 	private long id;
 	public final long getId() { return id; }
 	
-	public native ProcessInfosDamages getInfosDamages(long index);
+	public ProcessInfosDamages getInfosDamages(long index) { return damages.get((int) index); }
 	
 	private boolean isAnnotationsActive;
 	public final boolean getIsAnnotationsActive() { return isAnnotationsActive; }
@@ -320,19 +399,19 @@ public final class Process implements Seq.Proxy {
 	private long pictureId;
 	public final long getPictureId() { return pictureId; }
 	
-	public native String getPicturePath();
+	public String getPicturePath() { return picturePath.isEmpty() ? Report.keyPath(pictureKey) : picturePath; }
 	
 	public native String getPicturePathS3();
 	
 	private long position;
 	public final long getPosition() { return position; }
 	
-	public native long getProcessCachedId();
+	public long getProcessCachedId() { return cachedImageId; }
 	
 	private long processId;
 	public final long getProcessId() { return processId; }
 	
-	public native Struct getReport();
+	public Struct getReport() { return report; }
 	
 	private long reportId;
 	public final long getReportId() { return reportId; }
@@ -340,7 +419,7 @@ public final class Process implements Seq.Proxy {
 	private boolean required;
 	public final boolean getRequired() { return required; }
 	
-	public native String getReturnIA();
+	public String getReturnIA() { return inDropoff() ? iaDropOffReturn : iaReturn; }
 	
 	private long secondAdditionalProcess;
 	public final long getSecondAdditionalProcess() { return secondAdditionalProcess; }
@@ -353,9 +432,10 @@ public final class Process implements Seq.Proxy {
 	private long title;
 	public final long getTitle() { return title; }
 	
-	public native boolean haveAnyDropoffPicture();
+	public boolean haveAnyDropoffPicture() { return !getDropoffPicturePath().isEmpty() || dropoffPictureId != 0; }
+
+	public boolean haveAnyPicture() { return !getPicturePath().isEmpty() || pictureId != 0; }
 	
-	public native boolean haveAnyPicture();
 	
 	public native boolean haveDropoffPictureToDownload();
 	
@@ -365,31 +445,63 @@ public final class Process implements Seq.Proxy {
 	
 	public native String imgType();
 	
-	public native void infosClean();
+	public void infosClean() { infos.clear(); }
+
+	public long infosCount() { return infos.size(); }
+
+	public ProcessInfos infosGet(long index) { return infos.get((int) index); }
+
+	public boolean isCompared() { return compared; }
+
+	/** A picture is there for the current step (a process without drop-off needs none then). */
+	public boolean isCompleted() {
+		if (report != null && (report.isHistory() || (report.isDropoff() && !dropoff))) {
+			return true;
+		}
+		return inDropoff() ? haveAnyDropoffPicture() : haveAnyPicture();
+	}
+
+	public boolean isFreePicture() { return !required; }
 	
-	public native long infosCount();
 	
-	public native ProcessInfos infosGet(long index);
 	
-	public native boolean isCompared();
 	
-	public native boolean isCompleted();
 	
-	public native boolean isFreePicture();
 	
 	public native void onChange(String json);
 	
-	public native void removeInfoDamage(long index);
+	/** Removes the damage of the current step with that index; the others are renumbered. */
+	public void removeInfoDamage(long index) {
+		java.util.List<ProcessInfosDamages> l = stepDamages();
+		for (int i = 0; i < l.size(); i++) {
+			if (l.get(i).getIndex() == index) {
+				l.remove(i);
+				break;
+			}
+		}
+		for (int i = 0; i < l.size(); i++) {
+			l.get(i).setIndex(i);
+		}
+	}
 	
 	public native void removeInfos(long index);
 	
-	public native void removeTemporary();
+	/** Drops the picture taken here for the current step. */
+	public void removeTemporary() {
+		if (inDropoff()) {
+			Report.deletePicture(dropoffPicturePath);
+			dropoffPicturePath = "";
+		} else {
+			Report.deletePicture(picturePath);
+			picturePath = "";
+		}
+	}
 	
 	public native void saveHandler(ChangeHandler handler);
 	
 	public final void setCategoryId(long v) { this.categoryId = v; }
 	
-	public native void setCompared(boolean compared);
+	public void setCompared(boolean compared) { this.compared = compared; }
 	
 	public final void setDropoff(boolean v) { this.dropoff = v; }
 	
@@ -439,7 +551,13 @@ public final class Process implements Seq.Proxy {
 	
 	public final void setRequired(boolean v) { this.required = v; }
 	
-	public native void setReturnIA(String iaReturn);
+	public void setReturnIA(String iaReturn) {
+		if (inDropoff()) {
+			this.iaDropOffReturn = iaReturn;
+		} else {
+			this.iaReturn = iaReturn;
+		}
+	}
 	
 	public final void setSecondAdditionalProcess(long v) { this.secondAdditionalProcess = v; }
 	
@@ -449,7 +567,7 @@ public final class Process implements Seq.Proxy {
 	
 	public final void setTitle(long v) { this.title = v; }
 	
-	public native String titleTr();
+	public String titleTr() { return translations.Translations.tr(title); }
 	
 	public native String uTplName();
 	
@@ -466,7 +584,16 @@ public final class Process implements Seq.Proxy {
 	/**
 	 * Declared to throw, so failures on the native side come back to Java as a checked exception.
 	 */
-	public native String writeImage(byte[] bytes) throws Exception;
+	public String writeImage(byte[] bytes) throws Exception {
+		String path = Report.writePicture(bytes);
+		removeTemporary();
+		if (inDropoff()) {
+			dropoffPicturePath = path;
+		} else {
+			picturePath = path;
+		}
+		return path;
+	}
 	
 	private static int __New() { return 0; }
 }

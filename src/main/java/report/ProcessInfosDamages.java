@@ -134,7 +134,77 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	
 	public native void cancelEdit();
 	
-	public native long count();
+	// Hidden state (JSON keys = these names): pictures taken here, keys of downloaded ones, the
+	// answers chosen in the damage matrix; link to the process.
+	private java.util.ArrayList<String> picturePaths = new java.util.ArrayList<>();
+	private java.util.ArrayList<String> pictureKeys = new java.util.ArrayList<>();
+	private java.util.ArrayList<String> selectedAnswers = new java.util.ArrayList<>();
+	private transient Process process;
+
+	/** A question of the report's damage matrix; each answer ends it or leads to the next one. */
+	static final class Question {
+		String question = "";
+		java.util.ArrayList<Answer> answers = new java.util.ArrayList<>();
+	}
+
+	/** An answer; the price (-1: none) of the last answer chosen is the damage's price. */
+	static final class Answer {
+		String answer = "";
+		long price = -1;
+		Question next;
+	}
+
+	void link(Process p) {
+		process = p;
+		if (picturePaths == null) picturePaths = new java.util.ArrayList<>();
+		if (pictureKeys == null) pictureKeys = new java.util.ArrayList<>();
+		if (selectedAnswers == null) selectedAnswers = new java.util.ArrayList<>();
+	}
+
+	void localPictures(java.util.List<String> l) {
+		for (String p : picturePaths) {
+			if (!p.isEmpty()) l.add(p);
+		}
+	}
+
+	/** Same place, kind, description and matrix answers; no picture. */
+	ProcessInfosDamages copy() {
+		ProcessInfosDamages c = new ProcessInfosDamages();
+		c.id = id;
+		c.index = index;
+		c.choice = choice;
+		c.description = description;
+		c.left = left;
+		c.top = top;
+		c.width = width;
+		c.height = height;
+		c.processID = processID;
+		c.processPosition = processPosition;
+		c.matrixPrice = matrixPrice;
+		c.isPrice = isPrice;
+		c.selectedAnswers.addAll(selectedAnswers);
+		return c;
+	}
+
+	/** The question reached after the answers chosen, null when none is left. */
+	private Question currentQuestion() {
+		Struct r = process == null ? null : process.getReport();
+		Question q = r == null ? null : r.damageMatrix();
+		for (String a : selectedAnswers) {
+			Answer found = q == null ? null : find(q, a);
+			q = found == null ? null : found.next;
+		}
+		return q;
+	}
+
+	private static Answer find(Question q, String answer) {
+		for (Answer a : q.answers) {
+			if (a.answer.equals(answer)) return a;
+		}
+		return null;
+	}
+
+	public long count() { return Math.max(picturePaths.size(), pictureKeys.size()); }
 	
 	public native void createLink(Process process, Struct report);
 	
@@ -152,7 +222,14 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	private long additionalPicturesCount;
 	public final long getAdditionalPicturesCount() { return additionalPicturesCount; }
 	
-	public native String getAnswers();
+	public String getAnswers() {
+		Question q = currentQuestion();
+		java.util.List<String> l = new java.util.ArrayList<>();
+		if (q != null) {
+			for (Answer a : q.answers) l.add(a.answer);
+		}
+		return wprv.Json.GSON.toJson(l);
+	}
 	
 	private long choice;
 	public final long getChoice() { return choice; }
@@ -182,13 +259,18 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	 * Signals failure through a checked exception. getPicturePathWithoutError is the variant
 	 * without the throws clause, for callers that cannot handle one.
 	 */
-	public native String getPicturePath(long index) throws Exception;
+	public String getPicturePath(long index) throws Exception {
+		int i = (int) index;
+		if (i >= 0 && i < picturePaths.size() && !picturePaths.get(i).isEmpty()) return picturePaths.get(i);
+		if (i >= 0 && i < pictureKeys.size() && !pictureKeys.get(i).isEmpty()) return Report.keyPath(pictureKeys.get(i));
+		throw new Exception("no picture " + index);
+	}
 	
 	public native String getPicturePathS3(long index) throws Exception;
 	
 	public native String getPicturePathWithoutError(long index);
 	
-	public native long getPrice();
+	public long getPrice() { return isPrice ? matrixPrice : -1; }
 	
 	private long processID;
 	public final long getProcessID() { return processID; }
@@ -196,9 +278,13 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	private long processPosition;
 	public final long getProcessPosition() { return processPosition; }
 	
-	public native String getQuestion();
+	public String getQuestion() {
+		Question q = currentQuestion();
+		return q == null ? "" : q.question;
+	}
+
+	public String getSelectedAnswers() { return wprv.Json.GSON.toJson(selectedAnswers); }
 	
-	public native String getSelectedAnswers();
 	
 	private boolean tmpIsPrice;
 	public final boolean getTMPIsPrice() { return tmpIsPrice; }
@@ -220,13 +306,22 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	
 	public native boolean isMatrix();
 	
-	public native void removeAnswers();
+	public void removeAnswers() {
+		selectedAnswers.clear();
+		isPrice = false;
+		matrixPrice = 0;
+	}
 	
 	/**
 	 * Declared to throw, so this can fail on the native side, with no answer left to remove being
 	 * one case the call must cover.
 	 */
-	public native void removeLastAnswer() throws Exception;
+	public void removeLastAnswer() throws Exception {
+		if (selectedAnswers.isEmpty()) throw new Exception("no answer");
+		selectedAnswers.remove(selectedAnswers.size() - 1);
+		isPrice = false;
+		matrixPrice = 0;
+	}
 	
 	public native void removeLink();
 	
@@ -240,7 +335,19 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	
 	public final void setAdditionalPicturesCount(long v) { this.additionalPicturesCount = v; }
 	
-	public native void setAnswer(String matrixAnswer) throws Exception;
+	/** Chooses an answer of the current question; the last one sets the damage's price. */
+	public void setAnswer(String matrixAnswer) throws Exception {
+		Question q = currentQuestion();
+		Answer a = q == null ? null : find(q, matrixAnswer);
+		if (a == null) throw new Exception("bad.value");
+		selectedAnswers.add(matrixAnswer);
+		tmpIsPrice = a.price >= 0;
+		tmpMatrixPrice = Math.max(a.price, 0);
+		if (a.next == null) {
+			isPrice = tmpIsPrice;
+			matrixPrice = tmpMatrixPrice;
+		}
+	}
 	
 	public final void setChoice(long v) { this.choice = v; }
 	
@@ -278,9 +385,20 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 	
 	public native void updatePicturesByItem(Damage damage);
 	
-	public native String writeImage(byte[] bytes) throws Exception;
+	public String writeImage(byte[] bytes) throws Exception {
+		return writeImageByID(bytes, count());
+	}
+
+	/** Puts the picture at index (replacing the one there, or after the last). */
+	public String writeImageByID(byte[] bytes, long index) throws Exception {
+		if (index < 0 || index > count()) throw new Exception("bad picture index " + index);
+		String path = Report.writePicture(bytes);
+		while (picturePaths.size() <= index) picturePaths.add("");
+		Report.deletePicture(picturePaths.set((int) index, path));
+		additionalPicturesCount = count();
+		return path;
+	}
 	
-	public native String writeImageByID(byte[] bytes, long index) throws Exception;
 	
 	private static int __New() { return 0; }
 }

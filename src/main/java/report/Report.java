@@ -178,13 +178,86 @@ public abstract class Report {
    * getCurrent returns actual current report
    * @return a <code>Struct</code>
    */
-  public static native Struct getCurrent();
+  public static synchronized Struct getCurrent() {
+    if (current == null) {
+      // Restores the report saved by saveTemp (e.g. after the process was restarted).
+      java.io.File f = tempFile();
+      if (f.isFile()) {
+        try {
+          setCurrent(newByStringReport(new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+          f.delete();
+        }
+      }
+    }
+    return current;
+  }
+
+  private static Struct current;
+
+  /**
+   * Makes r the report currently open (null: none). The loaders (getProovCode, getFromTemplate...)
+   * call it with the report they parsed.
+   */
+  public static synchronized void setCurrent(Struct r) {
+    if (r != null) r.link();
+    current = r;
+  }
+
+  /** File holding the current report saved by saveTemp. */
+  static java.io.File tempFile() {
+    return new java.io.File(utils.Utils.getHomePath(), "report_current.json");
+  }
+
+  static void writeTemp(Struct r) {
+    try {
+      java.nio.file.Files.write(tempFile().toPath(), r.getTempJson());
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  /** Writes a picture under the core's folder and returns its path. */
+  static String writePicture(byte[] data) throws Exception {
+    if (data == null || data.length == 0) {
+      throw new Exception("empty image");
+    }
+    java.io.File dir = new java.io.File(utils.Utils.getHomePath(), "pictures");
+    dir.mkdirs();
+    java.io.File f = new java.io.File(dir, java.util.UUID.randomUUID() + ".jpg");
+    java.nio.file.Files.write(f.toPath(), data);
+    return f.getPath();
+  }
+
+  /** Deletes a picture written by writePicture; "" is ignored. */
+  static void deletePicture(String path) {
+    if (path != null && !path.isEmpty()) new java.io.File(path).delete();
+  }
+
+  /** Local path of a downloaded picture given by its key (s3image cache); "" for no key. */
+  static String keyPath(String key) {
+    if (key == null || key.isEmpty()) return "";
+    return new java.io.File(new java.io.File(utils.Utils.getHomePath(), s3image.S3image.CACHES3_NAME), key).getPath();
+  }
+
+  /** Unix seconds of an ISO-8601 date, 0 when empty or unreadable. */
+  static long unix(String date) {
+    if (date == null || date.isEmpty()) return 0;
+    try {
+      return java.time.OffsetDateTime.parse(date).toEpochSecond();
+    } catch (Exception e) {
+      return 0;
+    }
+  }
 
   /**
    * getCurrentStr returns actual current report encode in and <code>String</code> in json format
    * @return a <code>String</code>
    */
-  public static native String getCurrentStr();
+  public static String getCurrentStr() {
+    Struct r = getCurrent();
+    return r == null ? "" : wprv.Json.GSON.toJson(r);
+  }
 
   /**
    * getFromTemplate returns a report filled with the informations detailed in a template
@@ -250,13 +323,25 @@ public abstract class Report {
    * getListUpload returns actual list of reports which are actived to upload
    * @return a <code>ListUpload</code>
    */
-  public static native ListUpload getListUpload();
+  public static synchronized ListUpload getListUpload() {
+    java.io.File f = ListUpload.file();
+    if (listUpload == null || !f.equals(listUploadFile)) {
+      listUpload = ListUpload.load(f);
+      listUploadFile = f;
+    }
+    return listUpload;
+  }
+
+  private static ListUpload listUpload;
+  private static java.io.File listUploadFile;
 
   /**
    * getMAX_ADDITIONAL_PICTURES return max_additional_pictures
    * @return a <code>long</code>
    */
-  public static native long getMAX_ADDITIONAL_PICTURES();
+  public static long getMAX_ADDITIONAL_PICTURES() { return maxAdditionalPictures; }
+
+  private static long maxAdditionalPictures = 3;
 
   /**
    * getProovCode get proof code of a report not already created
@@ -277,7 +362,7 @@ public abstract class Report {
    * haveCurrent return true if there is a report currently used in memory
    * @return a <code>boolean</code>
    */
-  public static native boolean haveCurrent();
+  public static boolean haveCurrent() { return getCurrent() != null; }
 
   /**
    * newByProovCodeSync create a new report by it's proofcode. This method is synchronous and can block the ui thread.
@@ -293,7 +378,14 @@ public abstract class Report {
    * @return a <code>Struct</code>
    * @throws Exception if we can't unmarshal the item.
    */
-  public static native Struct newByStringReport(String str) throws Exception;
+  public static Struct newByStringReport(String str) throws Exception {
+    Struct r = wprv.Json.GSON.fromJson(str, Struct.class);
+    if (r == null) {
+      throw new Exception("empty report");
+    }
+    r.link();
+    return r;
+  }
 
   /**
    * newByStringTemplate create a new report from an <code>String</code> and return it.
@@ -339,12 +431,45 @@ public abstract class Report {
    * @return a <code>String</code>
    * @throws Exception error if we can't package the report
    */
-  public static native String preparePackageSync(Struct in) throws Exception;
+  public static String preparePackageSync(Struct in) throws Exception {
+    java.io.File dir = new java.io.File(utils.Utils.getHomePath(), "packages");
+    dir.mkdirs();
+    Upload u = new Upload();
+    u.setKey(java.util.UUID.randomUUID().toString());
+    u.setSessionKey(java.util.UUID.randomUUID().toString());
+    u.setProovCode(in.getProovCode());
+    java.io.File zip = new java.io.File(dir, u.getKey() + ".zip");
+    try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+      out.putNextEntry(new java.util.zip.ZipEntry("report.json"));
+      out.write(in.getTempJson());
+      out.closeEntry();
+      for (String path : in.localPictures()) {
+        java.io.File f = new java.io.File(path);
+        if (f.isFile()) {
+          out.putNextEntry(new java.util.zip.ZipEntry("pictures/" + f.getName()));
+          out.write(java.nio.file.Files.readAllBytes(f.toPath()));
+          out.closeEntry();
+        }
+      }
+    }
+    java.security.MessageDigest sha1 = java.security.MessageDigest.getInstance("SHA-1");
+    StringBuilder hash = new StringBuilder();
+    for (byte b : sha1.digest(java.nio.file.Files.readAllBytes(zip.toPath()))) {
+      hash.append(String.format("%02x", b));
+    }
+    u.setHash(hash.toString());
+    u.prepared(in.getTitleTr().isEmpty() ? in.getProovCode() : in.getTitleTr(), zip.getPath());
+    getListUpload().add(u);
+    return u.getKey();
+  }
 
   /**
    * removeCurrent delete current report in database and clean it memory
    */
-  public static native void removeCurrent();
+  public static synchronized void removeCurrent() {
+    current = null;
+    tempFile().delete();
+  }
 
   /**
    * restor remove all previews. set nil all parts.
@@ -355,13 +480,13 @@ public abstract class Report {
    * saveReport updates any fields report part, metas and process and update previewPicture
    * @param report a <code>Struct *Struct</code>
    */
-  public static native void saveReport(Struct report);
+  public static void saveReport(Struct report) { report.saveTemp(); }
 
   /**
    * setMAX_ADDITIONAL_PICTURES update max additional picture
    * @param max a <code>long</code>
    */
-  public static native void setMAX_ADDITIONAL_PICTURES(long max);
+  public static void setMAX_ADDITIONAL_PICTURES(long max) { maxAdditionalPictures = max; }
 
   private static final class proxyVINDelegate implements Seq.Proxy, VINDelegate {
     /**

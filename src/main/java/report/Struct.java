@@ -36,6 +36,39 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   
   /** Creates a new instance of Struct. */
   public Struct() { this.refnum = __New(); Seq.trackGoRef(refnum, this); }
+
+  // Hidden state of the report (not fields of the binding); JSON keys are these names.
+  private java.util.ArrayList<Part> parts = new java.util.ArrayList<>();
+  private java.util.ArrayList<Meta> metas = new java.util.ArrayList<>();
+  private java.util.ArrayList<Process> processes = new java.util.ArrayList<>();
+  private boolean matrix;
+  /** Damage matrix of the report: the first question, its answers leading to the next ones. */
+  private ProcessInfosDamages.Question damageMatrix;
+  private String updatedAt = "";
+  private String finishedAt = "";
+  private String dropoffFinishedAt = "";
+
+  /** Sets the back-links of the hidden collections (after JSON parsing or building). */
+  void link() {
+    if (parts == null) parts = new java.util.ArrayList<>();
+    if (metas == null) metas = new java.util.ArrayList<>();
+    if (processes == null) processes = new java.util.ArrayList<>();
+    for (Part p : parts) p.link(this);
+    for (Process p : processes) p.link(this);
+  }
+
+  /** Paths of the pictures taken on this device (processes, supports, damages). */
+  java.util.List<String> localPictures() {
+    java.util.List<String> l = new java.util.ArrayList<>();
+    for (Part p : parts) {
+      for (long i = 0; i < p.supportsCount(); i++) p.getSupports(i).localPictures(l);
+    }
+    for (Process p : processes) p.localPictures(l);
+    return l;
+  }
+
+  /** Matrix of damage questions, null when the report has none. */
+  ProcessInfosDamages.Question damageMatrix() { return damageMatrix; }
   
   /**
    * allOkNoSignaled set all check to true.
@@ -50,7 +83,11 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   /**
    * close this report
    */
-  public native void close();
+  public void close() {
+    if (Report.getCurrent() == this) {
+      Report.removeCurrent();
+    }
+  }
 
   /**
    * createLink create a link from report.
@@ -120,7 +157,13 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * getCountSetIaReturn
    * @return a <code>long</code>
    */
-  public native long getCountSetIaReturn();
+  public long getCountSetIaReturn() {
+    long n = 0;
+    for (Process p : processes) {
+      if (!p.getReturnIA().isEmpty()) n++;
+    }
+    return n;
+  }
 
   private String customRef = "";
   public final String getCustomRef() { return customRef; }
@@ -128,18 +171,18 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   private long descriptionId;
   public final long getDescriptionId() { return descriptionId; }
 
-  public native String getDescriptionTr();
+  public String getDescriptionTr() { return translations.Translations.tr(descriptionId); }
 
   private boolean dropoff;
   public final boolean getDropoff() { return dropoff; }
 
-  public native String getDropoffFinishedAt();
+  public String getDropoffFinishedAt() { return dropoffFinishedAt; }
 
-  public native long getDropoffFinishedAtUnix();
+  public long getDropoffFinishedAtUnix() { return Report.unix(dropoffFinishedAt); }
 
-  public native String getFinishedAt();
+  public String getFinishedAt() { return finishedAt; }
 
-  public native long getFinishedAtUnix();
+  public long getFinishedAtUnix() { return Report.unix(finishedAt); }
 
   private boolean fullDropoff;
   public final boolean getFullDropoff() { return fullDropoff; }
@@ -151,18 +194,30 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * getIdentifier returns identifier of report
    * @return a <code>String</code>
    */
-  public native String getIdentifier();
+  public String getIdentifier() {
+    StringBuilder b = new StringBuilder();
+    for (Part p : parts) {
+      for (long i = 0; i < p.infosCount(); i++) {
+        Info info = p.getInfos(i);
+        if (info.getIdentifier() && !info.getValue().isEmpty()) {
+          if (b.length() > 0) b.append(" - ");
+          b.append(info.getValue());
+        }
+      }
+    }
+    return b.toString();
+  }
 
   private long imageReport;
   public final long getImageReport() { return imageReport; }
 
-  public native long getLastUpdateUnix();
+  public long getLastUpdateUnix() { return Report.unix(updatedAt); }
 
   /**
    * getLocal returns the local code of the user
    * @return a <code>String</code>
    */
-  public native String getLocal();
+  public String getLocal() { return appLang; }
 
   private String mails = "";
   public final String getMails() { return mails; }
@@ -170,7 +225,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   /**
    * Reads one meta by index; valid indexes run from 0 up to metaCount() minus one.
    */
-  public native Meta getMeta(long index);
+  public Meta getMeta(long index) { return metas.get((int) index); }
 
   private boolean needSetNextStep;
   public final boolean getNeedSetNextStep() { return needSetNextStep; }
@@ -184,7 +239,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   /**
    * Reads one part by index; valid indexes run from 0 up to partsCount() minus one.
    */
-  public native Part getParts(long index);
+  public Part getParts(long index) { return parts.get((int) index); }
 
   private String password = "";
   public final String getPassword() { return password; }
@@ -203,9 +258,14 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   /**
    * Reads one process by index; valid indexes run from 0 up to processCount() minus one.
    */
-  public native Process getProcess(long index);
+  public Process getProcess(long index) { return processes.get((int) index); }
 
-  public native Process getProcessByName(String name);
+  public Process getProcessByName(String name) {
+    for (Process p : processes) {
+      if (p.getName().equals(name)) return p;
+    }
+    return null;
+  }
 
   private String proovCode = "";
   public final String getProovCode() { return proovCode; }
@@ -233,14 +293,24 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   private String state = "";
   public final String getState() { return state; }
 
-  public native long getSumPrices();
+  public long getSumPrices() {
+    long sum = 0;
+    for (Process p : processes) {
+      for (ProcessInfosDamages d : p.stepDamages()) {
+        if (d.getPrice() > 0) sum += d.getPrice();
+      }
+    }
+    return sum;
+  }
 
   /**
    * getTempJson returns the Temporary json representing the report
    * @return a <code>byte[]</code>
    * @throws Exception when the json can't be produced
    */
-  public native byte[] getTempJson() throws Exception;
+  public byte[] getTempJson() throws Exception {
+    return wprv.Json.GSON.toJson(this).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+  }
 
   private long templateId;
   public final long getTemplateId() { return templateId; }
@@ -248,14 +318,14 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   private long titleId;
   public final long getTitleId() { return titleId; }
 
-  public native String getTitleTr();
+  public String getTitleTr() { return translations.Translations.tr(titleId); }
 
-  public native String getUpdatedAt();
+  public String getUpdatedAt() { return updatedAt; }
 
   private long userClose;
   public final long getUserClose() { return userClose; }
 
-  public native boolean isHistory();
+  public boolean isHistory() { return "finished".equals(state); }
 
   /**
    * isLocked return true if the report is lock
@@ -267,19 +337,19 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * isMatrix return true if the report is matrix or is full close
    * @return a <code>boolean</code>
    */
-  public native boolean isMatrix();
+  public boolean isMatrix() { return matrix; }
 
   /**
    * metaCount returns number of meta in report.
    * @return a <code>long</code>
    */
-  public native long metaCount();
+  public long metaCount() { return metas.size(); }
 
   /**
    * partsCount returns number of parts in report.
    * @return a <code>long</code>
    */
-  public native long partsCount();
+  public long partsCount() { return parts.size(); }
 
   public native boolean haveCache(String key);
 
@@ -288,11 +358,25 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   /**
    * Returns nothing, so an incomplete report shows up only as an Exception.
    */
-  public native void isCompleted() throws Exception;
+  public void isCompleted() throws Exception {
+    for (Part p : parts) {
+      p.isCompleted();
+    }
+    for (Process p : processes) {
+      if (p.getRequired() && !p.isCompleted()) {
+        throw new Exception("field.empty");
+      }
+      for (ProcessInfosDamages d : p.stepDamages()) {
+        if (d.count() < p.getMandatoryPicturesCount()) {
+          throw new Exception("field.empty");
+        }
+      }
+    }
+  }
 
-  public native boolean isDropin();
+  public boolean isDropin() { return "pending_first".equals(state); }
 
-  public native boolean isDropoff();
+  public boolean isDropoff() { return "pending_second".equals(state); }
 
   public final void setAppLang(String v) { this.appLang = v; }
 
@@ -307,7 +391,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * processCount returns number of process in report.
    * @return a <code>long</code>
    */
-  public native long processCount();
+  public long processCount() { return processes.size(); }
 
   public final void setAutoRestart(boolean v) { this.autoRestart = v; }
 
@@ -329,7 +413,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * setLocal set local of the app
    * @param local a <code>String</code>
    */
-  public native void setLocal(String local);
+  public void setLocal(String local) { this.appLang = local; }
 
   public final void setMails(String v) { this.mails = v; }
 
@@ -372,7 +456,10 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   /**
    * save full <code>Struct</code> to a temporary cache file
    */
-  public native void saveTemp();
+  public void saveTemp() {
+    Report.setCurrent(this);
+    Report.writeTemp(this);
+  }
 
   /**
    * Sends the report to the server; a failure is thrown as an Exception.
@@ -384,7 +471,21 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * @return a <code>String</code>
    * @throws Exception error during updateMeta
    */
-  public native String setNextStep() throws Exception;
+  public String setNextStep() throws Exception {
+    String now = java.time.OffsetDateTime.now().toString();
+    if (isDropin()) {
+      state = dropoff ? "pending_second" : "finished";
+      finishedAt = now;
+    } else if (isDropoff()) {
+      state = "finished";
+      dropoffFinishedAt = now;
+    } else {
+      throw new Exception("bad.value");
+    }
+    updatedAt = now;
+    needSetNextStep = false;
+    return state;
+  }
 
   /**
    * setTemplateMode set as mode template the report
@@ -409,7 +510,24 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * @param itemFields a <code>boolean</code>
    * @param itemPictures a <code>boolean</code>
    */
-  public native void updateWithItem(items.Struct i, boolean itemFields, boolean itemPictures);
+  public void updateWithItem(items.Struct i, boolean itemFields, boolean itemPictures) {
+    if (i == null) return;
+    if (itemFields) {
+      for (Part p : parts) {
+        for (long k = 0; k < p.infosCount(); k++) {
+          Info info = p.getInfos(k);
+          items.Info from = i.getInfoByName(info.getName());
+          if (from != null && !from.getValue().isEmpty()) info.writeValue(from.getValue());
+        }
+      }
+    }
+    if (itemPictures) {
+      for (Process p : processes) {
+        items.Process from = i.getProcessByName(p.getName());
+        if (from != null && from.getS3pictureId() != 0) p.setPictureId(from.getS3pictureId());
+      }
+    }
+  }
 
   /**
    * Reports its outcome only through uwrd: a registration error, not found, done, or an update

@@ -32,6 +32,30 @@ public final class Support implements go.Seq.Proxy, Photo
 	public Support() { this.refnum = __New(); go.Seq.trackGoRef(refnum, this); }
 	
 	private static int __New() { return 0; }
+
+	// Hidden state (JSON keys = these names): pictures taken here, keys of downloaded ones,
+	// annotation infos, link to the part, last change.
+	private String picturePath = "";
+	private String dropoffPicturePath = "";
+	private String pictureKey = "";
+	private String dropoffPictureKey = "";
+	private java.util.ArrayList<ProcessInfos> infos = new java.util.ArrayList<>();
+	private java.util.ArrayList<ProcessInfos> dropoffInfos = new java.util.ArrayList<>();
+	private transient Part part;
+	private transient Change lastChange;
+
+	void link(Part p) {
+		part = p;
+		if (infos == null) infos = new java.util.ArrayList<>();
+		if (dropoffInfos == null) dropoffInfos = new java.util.ArrayList<>();
+	}
+
+	private boolean inDropoff() { return part != null && part.inDropoff(); }
+
+	void localPictures(java.util.List<String> l) {
+		if (!picturePath.isEmpty()) l.add(picturePath);
+		if (!dropoffPicturePath.isEmpty()) l.add(dropoffPicturePath);
+	}
 	
 	public native void addInfos(long infoId, long ctype, String value, double fheight, double fsize, double flatitude, double flongitude);
 	
@@ -43,17 +67,17 @@ public final class Support implements go.Seq.Proxy, Photo
 	
 	public native ProcessInfos dropoffInfosGet(long idx);
 	
-	@Override public native String getDropinPath();
+	@Override public String getDropinPath() { return picturePath.isEmpty() ? Report.keyPath(pictureKey) : picturePath; }
 	
 	private boolean dropoff;
 	public final boolean getDropoff() { return dropoff; }
 	
-	@Override public native String getDropoffPath();
+	@Override public String getDropoffPath() { return dropoffPicturePath.isEmpty() ? Report.keyPath(dropoffPictureKey) : dropoffPicturePath; }
 	
 	private long dropoffPictureId;
 	public final long getDropoffPictureId() { return dropoffPictureId; }
 	
-	public native String getDropoffPicturePath();
+	public String getDropoffPicturePath() { return getDropoffPath(); }
 	
 	private long fieldId;
 	public final long getFieldId() { return fieldId; }
@@ -61,7 +85,7 @@ public final class Support implements go.Seq.Proxy, Photo
 	private long id;
 	public final long getId() { return id; }
 	
-	public native Change getLastChange();
+	public Change getLastChange() { return lastChange; }
 	
 	private String name = "";
 	public final String getName() { return name; }
@@ -69,7 +93,7 @@ public final class Support implements go.Seq.Proxy, Photo
 	private boolean noRestart;
 	public final boolean getNoRestart() { return noRestart; }
 	
-	public native Part getPart();
+	public Part getPart() { return part; }
 	
 	private long partId;
 	public final long getPartId() { return partId; }
@@ -82,7 +106,7 @@ public final class Support implements go.Seq.Proxy, Photo
 	private long position;
 	public final long getPosition() { return position; }
 	
-	public native Struct getReport();
+	public Struct getReport() { return part == null ? null : part.getReport(); }
 	
 	private long reportId;
 	public final long getReportId() { return reportId; }
@@ -101,9 +125,9 @@ public final class Support implements go.Seq.Proxy, Photo
 	private String type = "";
 	public final String getType() { return type; }
 	
-	@Override public native boolean haveDropin();
+	@Override public boolean haveDropin() { return !getDropinPath().isEmpty() || pictureId != 0; }
 	
-	@Override public native boolean haveDropoff();
+	@Override public boolean haveDropoff() { return !getDropoffPath().isEmpty() || dropoffPictureId != 0; }
 	
 	public native boolean haveDropoffPictureToDownload();
 	
@@ -115,19 +139,34 @@ public final class Support implements go.Seq.Proxy, Photo
 	
 	public native String imgType();
 	
-	public native void infosClean();
+	public void infosClean() { (inDropoff() ? dropoffInfos : infos).clear(); }
 	
 	public native long infosCount();
 	
 	public native ProcessInfos infosGet(long idx);
 	
-	public native boolean isCompleted();
+	public boolean isCompleted() {
+		Struct r = getReport();
+		if (!required || (r != null && (r.isHistory() || (r.isDropoff() && !dropoff)))) {
+			return true;
+		}
+		return inDropoff() ? haveDropoff() : haveDropin();
+	}
 	
 	public native void onChange(String newval);
 	
 	public native void removeLink(Struct r, Part p);
 	
-	@Override public native void removeTemporary();
+	@Override public void removeTemporary() {
+		if (inDropoff()) {
+			Report.deletePicture(dropoffPicturePath);
+			dropoffPicturePath = "";
+		} else {
+			Report.deletePicture(picturePath);
+			picturePath = "";
+		}
+		lastChange = Change.of("");
+	}
 	
 	public native void saveHandler(ChangeHandler h);
 	
@@ -161,7 +200,7 @@ public final class Support implements go.Seq.Proxy, Photo
 	
 	public final void setType(String v) { this.type = v; }
 	
-	@Override public native String titleTr();
+	@Override public String titleTr() { return translations.Translations.tr(titleId); }
 	
 	@Override public native String uTplName();
 	
@@ -169,7 +208,17 @@ public final class Support implements go.Seq.Proxy, Photo
 	
 	public native void updateByApi(Support source);
 	
-	@Override public native String writeImage(byte[] data) throws Exception;
+	@Override public String writeImage(byte[] data) throws Exception {
+		String path = Report.writePicture(data);
+		removeTemporary();
+		if (inDropoff()) {
+			dropoffPicturePath = path;
+		} else {
+			picturePath = path;
+		}
+		lastChange = Change.of(path);
+		return path;
+	}
 	
 	/**
 	 * Equality is by value, not by handle: proxies for two different native objects compare equal

@@ -28,12 +28,32 @@ public final class Upload implements go.Seq.Proxy
 	
 	public native long autoUpload() throws Exception;
 	
-	public native void delete();
+	// Hidden state (JSON keys = these names): what the queue shows, the package file, the error.
+	private String title = "";
+	private long timeFinished;
+	private String packagePath = "";
+	private Wperror error = new Wperror();
+
+	/** Records a package just built for report title. */
+	void prepared(String title, String packagePath) {
+		this.title = title;
+		this.packagePath = packagePath;
+		this.timeFinished = System.currentTimeMillis() / 1000;
+	}
+
+	/** Leaves the upload queue and removes the package file. */
+	public void delete() {
+		Report.getListUpload().remove(this);
+		new java.io.File(packagePath).delete();
+	}
 	
 	// Getters / Setters
 	public native double getAdvencement();
 	
-	public native Wperror getError();
+	public Wperror getError() {
+		if (error == null) error = new Wperror();
+		return error;
+	}
 	
 	private String hash = "";
 	public final String getHash() { return hash; }
@@ -49,7 +69,7 @@ public final class Upload implements go.Seq.Proxy
 	
 	public native byte[] getPackageData() throws Exception;
 	
-	public native String getPackageFullPath();
+	public String getPackageFullPath() { return packagePath; }
 	
 	private double percent;
 	public final double getPercent() { return percent; }
@@ -63,16 +83,21 @@ public final class Upload implements go.Seq.Proxy
 	private long step;
 	public final long getStep() { return step; }
 	
-	public native long getTimeFinished();
+	public long getTimeFinished() { return timeFinished; }
+
+	public String getTitle() { return title; }
 	
-	public native String getTitle();
 	
 	private String url = "";
 	public final String getUrl() { return url; }
 	
 	public native void setAdvencement(double a);
 	
-	public native void setError(long code, String err);
+	public void setError(long code, String err) {
+		getError().setCode(code);
+		error.setMessage(err);
+		Report.getListUpload().save();
+	}
 	
 	public final void setHash(String v) { this.hash = v; }
 	
