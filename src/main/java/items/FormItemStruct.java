@@ -65,9 +65,12 @@ public final class FormItemStruct implements Seq.Proxy {
      * getParams and getTr are methods, not fields. Neither equals, hashCode nor toString reads
      * them.
      */
-    public native InfosParameters getParams();
+    public InfosParameters getParams() { return params; }
+
+    /** Hidden parameters of the form field (JSON key "params"). */
+    private InfosParameters params = new InfosParameters();
     
-    public native String getTr();
+    public String getTr() { return translations.Translations.tr(title); }
     
     /**
      * Title and ItemsId are longs compared with !=. Name, Type and Value are equal when both are

@@ -31,11 +31,25 @@ public final class InfosParameters implements Seq.Proxy {
     
     
     
-    public native long listCount();
+    /** Hidden choices of a list field ({id, titleId}). */
+    private java.util.ArrayList<Entry> list = new java.util.ArrayList<>();
+
+    static final class Entry {
+        long id;
+        long titleId;
+    }
+
+    public long listCount() { return list.size(); }
     
-    public native String getListTr(long position);
+    public String getListTr(long position) { return translations.Translations.tr(list.get((int) position).titleId); }
     
-    public native long getListPosition(long id);
+    /** Position of the choice with that id, -1 when none. */
+    public long getListPosition(long id) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).id == id) return i;
+        }
+        return -1;
+    }
     
     public native long getListIdByPosition(String tr);
     

@@ -46,16 +46,19 @@ public final class ProcessStateList implements Seq.Proxy {
 		return b.toString();
 	}
 	
-	public native void append(Process process);
+	/** Hidden entries of the list. */
+	private final java.util.ArrayList<Process> processes = new java.util.ArrayList<>();
+
+	public void append(Process process) { processes.add(process); }
 	
 	public native String compareStatus();
 	
-	public native long count();
+	public long count() { return processes.size(); }
 	
 	/**
 	 * Returns a new proxy that wraps the stored native object.
 	 */
-	public native Process get(long index);
+	public Process get(long index) { return processes.get((int) index); }
 	
 	public native long getFirstIndexNotCompared();
 	

@@ -74,6 +74,12 @@ public class ReportTest {
         assertTrue(r.getProcess(0).isCompleted());
         assertEquals("", incomplete(r));
         assertEquals("AB-123", r.getIdentifier());
+
+        ProcessInfosDamages d = new ProcessInfosDamages();
+        r.getProcess(0).addInfoDamage(d);
+        assertEquals("field.empty", incomplete(r)); // the process asks one picture per damage
+        d.writeImage(JPEG);
+        assertEquals("", incomplete(r));
     }
 
     @Test public void valuesOutOfTheirBoundsAreRejected() throws Exception {
