@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talvivo.R;
-import com.talvivo.animation.PopInAnimation;
+import com.talvivo.sdk.internal.PopInAnimation;
 
 import pack.Struct;
 
