@@ -50,7 +50,7 @@ import com.talvivo.sdk.WPReportDownloader;
 import com.talvivo.sdk.WPReportLoadedObserver;
 import com.talvivo.sdk.WPReportUploadWorkKt;
 import com.talvivo.sdk.WPReportUploader;
-import com.talvivo.sdk.internal.NoCurrentReportException;
+import com.talvivo.sdk.internal.CurrentReportException;
 import com.talvivo.sdk.internal.OrDoorLiveData;
 import com.talvivo.sdk.internal.ReportProvider;
 import com.talvivo.sdk.internal.models.IReport;
@@ -282,7 +282,7 @@ public class HomeActivity extends BaseLoadingActivity implements NavigationView.
         } else if (ReportProvider.INSTANCE.hasReport()) {
             try {
               showRetrieveReportDialog(ReportProvider.INSTANCE.getReportForHome());
-            } catch (NoCurrentReportException e) {
+            } catch (CurrentReportException e) {
                 Log.d(TAG, "Manual Exception HomeActivity getReport : " + e.getMessage());
                 // The original exception is only logged locally. Crashlytics receives a new
                 // exception carrying a fixed message.

@@ -130,7 +130,7 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
     }
 
     private fun start() {
-        val report = ReportProvider.getReport() ?: return
+        val report = ReportProvider.report ?: return
         // IS_INITIAL forces drop-in mode even when the report is not drop-in. It defaults to false
         // when the intent came from the four-argument getIntent.
         mIsDropin = report.isDropin || intent.getBooleanExtra(IS_INITIAL, false)
@@ -303,7 +303,7 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
 
         layout.otherImageContainer.visibility = View.GONE
 
-        val report = ReportProvider.getReport() ?: return
+        val report = ReportProvider.report ?: return
         // Starts from the same drop-in/drop-off rule as the retake click listener in start(), then
         // may be turned off below.
         var goRetake = report.isDropin || report.isDropoff && !mIsDropin

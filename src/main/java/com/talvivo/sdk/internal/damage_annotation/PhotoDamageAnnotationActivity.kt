@@ -66,7 +66,7 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val report = ReportProvider.getReport()
+        val report = ReportProvider.report
         if (report == null) {
             finish()
             overridePendingTransition(0, 0)
@@ -527,13 +527,13 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
         Log.i("Note ", (noteBubble != null).toString())
         if (counter == 0) {
             if (noteBubble != null && supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
-                if (ReportProvider.getReport() != null) {
+                if (ReportProvider.report != null) {
                     // If the note has fewer pictures than the photo's minimum and the report is
                     // not a history one, the extra photo activity opens before any detail dialog.
                     // If the camera permission is missing, it is only requested, and the note
                     // stays selected.
                     val minPictureCount = mViewModel.curPhoto.value!!.minPictureCount()
-                    if (minPictureCount > noteBubble.getPictureCount() && !ReportProvider.getReport()!!
+                    if (minPictureCount > noteBubble.getPictureCount() && !ReportProvider.report!!
                             .isHistory()
                     ) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

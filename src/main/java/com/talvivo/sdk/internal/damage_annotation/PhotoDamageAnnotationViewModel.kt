@@ -28,7 +28,7 @@ class PhotoDamageAnnotationViewModel(
     private val selectedNoteIndex = MutableLiveData<Int?>()
     var annotationMenuVisibility = MutableLiveData<Boolean>().apply { value = false }
 
-    val curPhoto: LiveData<IProcess?> = Transformations.map(WPReportLiveData(ReportProvider.getReport())) { report ->
+    val curPhoto: LiveData<IProcess?> = Transformations.map(WPReportLiveData(ReportProvider.report)) { report ->
         report?.getProcess(processIndex)
     }
 
@@ -107,7 +107,7 @@ class PhotoDamageAnnotationViewModel(
     }
 
     private fun damageCount(): Int {
-        ReportProvider.getReport()?.let { report ->
+        ReportProvider.report?.let { report ->
             curPhoto.value?.let { photo ->
                 return if (dropin.not() && report.isDropin.not() && report.dropoff)
                     photo.dropoffDamageCount()
@@ -120,7 +120,7 @@ class PhotoDamageAnnotationViewModel(
     }
 
     private fun damageAt(index: Int): IProcessInfos? {
-        ReportProvider.getReport()?.let { report ->
+        ReportProvider.report?.let { report ->
             curPhoto.value?.let { photo ->
                 return if (dropin.not() && report.isDropin.not() && report.dropoff)
                     photo.dropoffDamageGet(index)
@@ -183,7 +183,7 @@ class PhotoDamageAnnotationViewModel(
     }
 
     fun isEditable(): Boolean {
-        val report = ReportProvider.getReport() ?: return false
+        val report = ReportProvider.report ?: return false
         // History reports are never editable; a dropin screen is editable only while the report
         // itself is dropin.
         return report.isHistory.not() && (dropin.not() || report.isDropin)
