@@ -1,0 +1,52 @@
+package com.talvivo.helper;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.talvivo.activity.HomeActivity;
+import com.talvivo.activity.LaunchHostActivity;
+import com.talvivo.activity.ScanBarCodeActivity;
+import com.talvivo.sdk.WPReportActivity;
+import com.talvivo.viewmodel.LaunchViewModel;
+
+/**
+ * The intents that open the app's screens.
+ */
+public class IntentHelper {
+
+    /** The launch screen (log in, sign up, mission code). */
+    public static Intent getLaunch(Context context) {
+        return new Intent(context, LaunchHostActivity.class);
+    }
+
+    /** The launch flow, going on with the mission-code sign-up for this code. */
+    public static Intent getLaunch(Context context, String proovCode) {
+        return getLaunch(context).putExtra(LaunchViewModel.PROOVCODE, proovCode);
+    }
+
+    /** Home, on its first page. */
+    public static Intent getHome(Context context) {
+        return new Intent(context, HomeActivity.class);
+    }
+
+    /** Home, opening the report of this mission code; the result goes back to the callback address. */
+    public static Intent getHome(Context context, String proovCode, String callback) {
+        return getHome(context)
+                .putExtra(HomeActivity.PROOV_CODE, proovCode)
+                .putExtra(HomeActivity.CALLBACK, callback);
+    }
+
+    /** The report screen, on the report loaded last; there must be one. */
+    public static Intent startCurReport(Context context) {
+        try {
+            return WPReportActivity.getStartingIntent(context);
+        } catch (Exception e) {
+            throw new IllegalStateException("no report is loaded", e);
+        }
+    }
+
+    /** The barcode and QR code scanner. */
+    public static Intent getBarcodeScan(Context context) {
+        return new Intent(context, ScanBarCodeActivity.class);
+    }
+}
