@@ -664,7 +664,7 @@ public final class Backend {
         for (String st : r.q("state").split(",")) if (!st.trim().isEmpty()) states.add(st.trim());
         List<JsonObject> list = new ArrayList<>();
         List<JsonObject> all = new ArrayList<>(store.reports.values());
-        all.sort((x, y) -> Long.compare(y.get("updatedAt").getAsLong(), x.get("updatedAt").getAsLong()));
+        all.sort((x, y) -> Store.str(y, "updatedAt").compareTo(Store.str(x, "updatedAt")));
         for (JsonObject rep : all) {
             if (rep.get("owner").getAsLong() != a.id()) continue;
             if (itemId >= 0 && !Store.aboutItem(rep, itemId)) continue;
@@ -732,7 +732,7 @@ public final class Backend {
         it.addProperty("ownerId", a.id());
         it.addProperty("categoryId", parseId(category));
         it.addProperty("s3pictureId", 0);
-        it.addProperty("updatedAt", System.currentTimeMillis() / 1000);
+        it.addProperty("updatedAt", Store.now());
         it.add("infos", infos);
         it.add("processes", new JsonArray());
         it.add("supports", new JsonArray());
@@ -754,8 +754,8 @@ public final class Backend {
         m.add("owner", rep.get("owner"));
         m.add("report", store.summary(rep));
         m.addProperty("userLogo", owner == null ? 0 : owner.user.get("picture").getAsLong());
-        m.addProperty("startDate", rep.get("createdAt").getAsLong());
-        m.addProperty("dueDate", rep.get("finishedAt").getAsLong());
+        m.add("startDate", rep.get("createdAt"));
+        m.add("dueDate", rep.get("finishedAt"));
         m.add("ownerInfos", owner == null ? new JsonObject() : owner.user);
         JsonObject rec = receiver != null ? receiver.user : new JsonObject();
         if (receiver == null) rec.addProperty("email", to);
@@ -780,6 +780,31 @@ public final class Backend {
         return null;
     }
 
+    /** Photos sent in a package are stored by file name: the report's local paths become keys of the store. */
+    private static void pictureKeys(JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) pictureKeys(x);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (String k : new ArrayList<>(o.keySet())) {
+            if (k.equals("picturePath") || k.equals("dropoffPicturePath")) {
+                String path = Store.str(o, k);
+                if (!path.isEmpty()) o.addProperty(k.replace("Path", "Key"), path.substring(path.lastIndexOf('/') + 1));
+                o.addProperty(k, "");
+            } else if (k.equals("picturePaths")) {
+                JsonArray paths = o.getAsJsonArray(k), keys = o.has("pictureKeys") ? o.getAsJsonArray("pictureKeys") : new JsonArray();
+                for (int i = 0; i < paths.size(); i++) {
+                    String p = paths.get(i).getAsString();
+                    while (keys.size() <= i) keys.add("");
+                    if (!p.isEmpty()) keys.set(i, new com.google.gson.JsonPrimitive(p.substring(p.lastIndexOf('/') + 1)));
+                }
+                o.add("pictureKeys", keys);
+                o.add(k, new JsonArray());
+            } else {
+                pictureKeys(o.get(k));
+            }
+        }
+    }
+
     /**
      * A report package: a zip whose report.json is the report as filled and whose other entries are its
      * photo files (stored under their names). The report is saved and moved on to its next state.
@@ -789,6 +814,7 @@ public final class Backend {
         JsonObject rep = id == null ? null : store.reports.get(id);
         if (rep == null) throw new Fail(404, "not_found", "unknown upload " + key);
         JsonObject filled = null;
+        String photo = null;
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(body))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                 if (e.isDirectory()) continue;
@@ -796,7 +822,10 @@ public final class Backend {
                 zip.transferTo(b);
                 String name = e.getName().substring(e.getName().lastIndexOf('/') + 1);
                 if (name.equals("report.json")) filled = JsonParser.parseString(b.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-                else store.putFile(name, b.toByteArray(), name.endsWith(".png") ? "image/png" : "image/jpeg");
+                else {
+                    store.putFile(name, b.toByteArray(), name.endsWith(".png") ? "image/png" : "image/jpeg");
+                    if (photo == null) photo = name;
+                }
             }
         } catch (IOException | RuntimeException e) {
             throw new Fail(400, "bad_request", "package is not a readable zip: " + e.getMessage());
@@ -804,6 +833,12 @@ public final class Backend {
         if (filled == null) throw new Fail(400, "bad_request", "package has no report.json");
         store.packages.put(key, body);
         store.uploads.remove(key);
+        pictureKeys(filled);
+        if (photo != null && (!filled.has("previewPicture") || filled.get("previewPicture").getAsLong() == 0)) {
+            long preview = store.newId();
+            store.putFile(String.valueOf(preview), store.files.get(photo), store.fileTypes.get(photo));
+            filled.addProperty("previewPicture", preview);
+        }
         store.save(rep, filled);
         store.advance(rep);
         return json(reportRef(rep));

@@ -92,6 +92,9 @@ final class Store {
         }
     }
 
+    /** The time now as the core reads dates: ISO 8601, UTC, in seconds. */
+    static String now() { return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(); }
+
     static long id(JsonElement o) { return o.getAsJsonObject().get("id").getAsLong(); }
 
     synchronized long newId() { return ++nextId; }
@@ -261,10 +264,10 @@ final class Store {
         r.addProperty("sendEmail", false);
         r.addProperty("needSetNextStep", false);
         r.addProperty("previewPicture", 0);
-        long now = System.currentTimeMillis() / 1000;
+        String now = now();
         r.addProperty("createdAt", now);
         r.addProperty("updatedAt", now);
-        r.addProperty("finishedAt", 0);
+        r.addProperty("finishedAt", "");
         JsonArray parts = t.getAsJsonArray("parts").deepCopy();
         for (JsonElement pe : parts) {
             JsonObject p = pe.getAsJsonObject();
@@ -367,7 +370,7 @@ final class Store {
         for (String k : new String[] {"id", "proovCode", "owner", "templateId", "state", "createdAt", "finishedAt"}) {
             if (stored.has(k)) sent.add(k, stored.get(k));
         }
-        sent.addProperty("updatedAt", System.currentTimeMillis() / 1000);
+        sent.addProperty("updatedAt", now());
         for (String k : new ArrayList<>(stored.keySet())) stored.remove(k);
         for (String k : sent.keySet()) stored.add(k, sent.get(k));
         return stored;
@@ -379,8 +382,8 @@ final class Store {
         boolean dropoff = r.has("dropoff") && r.get("dropoff").getAsBoolean();
         String next = state.equals("pending_first") && dropoff ? "pending_second" : "finished";
         r.addProperty("state", next);
-        if (next.equals("finished")) r.addProperty("finishedAt", System.currentTimeMillis() / 1000);
-        r.addProperty("updatedAt", System.currentTimeMillis() / 1000);
+        if (next.equals("finished")) r.addProperty("finishedAt", now());
+        r.addProperty("updatedAt", now());
     }
 
     // ---- fleet and vehicles

@@ -28,7 +28,11 @@ public abstract class Brivaren {
 	/**
 	 * Named with a trailing underscore because new is a Java keyword.
 	 */
-	public static native Struct new_(ManagerDelegate dl);
+	public static Struct new_(ManagerDelegate dl) {
+		Struct s = new Struct();
+		s.setManager(dl);
+		return s;
+	}
 	
 	/**
 	 * Java side of a Downloadable implemented in Go. Registering with Seq ties the Go object's

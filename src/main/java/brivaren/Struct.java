@@ -93,9 +93,50 @@ public final class Struct implements Seq.Proxy {
 	public native boolean downloadDropin(java.lang.String partLabel);
 	public native boolean downloadDropoff(java.lang.String partLabel);
 	public native boolean haveToDownload();
-	public native java.lang.String getLastErrorString();
+	public java.lang.String getLastErrorString() { return lastError; }
 	public native void printError();
-	public native boolean waits();
+	
+	/** Blocks until every download started by start() has ended; true when all succeeded. */
+	public boolean waits() {
+		try {
+			if (done != null) done.await();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			return false;
+		}
+		return error == 0;
+	}
+	
+	// Hidden state of a run: its end, and the last error's message.
+	private java.util.concurrent.CountDownLatch done;
+	private volatile java.lang.String lastError = "";
+	
+	/**
+	 * Starts downloading these keys of the backend's file store (GET /files/{key}) into the S3
+	 * picture cache, those not already there, one after the other on a background thread; after each
+	 * the manager hears (total, finished).
+	 */
+	public Struct start(java.util.Collection<java.lang.String> keys) {
+		java.util.List<java.lang.String> todo = new java.util.ArrayList<>(keys);
+		total = todo.size();
+		done = new java.util.concurrent.CountDownLatch(1);
+		new Thread(() -> {
+			sytevia.Cache cache = new sytevia.Cache(s3image.S3image.CACHES3_NAME);
+			for (java.lang.String key : todo) {
+				try {
+					if (!cache.have(key)) cache.saveSync(key, rn.Http.get("/files/" + key, user.User.getTokens().getAccessToken()));
+					success++;
+				} catch (Exception e) {
+					error++;
+					lastError = java.lang.String.valueOf(e.getMessage());
+				}
+				finished++;
+				if (manager != null) manager.onDownloadProgress(total, finished);
+			}
+			done.countDown();
+		}, "brivaren").start();
+		return this;
+	}
 	public native boolean downloadAdditionalCalque(long partid, long fieldid, long calqueid, long reportId);
 	public native boolean downloadCalque(long partid, long fieldid, long reportId);
 }

@@ -36,15 +36,29 @@ public final class FormStruct implements Seq.Proxy {
     
     
     
-    public native long formItemsCount();
+    private java.util.ArrayList<FormItemStruct> formItems = new java.util.ArrayList<>();
+
+    public long formItemsCount() { return formItems.size(); }
     
-    public native FormItemStruct formItemsGet(long position);
+    public FormItemStruct formItemsGet(long position) { return formItems.get((int) position); }
     
     /**
      * The delegate type offers formPostError and formPostSuccess. postSync declares Exception
      * instead.
      */
-    public native void post(FormPostDelegate d);
+    public void post(FormPostDelegate d) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("categoryId", categoryId);
+        com.google.gson.JsonArray values = new com.google.gson.JsonArray();
+        for (FormItemStruct f : formItems) {
+            com.google.gson.JsonObject v = new com.google.gson.JsonObject();
+            v.addProperty("name", f.getName());
+            v.addProperty("value", f.getValue());
+            values.add(v);
+        }
+        body.add("formItems", values);
+        Items.async(() -> Items.api("POST", "/items", body.toString()), v -> d.formPostSuccess(), d::formPostError);
+    }
     
     public native void postSync() throws Exception;
     

@@ -42,7 +42,13 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
     // Download is an API. It get a ManagerDelegate and
     // return a brivaren struct.
     @Override
-    public native brivaren.Struct download(brivaren.ManagerDelegate dm);
+    public brivaren.Struct download(brivaren.ManagerDelegate dm) {
+        java.util.Set<String> keys = new java.util.LinkedHashSet<>();
+        for (Process p : processes) keys.add(String.valueOf(p.getS3pictureId()));
+        for (Support p : supports) keys.add(String.valueOf(p.getS3pictureId()));
+        keys.remove("0");
+        return brivaren.Brivaren.new_(dm).start(keys);
+    }
 
     /**
      * Looks up one Info of this item by its name; lookup is done on the native side.
@@ -68,7 +74,7 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
     /**
      * Hands the preview thumbnail to the given delegate instead of returning it.
      */
-    public native void getPreviewThumb(s3image.ThumbDelegate pic);
+    public void getPreviewThumb(s3image.ThumbDelegate pic) { s3image.S3image.getThumb(String.valueOf(s3pictureId), pic); }
 
     // InfoCount return the number of Info.
     public long infoCount() { return infos.size(); }
@@ -148,7 +154,9 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
     public final void setS3pictureId(long v) { this.s3pictureId = v; }
 
     // getFull transmet une version full de la struct au delegate.
-    public native void getFull(FullDelegate x);
+    public void getFull(FullDelegate x) {
+        Items.async(() -> wprv.Json.GSON.fromJson(Items.api("GET", "/items/" + id, null), Struct.class), x::onFullSuccess, x::onFullError);
+    }
 
     // getFullSync retourne une version full de la struct.
     public native Struct getFullSync() throws Exception;

@@ -242,7 +242,15 @@ public final class Info implements Seq.Proxy, Field {
 	 *
 	 * @param callback VINDelegate
 	 */
-	public native void searchVin(@NonNull report.VINDelegate callback);
+	public void searchVin(@NonNull report.VINDelegate callback) {
+		java.lang.String v = part != null && part.inDropoff() ? dropoffValue : value;
+		boolean vin = type.equals("vin");
+		Report.async(() -> {
+			com.google.gson.JsonObject found = Report.vehicle(vin ? "" : v, vin ? v : "");
+			if (getReport() != null) getReport().fillVehicle(found);
+			return found;
+		}, found -> callback.onVINSuccess(), callback::onVINError);
+	}
 	
 	@NonNull
 	@Override

@@ -63,6 +63,12 @@ public final class List implements Seq.Proxy {
 
 	public report.Struct get(long index) { return reports.get((int) index); }
 	public long          count() { return reports == null ? 0 : reports.size(); }
+
+	/** Sets the back-links of the reports after JSON parsing. */
+	void link() {
+		if (reports == null) reports = new java.util.ArrayList<>();
+		for (report.Struct r : reports) r.link();
+	}
 	public native void          next(@NonNull ListDelegate nextStep);
 	
 	/**

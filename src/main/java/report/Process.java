@@ -260,6 +260,13 @@ public final class Process implements Seq.Proxy {
 		for (ProcessInfosDamages d : dropoffDamages) d.localPictures(l);
 	}
 
+	/** Keys of the pictures stored on the backend (drop-in, drop-off, damages). */
+	void remoteKeys(java.util.List<String> l) {
+		for (String k : new String[] {pictureKey, dropoffPictureKey}) if (!k.isEmpty()) l.add(k);
+		for (ProcessInfosDamages d : damages) d.remoteKeys(l);
+		for (ProcessInfosDamages d : dropoffDamages) d.remoteKeys(l);
+	}
+
 	/** Appends the damage to the current step; its index is its position there. */
 	public void addInfoDamage(ProcessInfosDamages damage) {
 		java.util.List<ProcessInfosDamages> l = stepDamages();

@@ -167,6 +167,12 @@ public final class ProcessInfosDamages implements Seq.Proxy {
 		}
 	}
 
+	void remoteKeys(java.util.List<String> l) {
+		for (String k : pictureKeys) {
+			if (!k.isEmpty()) l.add(k);
+		}
+	}
+
 	/** Same place, kind, description and matrix answers; no picture. */
 	ProcessInfosDamages copy() {
 		ProcessInfosDamages c = new ProcessInfosDamages();

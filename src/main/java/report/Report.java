@@ -71,7 +71,10 @@ public abstract class Report {
    * @param ref a <code>String ref</code>
    * @param callback The callback to get response about the existence of the report
    */
-  public static native void exist(String ref, ExistDelegate callback);
+  public static void exist(String ref, ExistDelegate callback) {
+    async(() -> json(api("GET", "/reports/exists?proovCode=" + q(ref), null)).get("exist").getAsBoolean(),
+        callback::reportExist, callback::reportExistError);
+  }
 
   /**
    * existSync return true if the reference exist. This method is synchronous and can block the ui thread.
@@ -265,7 +268,9 @@ public abstract class Report {
    * @param templateId a <code>long templateId</code> the id of the template
    * @param callback The callback to get response
    */
-  public static native void getFromTemplate(boolean includeUrl, long templateId, FullDelegate callback);
+  public static void getFromTemplate(boolean includeUrl, long templateId, FullDelegate callback) {
+    full("POST", "/templates/" + templateId + "/report", null, callback);
+  }
 
   /**
    * getFromTemplateWithFields returns a report fills with informations of the template and changes with the fields
@@ -273,18 +278,24 @@ public abstract class Report {
    * @param fields a <code>String</code> using to update the template
    * @param callback The call back to get the response and the report
    */
-  public static native void getFromTemplateWithFields(long templateId, String fields, FullDelegate callback);
+  public static void getFromTemplateWithFields(long templateId, String fields, FullDelegate callback) {
+    com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+    body.addProperty("fields", fields);
+    full("POST", "/templates/" + templateId + "/report", body.toString(), callback);
+  }
 
   /**
    * getItemList list reports related to an item
    * @param itemId a <code>long itemId</code>
-   * @param filter a <code>String filter</code>
-   * @param sort a <code>String sort</code>
+   * @param filter a <code>String filter</code>: the states, comma separated
+   * @param sort a <code>String sort</code>: the search text (callers pass it here)
    * @param offset a <code>long offset</code>
    * @param limit a <code>long limit</code>
    * @param callback The callback to get response
    */
-  public static native void getItemList(long itemId, String filter, String sort, long offset, long limit, ListDelegate callback);
+  public static void getItemList(long itemId, String filter, String sort, long offset, long limit, ListDelegate callback) {
+    list("/items/" + itemId + "/reports", filter, sort, offset, limit, callback);
+  }
 
   /**
    * getItemListSync list reports related to an item
@@ -300,13 +311,15 @@ public abstract class Report {
 
   /**
    * getList return the list of reports through the callback.
-   * @param filter a <code>String filter</code>
-   * @param sort an <code>String sort</code>
+   * @param filter a <code>String filter</code>: the state
+   * @param sort an <code>String sort</code>: the search text (callers pass it here)
    * @param offset an <code>long offset</code>
    * @param limit an <code>long limit</code>
    * @param callback The callback to get response
    */
-  public static native void getList(String filter, String sort, long offset, long limit, ListDelegate callback);
+  public static void getList(String filter, String sort, long offset, long limit, ListDelegate callback) {
+    list("/reports", filter, sort, offset, limit, callback);
+  }
 
   /**
    * getListSync return the list of reports. This method is synchronous and can block the ui thread.
@@ -348,7 +361,59 @@ public abstract class Report {
    * @param uTpl a <code>String uTpl</code> uTpl
    * @param callback The callback to get response
    */
-  public static native void getProovCode(String uTpl, FullDelegate callback);
+  public static void getProovCode(String uTpl, FullDelegate callback) {
+    full("GET", "/reports/by-code/" + q(uTpl), null, callback);
+  }
+
+  // ---- network: backend requests with the session's token; delegates hear back on a background thread
+
+  interface Job<T> { T run() throws Exception; }
+
+  static <T> void async(Job<T> job, java.util.function.Consumer<T> ok, java.util.function.Consumer<Exception> error) {
+    new Thread(() -> {
+      T v;
+      try {
+        v = job.run();
+      } catch (Exception e) {
+        error.accept(e);
+        return;
+      }
+      ok.accept(v);
+    }, "report-net").start();
+  }
+
+  static String api(String method, String path, String json) throws Exception {
+    return rn.Http.json(method, path, user.User.getTokens().getAccessToken(), json);
+  }
+
+  static com.google.gson.JsonObject json(String s) { return com.google.gson.JsonParser.parseString(s).getAsJsonObject(); }
+
+  static String q(String s) {
+    return java.net.URLEncoder.encode(s == null ? "" : s, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
+  }
+
+  /** A full report from the backend becomes the current one, then goes to the delegate. */
+  private static void full(String method, String path, String body, FullDelegate callback) {
+    async(() -> {
+      Struct r = newByStringReport(api(method, path, body));
+      setCurrent(r);
+      return r;
+    }, callback::onReportFullSuccess, callback::onReportFullError);
+  }
+
+  private static void list(String path, String state, String find, long offset, long limit, ListDelegate callback) {
+    async(() -> {
+      List l = wprv.Json.GSON.fromJson(api("GET", path + "?state=" + q(state) + "&find=" + q(find) + "&offset=" + offset
+          + "&limit=" + limit, null), List.class);
+      l.link();
+      return l;
+    }, callback::onReportFindsuccess, callback::onReportFindError);
+  }
+
+  /** The vehicle a registration or VIN stands for (GET /vehicles; 404 when the backend knows none). */
+  static com.google.gson.JsonObject vehicle(String registration, String vin) throws Exception {
+    return json(api("GET", "/vehicles?registration=" + q(registration) + "&vin=" + q(vin), null));
+  }
 
   /**
    * getProovCodeSync get proof code of a report not already created

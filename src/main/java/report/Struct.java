@@ -98,20 +98,37 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * delete the report on server
    * @param catAR a <code>DeleteDelegate</code>
    */
-  public native void delete(DeleteDelegate catAR);
+  public void delete(DeleteDelegate catAR) {
+    Report.async(() -> Report.api("DELETE", "/reports/" + id, null), v -> catAR.onDeleteSuccess(), catAR::onDeleteError);
+  }
 
   /**
    * download the report
    * @param pd a <code>ManagerDelegate</code>
    * @return a <code>brivaren.Struct</code>
    */
-  public native brivaren.Struct download(ManagerDelegate pd);
+  public brivaren.Struct download(ManagerDelegate pd) {
+    java.util.List<String> keys = new java.util.ArrayList<>();
+    for (Part p : parts) {
+      for (long i = 0; i < p.supportsCount(); i++) p.getSupports(i).remoteKeys(keys);
+    }
+    for (Process p : processes) p.remoteKeys(keys);
+    return brivaren.Brivaren.new_(pd).start(keys);
+  }
 
   /**
    * downloadLastPdf
    * @param pdd a <code>PDFDownloadDelegate</code> to get the result
    */
-  public native void downloadLastPdf(PDFDownloadDelegate pdd);
+  public void downloadLastPdf(PDFDownloadDelegate pdd) {
+    Report.async(() -> {
+      byte[] pdf = rn.Http.get("/reports/" + id + "/pdf", user.User.getTokens().getAccessToken());
+      java.io.File f = new java.io.File(new java.io.File(utils.Utils.getHomePath(), "pdf"), (proovCode.isEmpty() ? "" + id : proovCode) + ".pdf");
+      f.getParentFile().mkdirs();
+      java.nio.file.Files.write(f.toPath(), pdf);
+      return f.getPath();
+    }, pdd::onPdfDownloadedSuccess, pdd::onPdfDownloadedError);
+  }
 
   /**
    * downloadLastPdfSync
@@ -253,7 +270,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   private long previewPicture;
   public final long getPreviewPicture() { return previewPicture; }
 
-  public native void getPreviewThumb(ThumbDelegate td);
+  public void getPreviewThumb(ThumbDelegate td) { s3image.S3image.getThumb(String.valueOf(previewPicture), td); }
 
   /**
    * Reads one process by index; valid indexes run from 0 up to processCount() minus one.
@@ -464,7 +481,10 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
   /**
    * Sends the report to the server; a failure is thrown as an Exception.
    */
-  public native String saveToServer() throws Exception;
+  public String saveToServer() throws Exception {
+    Report.api("POST", "/reports", new String(getTempJson(), java.nio.charset.StandardCharsets.UTF_8));
+    return Report.preparePackageSync(this);
+  }
 
   /**
    * setNextStep
@@ -533,7 +553,29 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * Reports its outcome only through uwrd: a registration error, not found, done, or an update
    * error.
    */
-  public native void updateWithRegistration(String registration, UpdateWithRegistrationDelegate uwrd);
+  public void updateWithRegistration(String registration, UpdateWithRegistrationDelegate uwrd) {
+    new Thread(() -> {
+      try {
+        fillVehicle(Report.vehicle(registration, ""));
+      } catch (Exception e) {
+        tallenex.Wperrors err = tallenex.Tallenex.getWpErrors(e);
+        if (uwrd != null && err != null && err.getStatus() == 404) uwrd.onRegistrationNotFound();
+        else if (uwrd != null) uwrd.onRegistrationError(e);
+        return;
+      }
+      if (uwrd != null) uwrd.onUpdateWithRegistrationDone();
+    }, "report-net").start();
+  }
+
+  /** Writes a vehicle's details into the infos named after them (registration, vin, brandName...). */
+  void fillVehicle(com.google.gson.JsonObject v) {
+    for (Part p : parts) {
+      for (long i = 0; i < p.infosCount(); i++) {
+        com.google.gson.JsonElement e = v.get(p.getInfos(i).getName());
+        if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) p.getInfos(i).writeValue(e.getAsString());
+      }
+    }
+  }
 
   /**
    * urlForPreview

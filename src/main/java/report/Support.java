@@ -56,6 +56,10 @@ public final class Support implements go.Seq.Proxy, Photo
 		if (!picturePath.isEmpty()) l.add(picturePath);
 		if (!dropoffPicturePath.isEmpty()) l.add(dropoffPicturePath);
 	}
+
+	void remoteKeys(java.util.List<String> l) {
+		for (String k : new String[] {pictureKey, dropoffPictureKey}) if (!k.isEmpty()) l.add(k);
+	}
 	
 	public native void addInfos(long infoId, long ctype, String value, double fheight, double fsize, double flatitude, double flongitude);
 	

@@ -62,7 +62,20 @@ public final class Upload implements go.Seq.Proxy
 	public final String getKey() { return key; }
 	
 	// Api fields
-	public native String getPackageApiUrl();
+	/** Asks the backend where to PUT this package (POST /uploads); "" when it can't be had. */
+	public String getPackageApiUrl() {
+		com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+		body.addProperty("key", key);
+		body.addProperty("proovCode", proovCode);
+		body.addProperty("hash", hash);
+		body.addProperty("sessionKey", sessionKey);
+		try {
+			url = Report.json(Report.api("POST", "/uploads", body.toString())).get("url").getAsString();
+		} catch (Exception e) {
+			return "";
+		}
+		return url;
+	}
 	
 	// Package info
 	public native byte[] getPackageCrypted() throws Exception;

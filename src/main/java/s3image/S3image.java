@@ -63,7 +63,26 @@ public abstract class S3image {
     
     public static native void get(String key, boolean compress, Delegate delegate);
 
-    public static native void getThumb(String key, ThumbDelegate delegate);
+    /**
+     * The thumbnail of a stored picture (GET /files/{key}?thumb=1), kept in the S3 picture cache; the
+     * delegate hears (key, local path) or the error, on a background thread.
+     */
+    public static void getThumb(String key, ThumbDelegate delegate) {
+        new Thread(() -> {
+            String path;
+            try {
+                if (key == null || key.isEmpty() || key.equals("0")) throw new Exception("no picture");
+                sytevia.Cache cache = new sytevia.Cache(CACHES3_NAME);
+                String name = "thumb_" + key;
+                path = cache.have(name) ? cache.getPath(name)
+                        : cache.saveSync(name, rn.Http.get("/files/" + key + "?thumb=1", user.User.getTokens().getAccessToken()));
+            } catch (Exception e) {
+                delegate.onProcessImageError(e);
+                return;
+            }
+            delegate.onProcessImageSuccess(key, path);
+        }, "s3image").start();
+    }
 
     /**
      * A compile-time constant is inlined into callers, so changing it means recompiling the code
