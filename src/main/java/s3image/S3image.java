@@ -9,7 +9,7 @@ import utils.Utils;
 import tallenex.Tallenex;
 
 /**
- * Holds no instances. All entry points are static natives.
+ * Holds no instances; all entry points are static.
  */
 public abstract class S3image {
     private S3image() {} // uninstantiable
