@@ -839,8 +839,9 @@ public final class Backend {
             store.putFile(String.valueOf(preview), store.files.get(photo), store.fileTypes.get(photo));
             filled.addProperty("previewPicture", preview);
         }
+        String reached = Store.str(filled, "state");
         store.save(rep, filled);
-        store.advance(rep);
+        store.advance(rep, reached);
         return json(reportRef(rep));
     }
 }

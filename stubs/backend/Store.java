@@ -376,14 +376,15 @@ final class Store {
         return stored;
     }
 
-    /** A received package moves the report on: first step done, then (with a drop-off) the second. */
-    void advance(JsonObject r) {
-        String state = str(r, "state");
-        boolean dropoff = r.has("dropoff") && r.get("dropoff").getAsBoolean();
-        String next = state.equals("pending_first") && dropoff ? "pending_second" : "finished";
-        r.addProperty("state", next);
-        if (next.equals("finished")) r.addProperty("finishedAt", now());
-        r.addProperty("updatedAt", now());
+    /**
+     * A received package moves the report on to the step the device reached (setNextStep when a step is signed);
+     * a report saved before that keeps its step.
+     */
+    void advance(JsonObject r, String reached) {
+        List<String> steps = List.of("pending_first", "pending_second", "finished");
+        if (steps.indexOf(reached) <= steps.indexOf(str(r, "state"))) return;
+        r.addProperty("state", reached);
+        if (reached.equals("finished")) r.addProperty("finishedAt", now());
     }
 
     // ---- fleet and vehicles

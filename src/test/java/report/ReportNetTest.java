@@ -88,11 +88,12 @@ public class ReportNetTest {
         return await(f);
     }
 
-    /** A van report filled, its photos taken, saved, packaged and PUT where the backend said (as WPReportUploader does). */
+    /** A van report filled, its photos taken, its step done, saved, packaged and PUT where the backend said (as WPReportUploader does). */
     private static Struct uploaded() throws Exception {
         Struct r = fromTemplate(2, "{\"registration\":\"AB-123-CD\"}");
         r.getParts(0).getInfos(1).writeValue("1200");
         for (long i = 0; i < r.processCount(); i++) r.getProcess(i).writeImage(JPEG);
+        r.setNextStep();
         Upload u = Report.getListUpload().getKey(r.saveToServer());
         Request put = new Request.Builder().url(u.getPackageApiUrl())
                 .put(RequestBody.create(null, new File(u.getPackageFullPath()))).build();
