@@ -3,6 +3,10 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,58 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvActivityReportBinding extends ViewDataBinding {
-  protected WprvActivityReportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout butShowSummary;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final FrameLayout containerSlidingMenu;
+
+  @NonNull
+  public final ImageView imgOverflow;
+
+  @NonNull
+  public final LinearLayout slidingMenu;
+
+  @NonNull
+  public final LinearLayout slidingMenuButtonContainer;
+
+  @NonNull
+  public final LinearLayout topBar;
+
+  @NonNull
+  public final TextView tvClose;
+
+  @NonNull
+  public final TextView tvShowSummary;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected WprvActivityReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout butShowSummary,
+      FrameLayout container,
+      FrameLayout containerSlidingMenu,
+      ImageView imgOverflow,
+      LinearLayout slidingMenu,
+      LinearLayout slidingMenuButtonContainer,
+      LinearLayout topBar,
+      TextView tvClose,
+      TextView tvShowSummary,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butShowSummary = butShowSummary;
+    this.container = container;
+    this.containerSlidingMenu = containerSlidingMenu;
+    this.imgOverflow = imgOverflow;
+    this.slidingMenu = slidingMenu;
+    this.slidingMenuButtonContainer = slidingMenuButtonContainer;
+    this.topBar = topBar;
+    this.tvClose = tvClose;
+    this.tvShowSummary = tvShowSummary;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

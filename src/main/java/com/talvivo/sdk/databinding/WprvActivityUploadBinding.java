@@ -3,6 +3,11 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +17,53 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvActivityUploadBinding extends ViewDataBinding {
-  protected WprvActivityUploadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout activityUploadLayout;
+
+  @NonNull
+  public final Button awaitButton;
+
+  @NonNull
+  public final ImageView imgCheck;
+
+  @NonNull
+  public final ProgressBar pbPhotoUpload;
+
+  @NonNull
+  public final TextView progressLoadingValue;
+
+  @NonNull
+  public final Button retryButton;
+
+  @NonNull
+  public final TextView tvAdvice;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected WprvActivityUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout activityUploadLayout,
+      Button awaitButton,
+      ImageView imgCheck,
+      ProgressBar pbPhotoUpload,
+      TextView progressLoadingValue,
+      Button retryButton,
+      TextView tvAdvice,
+      TextView tvSubtitle,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.activityUploadLayout = activityUploadLayout;
+    this.awaitButton = awaitButton;
+    this.imgCheck = imgCheck;
+    this.pbPhotoUpload = pbPhotoUpload;
+    this.progressLoadingValue = progressLoadingValue;
+    this.retryButton = retryButton;
+    this.tvAdvice = tvAdvice;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -15,23 +15,41 @@ public class WprvActivityUploadBindingImpl extends WprvActivityUploadBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.activity_upload_layout, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.await_button, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.img_check, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.pb_photo_upload, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.progress_loading_value, 5);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.retry_button, 6);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_advice, 7);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_subtitle, 8);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_title, 9);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvActivityUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private WprvActivityUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvDamageCellBinding extends ViewDataBinding {
-  protected WprvDamageCellBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView icOverflow;
+
+  @NonNull
+  public final ImageView photo;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvType;
+
+  protected WprvDamageCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icOverflow,
+      ImageView photo,
+      TextView tvDescription,
+      TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icOverflow = icOverflow;
+    this.photo = photo;
+    this.tvDescription = tvDescription;
+    this.tvType = tvType;
   }
 
   @NonNull

@@ -15,23 +15,37 @@ public class WprvDamageDetailDialogBindingImpl extends WprvDamageDetailDialogBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_add_photo, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_annotation_validate, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_trash, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.container_photo, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.edit_annotation_comment, 5);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_annotation_index, 6);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_annotation_title, 7);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvDamageDetailDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WprvDamageDetailDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -3,6 +3,10 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,63 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvDamageDetailMatrixDialogBinding extends ViewDataBinding {
-  protected WprvDamageDetailMatrixDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butAddPhoto;
+
+  @NonNull
+  public final TextView butAnnotationUpdate;
+
+  @NonNull
+  public final TextView butAnnotationValidate;
+
+  @NonNull
+  public final ImageView butTrash;
+
+  @NonNull
+  public final LinearLayout containerPhoto;
+
+  @NonNull
+  public final EditText editAnnotationComment;
+
+  @NonNull
+  public final LinearLayout estimatedMatrix;
+
+  @NonNull
+  public final View estimatedMatrixLine;
+
+  @NonNull
+  public final TextView matrixPrice;
+
+  @NonNull
+  public final TextView tvAnnotationIndex;
+
+  @NonNull
+  public final TextView tvAnnotationTitle;
+
+  protected WprvDamageDetailMatrixDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butAddPhoto,
+      TextView butAnnotationUpdate,
+      TextView butAnnotationValidate,
+      ImageView butTrash,
+      LinearLayout containerPhoto,
+      EditText editAnnotationComment,
+      LinearLayout estimatedMatrix,
+      View estimatedMatrixLine,
+      TextView matrixPrice,
+      TextView tvAnnotationIndex,
+      TextView tvAnnotationTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAddPhoto = butAddPhoto;
+    this.butAnnotationUpdate = butAnnotationUpdate;
+    this.butAnnotationValidate = butAnnotationValidate;
+    this.butTrash = butTrash;
+    this.containerPhoto = containerPhoto;
+    this.editAnnotationComment = editAnnotationComment;
+    this.estimatedMatrix = estimatedMatrix;
+    this.estimatedMatrixLine = estimatedMatrixLine;
+    this.matrixPrice = matrixPrice;
+    this.tvAnnotationIndex = tvAnnotationIndex;
+    this.tvAnnotationTitle = tvAnnotationTitle;
   }
 
   @NonNull

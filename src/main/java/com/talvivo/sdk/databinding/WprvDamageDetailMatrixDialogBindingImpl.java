@@ -15,23 +15,45 @@ public class WprvDamageDetailMatrixDialogBindingImpl extends WprvDamageDetailMat
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_add_photo, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_annotation_update, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_annotation_validate, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_trash, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.container_photo, 5);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.edit_annotation_comment, 6);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.estimated_matrix, 7);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.estimated_matrix_line, 8);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.matrix_price, 9);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_annotation_index, 10);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_annotation_title, 11);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvDamageDetailMatrixDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private WprvDamageDetailMatrixDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvDialogAnnotationTypeBinding extends ViewDataBinding {
-  protected WprvDialogAnnotationTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butClose;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected WprvDialogAnnotationTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butClose,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butClose = butClose;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

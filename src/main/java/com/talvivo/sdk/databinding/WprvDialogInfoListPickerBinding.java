@@ -3,6 +3,11 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +17,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvDialogInfoListPickerBinding extends ViewDataBinding {
-  protected WprvDialogInfoListPickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butClose;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final Button validationButton;
+
+  protected WprvDialogInfoListPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butClose,
+      EditText etSearch,
+      RecyclerView recyclerView,
+      TextView tvTitle,
+      Button validationButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butClose = butClose;
+    this.etSearch = etSearch;
+    this.recyclerView = recyclerView;
+    this.tvTitle = tvTitle;
+    this.validationButton = validationButton;
   }
 
   @NonNull

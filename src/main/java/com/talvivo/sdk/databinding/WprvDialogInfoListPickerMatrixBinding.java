@@ -3,6 +3,10 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvDialogInfoListPickerMatrixBinding extends ViewDataBinding {
-  protected WprvDialogInfoListPickerMatrixBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butBackChoice;
+
+  @NonNull
+  public final ImageView butClose;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected WprvDialogInfoListPickerMatrixBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butBackChoice,
+      ImageView butClose,
+      EditText etSearch,
+      RecyclerView recyclerView,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butBackChoice = butBackChoice;
+    this.butClose = butClose;
+    this.etSearch = etSearch;
+    this.recyclerView = recyclerView;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

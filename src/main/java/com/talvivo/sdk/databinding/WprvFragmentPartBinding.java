@@ -3,6 +3,7 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvFragmentPartBinding extends ViewDataBinding {
-  protected WprvFragmentPartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout butSignContainer;
+
+  @NonNull
+  public final LinearLayout container;
+
+  protected WprvFragmentPartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout butSignContainer,
+      LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butSignContainer = butSignContainer;
+    this.container = container;
   }
 
   @NonNull

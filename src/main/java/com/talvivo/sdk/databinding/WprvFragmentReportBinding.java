@@ -3,6 +3,9 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.talvivo.sdk.internal.BlockedViewPager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvFragmentReportBinding extends ViewDataBinding {
-  protected WprvFragmentReportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final BlockedViewPager pager;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final FrameLayout tabsContainer;
+
+  protected WprvFragmentReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BlockedViewPager pager,
+      TabLayout tabs,
+      FrameLayout tabsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pager = pager;
+    this.tabs = tabs;
+    this.tabsContainer = tabsContainer;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvRowAnnotationDamageBinding extends ViewDataBinding {
-  protected WprvRowAnnotationDamageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox annotationDamageMultipleCheckbox;
+
+  @NonNull
+  public final TextView tvDamage;
+
+  protected WprvRowAnnotationDamageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox annotationDamageMultipleCheckbox,
+      TextView tvDamage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.annotationDamageMultipleCheckbox = annotationDamageMultipleCheckbox;
+    this.tvDamage = tvDamage;
   }
 
   @NonNull

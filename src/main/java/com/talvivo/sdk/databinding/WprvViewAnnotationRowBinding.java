@@ -3,6 +3,7 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewAnnotationRowBinding extends ViewDataBinding {
-  protected WprvViewAnnotationRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvIndex;
+
+  @NonNull
+  public final TextView tvNote;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected WprvViewAnnotationRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvIndex,
+      TextView tvNote,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvIndex = tvIndex;
+    this.tvNote = tvNote;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,10 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewChangeLangRowBinding extends ViewDataBinding {
-  protected WprvViewChangeLangRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AVLoadingIndicatorView avi;
+
+  @NonNull
+  public final LinearLayout cliqueItem;
+
+  @NonNull
+  public final ImageView flag;
+
+  @NonNull
+  public final ImageView imgFound;
+
+  @NonNull
+  public final TextView tvLang;
+
+  protected WprvViewChangeLangRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AVLoadingIndicatorView avi,
+      LinearLayout cliqueItem,
+      ImageView flag,
+      ImageView imgFound,
+      TextView tvLang) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avi = avi;
+    this.cliqueItem = cliqueItem;
+    this.flag = flag;
+    this.imgFound = imgFound;
+    this.tvLang = tvLang;
   }
 
   @NonNull

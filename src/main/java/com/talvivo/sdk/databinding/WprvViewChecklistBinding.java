@@ -3,6 +3,11 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +17,63 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewChecklistBinding extends ViewDataBinding {
-  protected WprvViewChecklistBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butEqual;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView imgLock;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final RadioButton radioNo;
+
+  @NonNull
+  public final RadioButton radioYes;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvInitialValue;
+
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final LinearLayout valueContainer;
+
+  protected WprvViewChecklistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butEqual,
+      LinearLayout container,
+      View divider,
+      ImageView imgLock,
+      RadioGroup radioGroup,
+      RadioButton radioNo,
+      RadioButton radioYes,
+      TextView title,
+      TextView tvInitialValue,
+      TextView tvValue,
+      LinearLayout valueContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butEqual = butEqual;
+    this.container = container;
+    this.divider = divider;
+    this.imgLock = imgLock;
+    this.radioGroup = radioGroup;
+    this.radioNo = radioNo;
+    this.radioYes = radioYes;
+    this.title = title;
+    this.tvInitialValue = tvInitialValue;
+    this.tvValue = tvValue;
+    this.valueContainer = valueContainer;
   }
 
   @NonNull

@@ -15,23 +15,45 @@ public class WprvViewChecklistBindingImpl extends WprvViewChecklistBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_equal, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.container, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.divider, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.img_lock, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.radio_group, 5);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.radio_no, 6);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.radio_yes, 7);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.title, 8);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_initial_value, 9);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_value, 10);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.value_container, 11);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvViewChecklistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private WprvViewChecklistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RadioGroup) bindings[5]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

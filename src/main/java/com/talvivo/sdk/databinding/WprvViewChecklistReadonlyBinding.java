@@ -3,6 +3,7 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewChecklistReadonlyBinding extends ViewDataBinding {
-  protected WprvViewChecklistReadonlyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvValue;
+
+  protected WprvViewChecklistReadonlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider,
+      TextView tvTitle,
+      TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.tvTitle = tvTitle;
+    this.tvValue = tvValue;
   }
 
   @NonNull

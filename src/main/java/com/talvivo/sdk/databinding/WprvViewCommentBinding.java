@@ -3,6 +3,10 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,38 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewCommentBinding extends ViewDataBinding {
-  protected WprvViewCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butEqual;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayout containerInitial;
+
+  @NonNull
+  public final AppCompatEditText editText;
+
+  @NonNull
+  public final ImageView imgUnequal;
+
+  @NonNull
+  public final TextView tvInitialValue;
+
+  protected WprvViewCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butEqual,
+      LinearLayout container,
+      LinearLayout containerInitial,
+      AppCompatEditText editText,
+      ImageView imgUnequal,
+      TextView tvInitialValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butEqual = butEqual;
+    this.container = container;
+    this.containerInitial = containerInitial;
+    this.editText = editText;
+    this.imgUnequal = imgUnequal;
+    this.tvInitialValue = tvInitialValue;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,48 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewContactItemBinding extends ViewDataBinding {
-  protected WprvViewContactItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView imgArrow;
+
+  @NonNull
+  public final ImageView imgProfile;
+
+  @NonNull
+  public final TextView tvCell;
+
+  @NonNull
+  public final TextView tvCompany;
+
+  @NonNull
+  public final TextView tvEmail;
+
+  @NonNull
+  public final TextView tvEmptyImg;
+
+  @NonNull
+  public final TextView tvFullName;
+
+  protected WprvViewContactItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container,
+      ImageView imgArrow,
+      ImageView imgProfile,
+      TextView tvCell,
+      TextView tvCompany,
+      TextView tvEmail,
+      TextView tvEmptyImg,
+      TextView tvFullName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.imgArrow = imgArrow;
+    this.imgProfile = imgProfile;
+    this.tvCell = tvCell;
+    this.tvCompany = tvCompany;
+    this.tvEmail = tvEmail;
+    this.tvEmptyImg = tvEmptyImg;
+    this.tvFullName = tvFullName;
   }
 
   @NonNull

@@ -15,23 +15,39 @@ public class WprvViewContactItemBindingImpl extends WprvViewContactItemBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.container, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.img_arrow, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.img_profile, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_cell, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_company, 5);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_email, 6);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_empty_img, 7);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_full_name, 8);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvViewContactItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private WprvViewContactItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

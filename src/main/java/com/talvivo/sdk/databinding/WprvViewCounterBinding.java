@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,48 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewCounterBinding extends ViewDataBinding {
-  protected WprvViewCounterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butEqual;
+
+  @NonNull
+  public final ImageView butMinus;
+
+  @NonNull
+  public final ImageView butPlus;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView imgLock;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvInitialValue;
+
+  protected WprvViewCounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butEqual,
+      ImageView butMinus,
+      ImageView butPlus,
+      View divider,
+      ImageView imgLock,
+      TextView title,
+      TextView tvCount,
+      TextView tvInitialValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butEqual = butEqual;
+    this.butMinus = butMinus;
+    this.butPlus = butPlus;
+    this.divider = divider;
+    this.imgLock = imgLock;
+    this.title = title;
+    this.tvCount = tvCount;
+    this.tvInitialValue = tvInitialValue;
   }
 
   @NonNull

@@ -15,23 +15,39 @@ public class WprvViewCounterBindingImpl extends WprvViewCounterBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_equal, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_minus, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_plus, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.divider, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.img_lock, 5);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.title, 6);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_count, 7);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_initial_value, 8);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvViewCounterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private WprvViewCounterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -3,6 +3,10 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewCustomDialogBinding extends ViewDataBinding {
-  protected WprvViewCustomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butDialogNegative;
+
+  @NonNull
+  public final Button butDialogPositive;
+
+  @NonNull
+  public final LinearLayout dialog;
+
+  @NonNull
+  public final FrameLayout dialogContainer;
+
+  @NonNull
+  public final TextView message;
+
+  protected WprvViewCustomDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butDialogNegative,
+      Button butDialogPositive,
+      LinearLayout dialog,
+      FrameLayout dialogContainer,
+      TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butDialogNegative = butDialogNegative;
+    this.butDialogPositive = butDialogPositive;
+    this.dialog = dialog;
+    this.dialogContainer = dialogContainer;
+    this.message = message;
   }
 
   @NonNull

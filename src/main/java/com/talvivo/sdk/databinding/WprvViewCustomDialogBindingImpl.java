@@ -15,7 +15,12 @@ public class WprvViewCustomDialogBindingImpl extends WprvViewCustomDialogBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_dialog_negative, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_dialog_positive, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.dialog, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.dialog_container, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.message, 5);
     }
     // views
     @NonNull
@@ -26,10 +31,15 @@ public class WprvViewCustomDialogBindingImpl extends WprvViewCustomDialogBinding
     // Inverse Binding Event Handlers
 
     public WprvViewCustomDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WprvViewCustomDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewDamageSummaryBinding extends ViewDataBinding {
-  protected WprvViewDamageSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout cellContainer;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  protected WprvViewDamageSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout cellContainer,
+      TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cellContainer = cellContainer;
+    this.tvEmpty = tvEmpty;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewHeaderBinding extends ViewDataBinding {
-  protected WprvViewHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView labelMandatoryField;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected WprvViewHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView labelMandatoryField,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.labelMandatoryField = labelMandatoryField;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

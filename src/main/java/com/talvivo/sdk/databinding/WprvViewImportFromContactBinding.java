@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewImportFromContactBinding extends ViewDataBinding {
-  protected WprvViewImportFromContactBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butImportContact;
+
+  @NonNull
+  public final Button butImportMe;
+
+  @NonNull
+  public final LinearLayout container;
+
+  protected WprvViewImportFromContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butImportContact,
+      Button butImportMe,
+      LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butImportContact = butImportContact;
+    this.butImportMe = butImportMe;
+    this.container = container;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewImportFromFleetBinding extends ViewDataBinding {
-  protected WprvViewImportFromFleetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butImportFleet;
+
+  @NonNull
+  public final LinearLayout container;
+
+  protected WprvViewImportFromFleetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butImportFleet,
+      LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butImportFleet = butImportFleet;
+    this.container = container;
   }
 
   @NonNull

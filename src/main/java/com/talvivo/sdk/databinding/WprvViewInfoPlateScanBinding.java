@@ -3,6 +3,11 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +17,43 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewInfoPlateScanBinding extends ViewDataBinding {
-  protected WprvViewInfoPlateScanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butEqual;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextInputEditText editText;
+
+  @NonNull
+  public final ImageView icScan;
+
+  @NonNull
+  public final ImageView imgScan;
+
+  @NonNull
+  public final TextInputLayout textInput;
+
+  @NonNull
+  public final TextView tvInitialValue;
+
+  protected WprvViewInfoPlateScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butEqual,
+      LinearLayout container,
+      TextInputEditText editText,
+      ImageView icScan,
+      ImageView imgScan,
+      TextInputLayout textInput,
+      TextView tvInitialValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butEqual = butEqual;
+    this.container = container;
+    this.editText = editText;
+    this.icScan = icScan;
+    this.imgScan = imgScan;
+    this.textInput = textInput;
+    this.tvInitialValue = tvInitialValue;
   }
 
   @NonNull

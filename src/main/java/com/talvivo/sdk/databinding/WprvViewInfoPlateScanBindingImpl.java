@@ -15,23 +15,37 @@ public class WprvViewInfoPlateScanBindingImpl extends WprvViewInfoPlateScanBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_equal, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.container, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.edit_text, 3);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.ic_scan, 4);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.img_scan, 5);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.text_input, 6);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.tv_initial_value, 7);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvViewInfoPlateScanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WprvViewInfoPlateScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

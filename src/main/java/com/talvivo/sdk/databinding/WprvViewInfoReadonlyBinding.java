@@ -3,6 +3,9 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewInfoReadonlyBinding extends ViewDataBinding {
-  protected WprvViewInfoReadonlyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView imgLockTop;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final LinearLayout valueContainer;
+
+  protected WprvViewInfoReadonlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider,
+      ImageView imgLockTop,
+      TextView tvTitle,
+      TextView tvValue,
+      LinearLayout valueContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.imgLockTop = imgLockTop;
+    this.tvTitle = tvTitle;
+    this.tvValue = tvValue;
+    this.valueContainer = valueContainer;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewReportDateFinalBinding extends ViewDataBinding {
-  protected WprvViewReportDateFinalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvDate;
+
+  protected WprvViewReportDateFinalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
   }
 
   @NonNull

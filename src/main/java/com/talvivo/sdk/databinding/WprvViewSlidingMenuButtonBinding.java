@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewSlidingMenuButtonBinding extends ViewDataBinding {
-  protected WprvViewSlidingMenuButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgPart;
+
+  @NonNull
+  public final ImageView imgValid;
+
+  @NonNull
+  public final TextView tvInvalid;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected WprvViewSlidingMenuButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgPart,
+      ImageView imgValid,
+      TextView tvInvalid,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgPart = imgPart;
+    this.imgValid = imgValid;
+    this.tvInvalid = tvInvalid;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

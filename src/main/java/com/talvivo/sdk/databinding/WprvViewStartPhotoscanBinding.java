@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewStartPhotoscanBinding extends ViewDataBinding {
-  protected WprvViewStartPhotoscanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout butStart;
+
+  @NonNull
+  public final TextView tvStart;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  protected WprvViewStartPhotoscanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout butStart,
+      TextView tvStart,
+      TextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butStart = butStart;
+    this.tvStart = tvStart;
+    this.tvSubtitle = tvSubtitle;
   }
 
   @NonNull
