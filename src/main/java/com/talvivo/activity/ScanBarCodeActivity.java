@@ -1,6 +1,7 @@
 package com.talvivo.activity;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -40,8 +41,18 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
 
     private ActivityQrcodeScannerBinding mLayout;
     private boolean mIsFlashOn = false;
-    private int mFieldID = -1;
+    private long mFieldID = -1;
     private int mPartPosition = -1;
+
+    /** Scans a code (for the report screens' import and search). */
+    public static Intent getIntent(Context context) {
+        return new Intent(context, ScanBarCodeActivity.class);
+    }
+
+    /** Scans a code for the field fieldId; the result carries it back under SCAN_FIELD_ID. */
+    public static Intent getIntent(Context context, long fieldId) {
+        return getIntent(context).putExtra(SCAN_FIELD_ID, fieldId);
+    }
 
     @Override
     protected void onCreate(Bundle p_savedInstanceState) {
@@ -56,9 +67,9 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
 
         Bundle b = getIntent().getExtras();
         if(b != null){
-            // Both ids stay -1 when no extras are given; with extras but a missing key,
-            // Bundle.getInt returns 0.
-            mFieldID = b.getInt(SCAN_FIELD_ID);
+            // Both ids stay -1 when no extras are given; with extras but a missing key, the
+            // field id stays -1 and Bundle.getInt returns 0 for the part.
+            mFieldID = b.getLong(SCAN_FIELD_ID, -1);
             mPartPosition = b.getInt(PART_POSITION);
         }
 

@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityQrcodeScannerBinding extends ViewDataBinding {
-  protected ActivityQrcodeScannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView butFlash;
+
+  @NonNull
+  public final ZXingScannerView qrScannerView;
+
+  protected ActivityQrcodeScannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butFlash,
+      ZXingScannerView qrScannerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butFlash = butFlash;
+    this.qrScannerView = qrScannerView;
   }
 
   @NonNull

@@ -15,7 +15,9 @@ public class ActivityQrcodeScannerBindingImpl extends ActivityQrcodeScannerBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.R.id.but_flash, 1);
+        sViewsWithIds.put(com.talvivo.R.id.qr_scanner_view, 2);
     }
     // views
     @NonNull
@@ -26,10 +28,12 @@ public class ActivityQrcodeScannerBindingImpl extends ActivityQrcodeScannerBindi
     // Inverse Binding Event Handlers
 
     public ActivityQrcodeScannerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityQrcodeScannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (me.dm7.barcodescanner.zxing.ZXingScannerView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -62,6 +62,17 @@ public class SessionManager {
 
 
     /**
+     * Shows the app in the given language (the report screens' language picker): the resources and
+     * the open report's language follow it.
+     */
+    public static void setAppLanguage(Context context, Locale locale) {
+        if (com.talvivo.TalviVoApplication.localeManager != null) {
+            com.talvivo.TalviVoApplication.localeManager.setNewLocale(context, locale.getLanguage());
+        }
+        setGoLanguage(locale.getLanguage(), false);
+    }
+
+    /**
      * A new list is built on every call, in a fixed display order. Each entry pairs a flag
      * drawable, a label localized through the context, and a bare language locale with no country,
      * for example "pt" rather than "pt_BR".

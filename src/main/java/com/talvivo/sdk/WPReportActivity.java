@@ -37,7 +37,7 @@ import com.talvivo.sdk.internal.ErrorDisplayer;
 import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.sdk.internal.ReportProvider;
 import com.talvivo.sdk.internal.ReportTopMenuViewModel;
-import com.talvivo.sdk.internal.SaveActivity;
+import com.talvivo.sdk.internal.UploadActivity;
 import com.talvivo.sdk.internal.SimpleAnimListener;
 import com.talvivo.sdk.internal.SlideInTop;
 import com.talvivo.sdk.internal.SlideOutTop;
@@ -457,7 +457,7 @@ public class WPReportActivity extends BaseActivity {
                                     if (task.isSuccessful()) {
                                         dialogSave.dismiss();
                                         // Report is saved, show the save screen
-                                        Intent i = SaveActivity.Companion.getIntent(WPReportActivity.this, task.getResult(), mViewModel.canUploadBackground(), mViewModel.getmustForceBackgroundUpload());
+                                        Intent i = UploadActivity.getIntent(WPReportActivity.this, task.getResult(), mViewModel.canUploadBackground(), mViewModel.getmustForceBackgroundUpload());
                                         startActivity(i);
 
                                         // Config is reset only after the save screen intent is

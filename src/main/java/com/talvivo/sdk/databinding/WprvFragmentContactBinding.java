@@ -3,6 +3,8 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talvivo.sdk.databinding.WprvSearchEditTextBinding;
+import com.talvivo.sdk.databinding.WprvViewLoadableRecyclerViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvFragmentContactBinding extends ViewDataBinding {
-  protected WprvFragmentContactBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final WprvSearchEditTextBinding search;
+
+  @NonNull
+  public final WprvViewLoadableRecyclerViewBinding statedList;
+
+  protected WprvFragmentContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      WprvSearchEditTextBinding search,
+      WprvViewLoadableRecyclerViewBinding statedList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.search = search;
+    this.statedList = statedList;
   }
 
   @NonNull

@@ -14,25 +14,34 @@ public class WprvFragmentContactBindingImpl extends WprvFragmentContactBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, 
+            new String[] {"wprv_search_edit_text", "wprv_view_loadable_recycler_view"},
+            new int[] {1, 2},
+            new int[] {com.talvivo.sdk.R.layout.wprv_search_edit_text,
+                com.talvivo.sdk.R.layout.wprv_view_loadable_recycler_view});
         sViewsWithIds = null;
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvFragmentContactBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private WprvFragmentContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.talvivo.sdk.databinding.WprvSearchEditTextBinding) bindings[1]
+            , (com.talvivo.sdk.databinding.WprvViewLoadableRecyclerViewBinding) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.search);
+        setContainedBinding(this.statedList);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -43,6 +52,8 @@ public class WprvFragmentContactBindingImpl extends WprvFragmentContactBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        search.invalidateAll();
+        statedList.invalidateAll();
         requestRebind();
     }
 
@@ -53,7 +64,20 @@ public class WprvFragmentContactBindingImpl extends WprvFragmentContactBinding  
                 return true;
             }
         }
+        if (search.hasPendingBindings()) {
+            return true;
+        }
+        if (statedList.hasPendingBindings()) {
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        search.setLifecycleOwner(lifecycleOwner);
+        statedList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -76,6 +100,8 @@ public class WprvFragmentContactBindingImpl extends WprvFragmentContactBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(search);
+        executeBindingsOn(statedList);
     }
     // Listener Stub Implementations
     // callback impls

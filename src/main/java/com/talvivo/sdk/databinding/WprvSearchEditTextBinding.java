@@ -3,17 +3,33 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talvivo.sdk.R;
 
 public abstract class WprvSearchEditTextBinding extends ViewDataBinding {
-  protected WprvSearchEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected com.talvivo.databinding.SearchListViewHolder mVm;
+
+  @NonNull
+  public final ImageView butScan;
+
+  @NonNull
+  public final EditText editText;
+
+  protected WprvSearchEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView butScan,
+      EditText editText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butScan = butScan;
+    this.editText = editText;
   }
 
   @NonNull
@@ -57,5 +73,12 @@ public abstract class WprvSearchEditTextBinding extends ViewDataBinding {
   @Deprecated
   public static WprvSearchEditTextBinding bind(@NonNull View view, @Nullable Object component) {
     return (WprvSearchEditTextBinding)bind(component, view, R.layout.wprv_search_edit_text);
+  }
+
+  public abstract void setVm(@Nullable com.talvivo.databinding.SearchListViewHolder vm);
+
+  @Nullable
+  public com.talvivo.databinding.SearchListViewHolder getVm() {
+    return mVm;
   }
 }

@@ -15,23 +15,27 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_scan, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.edit_text, 2);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public WprvSearchEditTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private WprvSearchEditTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.EditText) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -59,7 +63,22 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.talvivo.sdk.BR.vm == variableId) {
+            setVm((com.talvivo.databinding.SearchListViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setVm(@Nullable com.talvivo.databinding.SearchListViewHolder Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.talvivo.sdk.BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -75,6 +94,14 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.talvivo.databinding.SearchListViewHolder vm = mVm;
+        // the search field drives the vm's search: its watcher, editor action and click
+        if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+            this.editText.removeTextChangedListener(vm.watcher);
+            this.editText.addTextChangedListener(vm.watcher);
+            this.editText.setOnEditorActionListener(vm.editorActionListener);
+            this.editText.setOnClickListener(vm.onEditorClick);
         }
     }
     // Listener Stub Implementations

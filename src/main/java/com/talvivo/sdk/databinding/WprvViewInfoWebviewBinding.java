@@ -3,6 +3,9 @@ package com.talvivo.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import com.talvivo.sdk.internal.views.RippleView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.sdk.R;
 
 public abstract class WprvViewInfoWebviewBinding extends ViewDataBinding {
-  protected WprvViewInfoWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butAction;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final RippleView more;
+
+  protected WprvViewInfoWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butAction,
+      LinearLayout container,
+      RippleView more) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAction = butAction;
+    this.container = container;
+    this.more = more;
   }
 
   @NonNull

@@ -15,7 +15,10 @@ public class WprvViewInfoWebviewBindingImpl extends WprvViewInfoWebviewBinding  
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.sdk.R.id.but_action, 1);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.container, 2);
+        sViewsWithIds.put(com.talvivo.sdk.R.id.more, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class WprvViewInfoWebviewBindingImpl extends WprvViewInfoWebviewBinding  
     // Inverse Binding Event Handlers
 
     public WprvViewInfoWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private WprvViewInfoWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.talvivo.sdk.internal.views.RippleView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,10 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.annotation.IntDef;
+
 import com.talvivo.sdk.internal.damage_annotation.DamageOval;
 import com.talvivo.sdk.internal.models.IProcessInfos;
 import com.talvivo.sdk.internal.models.IReport;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.Objects;
 
@@ -23,6 +27,11 @@ public abstract class AbstractPhoto {
     public static final int TYPE_PROCESS        = 1;
     public static final int TYPE_SUPPORT_INITIAL = 10;
     public static final int TYPE_PROCESS_INITIAL = 11;
+    /** The photo types: a part's support or a process photo, current or initial. */
+    @IntDef({TYPE_SUPPORT, TYPE_PROCESS, TYPE_SUPPORT_INITIAL, TYPE_PROCESS_INITIAL})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface PhotoType {}
+
     protected IReport mReport;
 
     /**

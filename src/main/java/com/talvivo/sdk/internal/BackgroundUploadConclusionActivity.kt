@@ -11,7 +11,7 @@ internal class BackgroundUploadConclusionActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_background_upload_conclusion)
 
-        findViewById<Button>(R.id.activity_background_upload_conclusion_button).apply {
+        findViewById<Button>(R.id.activity_background_upload_conclusion_button)?.apply {
             setOnClickListener {
                 backToHome()
             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.talvivo.helper.SessionManager
 import com.talvivo.sdk.R
 import com.talvivo.sdk.databinding.WprvActivityChangeLangBinding
 import com.talvivo.sdk.databinding.WprvViewChangeLangRowBinding
@@ -76,7 +77,7 @@ class ChangeLangActivity : BaseActivity() {
         setBackToolbar()
     }
 
-    fun setBackToolbar() {
+    override fun setBackToolbar() {
         setSupportActionBar(layout.toolbar)
         // Throws if no action bar was set; setSupportActionBar above is what makes this non-null.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

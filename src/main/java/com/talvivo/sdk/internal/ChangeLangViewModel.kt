@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.talvivo.helper.SessionManager
 import com.talvivo.sdk.WPConfig
 import user.User
 
@@ -15,7 +16,7 @@ class ChangeLangViewModel(app: Application) : AndroidViewModel(app) {
 
 
     init {
-        listData = SessionManager.getSupportedLanguage(getApplication())
+        listData = SessionManager.getSupportedLanguage(getApplication()).map { LangData(it.flag, it.lang, it.locale) }
         // A forced language is used only if it is in the supported list; otherwise the current
         // user's language is used.
         val defaultLang: String?  = listData.firstOrNull { (it.local.language == WPConfig.forcedLng) }?.let { WPConfig.forcedLng } ?:  User.getCurrent().lang

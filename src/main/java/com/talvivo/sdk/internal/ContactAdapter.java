@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.talvivo.sdk.R;
 import com.talvivo.sdk.databinding.WprvViewContactItemBinding;
 import com.talvivo.sdk.internal.logic.NameFormatter;
-import com.talvivo.sdk.internal.logic.VisibilityUtils;
+import com.talvivo.viewholder.GenericViewHolder;
 import com.talvivo.sdk.internal.models.ILanronex;
 
 /**

@@ -1,5 +1,7 @@
 package com.talvivo.sdk.internal;
 
+import com.talvivo.activity.ScanBarCodeActivity;
+
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.Editable;

@@ -176,7 +176,7 @@ internal class DamageSummaryController(val fragment: ProcessFragment) {
         if (which == 0) {
           fragment.startActivity(
               PhotoDamageAnnotationActivity.Factory.getIntent(
-                  fragment.context,
+                  it,
                   damage.process.position,
                   1,
                   -1,
@@ -200,7 +200,7 @@ internal class DamageSummaryController(val fragment: ProcessFragment) {
         } else if (which == 1) {
           fragment.startActivity(
               PhotoDamageAnnotationActivity.Factory.getIntent(
-                  fragment.context,
+                  it,
                   damage.process.position,
                   1,
                   -1,

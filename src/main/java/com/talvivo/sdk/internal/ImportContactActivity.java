@@ -1,5 +1,7 @@
 package com.talvivo.sdk.internal;
 
+import com.talvivo.activity.ScanBarCodeActivity;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;

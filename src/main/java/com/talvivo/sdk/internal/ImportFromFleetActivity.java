@@ -1,5 +1,7 @@
 package com.talvivo.sdk.internal;
 
+import com.talvivo.activity.ScanBarCodeActivity;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;

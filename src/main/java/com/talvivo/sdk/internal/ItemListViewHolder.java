@@ -1,5 +1,7 @@
 package com.talvivo.sdk.internal;
 
+import com.talvivo.databinding.SearchListViewHolder;
+
 import android.content.Context;
 
 import com.talvivo.sdk.R;

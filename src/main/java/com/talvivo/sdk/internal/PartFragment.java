@@ -1,5 +1,7 @@
 package com.talvivo.sdk.internal;
 
+import com.talvivo.activity.ScanBarCodeActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

@@ -107,7 +107,7 @@ class PhotoValidationAndDamageActivity : AbstractPhotoViewerActivity() {
                     this,
                     this,
                     photo,
-                    !ReportProvider.report!!.isDropin(),
+                    if (!ReportProvider.report!!.isDropin()) 1 else 0,
                     NoteSurfaceViewTarget(layout.imageResult),
                     StdBitmapLoaderFailListener(this)
             )
@@ -498,10 +498,10 @@ class PhotoValidationAndDamageActivity : AbstractPhotoViewerActivity() {
 
     override fun createViewHolder(): PhotoViewHolder {
         return PhotoViewHolder(
-            imageResult = layout.imageResult,
-            buttonClose = layout.butBack,
-            pictureOverlap = layout.topBar,
-            alphaChangingButtons =listOf(
+            layout.imageResult,
+            layout.butBack,
+            layout.topBar,
+            listOf(
                 layout.butBack,
                 layout.containerValidate,
                 layout.containerRetake

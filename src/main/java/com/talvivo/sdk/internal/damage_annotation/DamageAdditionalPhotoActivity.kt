@@ -152,15 +152,15 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
         layout.butFlash.rotation = 0f
         // When flash is unsupported the button is GONE and its visibility LiveData is never
         // observed, so it cannot reappear. setUIToShootMode applies the same check.
-        if (viewModel.isFlashSupported) {
-            viewModel.getFlashButtonVisibility().observe(this,
+        if (viewModel.isFlashSupported()) {
+            viewModel.flashButtonVisibility.observe(this,
                     Observer { isVisible ->
                         layout.butFlash.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
                     })
         } else {
             layout.butFlash.visibility = View.GONE
         }
-        val flashMode = viewModel.getFlashMode()
+        val flashMode = viewModel.flashMode
         flashMode.observe(this, mFlashStateObserver)
 
         layout.butFinish.setOnClickListener { finishNicely() }
@@ -269,7 +269,7 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
      ****************************************/
     private fun initBrightness() {
         layout.brightnessBar.setOnProgressChangeListener { value ->
-            viewModel.brightness = value
+            viewModel.setBrightness(value)
         }
         layout.brightnessBar.setOnPressListener { mIsTrackingTouch = true }
         layout.brightnessBar.setOnReleaseListener {
@@ -287,7 +287,7 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
         // Restores the view model's brightness, so the bar keeps its value across activity
         // recreation. This assumes setProgress notifies the progress listener, which writes the
         // same value back.
-        layout.brightnessBar.setProgress(viewModel.brightness)
+        layout.brightnessBar.setProgress(viewModel.getBrightness())
         layout.brightnessBar.visibility = View.VISIBLE
     }
 
@@ -355,7 +355,7 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
 
         layout.imgResult.visibility = View.GONE
 
-        layout.butFlash.visibility = if (viewModel.isFlashSupported) View.VISIBLE else View.GONE
+        layout.butFlash.visibility = if (viewModel.isFlashSupported()) View.VISIBLE else View.GONE
 
     }
 

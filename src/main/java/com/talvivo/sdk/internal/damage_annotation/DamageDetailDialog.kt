@@ -64,7 +64,7 @@ internal class DamageDetailDialog : DialogFragment() {
         layout = DataBindingUtil.inflate(layoutInflater, R.layout.wprv_damage_detail_dialog, null, false)
         // Read-only mode turns the validate button into a plain close button; either way it
         // unselects the annotation.
-        if (!viewModel.isEditable) {
+        if (!viewModel.isEditable()) {
             layout.butAnnotationValidate.background.setColorFilter(resources.getColor(R.color.wprv_white), PorterDuff.Mode.MULTIPLY)
             layout.butAnnotationValidate.setTextColor(resources.getColor(R.color.wprv_dark))
             layout.butAnnotationValidate.text = requireContext().getString(R.string.wprv_global_close)
@@ -77,17 +77,17 @@ internal class DamageDetailDialog : DialogFragment() {
         builder.setView(layout.getRoot())
         // With no photos yet, the first shot goes in slot 0.
         layout.butAddPhoto.setOnClickListener { startPhotoShoot(0) }
-        layout.editAnnotationComment.setEnabled(viewModel.isEditable)
+        layout.editAnnotationComment.setEnabled(viewModel.isEditable())
         layout.butAnnotationValidate.setOnClickListener {
             // The comment is saved only in edit mode; the keyboard is closed before the text is
             // read and stored.
-            if (viewModel.isEditable) {
+            if (viewModel.isEditable()) {
                 KeyboardUtil.closeKeyboard(requireActivity(), layout.editAnnotationComment)
                 viewModel.editDamageDescription(layout.editAnnotationComment.text.toString())
             }
             viewModel.unselectAnnotation()
         }
-        if (viewModel.isEditable) {
+        if (viewModel.isEditable()) {
             layout.butTrash.setVisibility(View.VISIBLE)
             layout.butTrash.setOnClickListener {
                 val builder = androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.WprvAlertDialog)
@@ -103,7 +103,7 @@ internal class DamageDetailDialog : DialogFragment() {
         } else {
             layout.butTrash.setVisibility(View.GONE)
         }
-        if (viewModel.isEditable) {
+        if (viewModel.isEditable()) {
             layout.tvAnnotationTitle.setOnClickListener {
                 // Assumes an annotation is selected when the title is tapped; a null selectedNote
                 // would throw here.
@@ -138,7 +138,7 @@ internal class DamageDetailDialog : DialogFragment() {
     /**
      * A null value means no annotation is selected, so the fields are cleared.
      */
-    private val selectedNoteObserver = Observer<IProcessInfos> { damage ->
+    private val selectedNoteObserver = Observer<IProcessInfos?> { damage ->
         if (damage != null) {
             layout.tvAnnotationTitle.text = IProcessInfos.getAnnotationTypeText(context, damage)
             // Index is zero-based; shown one-based, so index 0 reads "1".
@@ -172,7 +172,7 @@ internal class DamageDetailDialog : DialogFragment() {
                             layout.containerPhoto.addView(view)
                         }
                         // Placeholder tile to add another photo
-                        if (damage.pictureCount < it.maxPictureCount() && viewModel.isEditable) {
+                        if (damage.pictureCount < it.maxPictureCount() && viewModel.isEditable()) {
                             val view = ImageView(context)
                             val params = LinearLayout.LayoutParams(DimenUtil.dpToPix(resources, 80).toInt(), DimenUtil.dpToPix(resources, 80).toInt())
                             view.layoutParams = params
@@ -182,7 +182,7 @@ internal class DamageDetailDialog : DialogFragment() {
                         }
                     } else {
                         // With no photos, the add button appears only in edit mode.
-                        if (!viewModel.isEditable) {
+                        if (!viewModel.isEditable()) {
                             layout.butAddPhoto.visibility = View.GONE
                         } else {
                             layout.butAddPhoto.visibility = View.VISIBLE

@@ -5,4 +5,4 @@ import android.graphics.RectF
 /**
  * Pairs an annotation index with its oval bounds.
  */
-internal class DamageOval(val index: Int, val oval: RectF)
+class DamageOval(val index: Int, val oval: RectF)

@@ -83,13 +83,13 @@ internal class DammageDetailMatrixDialog() : DialogFragment() {
             layout.butAnnotationValidate.background = shape100
             layout.butAnnotationValidate.setTextColor(resources.getColor(R.color.wprv_white))
             layout.butAnnotationValidate.text =
-                context!!.getString(R.string.wprv_global_validate).toUpperCase()
+                context!!.getString(R.string.wprv_global_validate).uppercase()
         } else {
             shape100.setColor(resources.getColor(R.color.wprv_white))
             layout.butAnnotationValidate.background = shape100
             layout.butAnnotationValidate.setTextColor(resources.getColor(R.color.wprv_dark))
             layout.butAnnotationValidate.text =
-                context!!.getString(R.string.wprv_global_close).toUpperCase()
+                context!!.getString(R.string.wprv_global_close).uppercase()
         }
         layout.butTrash.background.setColorFilter(
             resources.getColor(R.color.wprv_annotation),
@@ -127,7 +127,7 @@ internal class DammageDetailMatrixDialog() : DialogFragment() {
         }
         if (viewModel.isEditable()!!) { // Edit type button
             layout.butAnnotationUpdate.setOnClickListener {
-                val currentCar: WPProcess? = viewModel.wpProcess
+                val currentCar: WPProcess? = viewModel.getWPProcess()
                 if (currentCar != null) {
                     // indexDialog is the index of the last note seen by the observer, so it is 0
                     // until a note has been observed. The answers are cleared before the list
@@ -172,10 +172,10 @@ internal class DammageDetailMatrixDialog() : DialogFragment() {
      * A null note clears the title, index and comment; anything else refreshes the whole popup for
      * that note.
      */
-    private val selectedNoteObserver = Observer<IProcessInfos> {
+    private val selectedNoteObserver = Observer<IProcessInfos?> {
         if (it != null) {
             indexDialog = it.index
-            val matrix = viewModel.getCurPhotoMatrix()
+            val matrix = viewModel.curPhotoMatrix
             var title = ""
             val tmp: String
             if (matrix == null) {

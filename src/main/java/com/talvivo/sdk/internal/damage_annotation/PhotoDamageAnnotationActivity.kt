@@ -56,8 +56,8 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
     lateinit var mLayout: WprvActivityPhotoDamageAnnotationBinding
     lateinit var mViewModel: PhotoDamageAnnotationViewModel
     lateinit var mOrientationListener: OrientationEventListener
-    lateinit var damageDetailDialog: DamageDetailDialog
-    lateinit var damageDetailMatrixDialog: DammageDetailMatrixDialog
+    internal lateinit var damageDetailDialog: DamageDetailDialog
+    internal lateinit var damageDetailMatrixDialog: DammageDetailMatrixDialog
     val REQ_MANDATORY_PICTURE = 58
     var damageDetailMatrixDialogIsOpen = false
     var annotationMatrixListDialogIsOpen = false
@@ -213,7 +213,7 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
             Glide.with(this),
             this,
             this,
-            history,
+            if (history) AbstractPhoto.FINAL else AbstractPhoto.INITIAL,
             NoteSurfaceViewTarget(mLayout.imageResult),
             ImmutableLiveData(ProcessPhoto(report.getProcess(photoIndex)))
         )
@@ -275,7 +275,7 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
 
         mLayout.imageResult.isFocusable = true
         mLayout.imageResult.isFocusableInTouchMode = true
-        mLayout.imageResult.isTouchable = true
+        mLayout.imageResult.setTouchable(true)
     }
 
     override fun onResume() {
@@ -339,7 +339,7 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
 
     override fun clickOnExistingNote(bubble: DamageOval?) {
         if (bubble != null) {
-            mViewModel.openAnnotation(bubble.getIndex())
+            mViewModel.openAnnotation(bubble.index)
         }
     }
 
@@ -631,6 +631,8 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
 
     companion object Factory {
         private const val PARAM_INDEX = "INDEX"
+        /** Tag of the damage detail dialog in the fragment manager. */
+        private const val fragmentTag = "DamageDetailDialog"
         private const val PARAM_PHOTO_TYPE = "PHOTO_TYPE"
         private const val PARAM_PART_INDEX = "PART_INDEX"
         private const val PARAM_CLICKED_ON = "CLICKED_ON"

@@ -14,9 +14,9 @@ class ChecklistReadOnlyPartDataViewHolder(val binding: WprvViewChecklistReadonly
         if (data.currentBoolValue == null) {
             binding.tvValue.text = context.getString(R.string.wprv_field_empty)
         } else if (data.currentBoolValue!!) {
-            binding.tvValue.text = context.getString(R.string.wprv_global_yes).toUpperCase()
+            binding.tvValue.text = context.getString(R.string.wprv_global_yes).uppercase()
         } else {
-            binding.tvValue.text = context.getString(R.string.wprv_global_no).toUpperCase()
+            binding.tvValue.text = context.getString(R.string.wprv_global_no).uppercase()
         }
         // The last item hides its divider so the list does not end with a line.
         binding.divider.visibility = if (data.isLast) View.GONE else View.VISIBLE

@@ -23,7 +23,7 @@ import com.talvivo.sdk.internal.FieldUtil;
 import com.talvivo.sdk.internal.InfoListPickerDialog;
 import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.sdk.internal.PlateScannerActivity;
-import com.talvivo.sdk.internal.ScanBarCodeActivity;
+import com.talvivo.activity.ScanBarCodeActivity;
 import com.talvivo.sdk.internal.VINScannerActivity;
 import com.talvivo.sdk.internal.WPTheme;
 import com.talvivo.sdk.internal.logic.DateUtils;
@@ -75,11 +75,11 @@ public class InfoPartDataViewHolder extends AbstractEditableInfoPartDataViewHold
             mLayout.tvInitialValue.setVisibility(View.GONE);
         } else {
             mLayout.tvInitialValue.setVisibility(View.VISIBLE);
-            String value = InfoExtension.formatContent(mBindedInfo, getContext(), StructState.INITIAL);
-            if (TextUtils.isEmpty(value)) {
-                value = getContext().getString(R.string.wprv_field_empty);
+            String initialValue = InfoExtension.formatContent(mBindedInfo, getContext(), StructState.INITIAL);
+            if (TextUtils.isEmpty(initialValue)) {
+                initialValue = getContext().getString(R.string.wprv_field_empty);
             }
-            mLayout.tvInitialValue.setText(String.format(getContext().getString(R.string.wprv_initial_value), value));
+            mLayout.tvInitialValue.setText(String.format(getContext().getString(R.string.wprv_initial_value), initialValue));
         }
 
         // Volet gauche avec l'icon de cadenas et le btn equal

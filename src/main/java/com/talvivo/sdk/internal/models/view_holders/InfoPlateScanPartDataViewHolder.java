@@ -18,7 +18,7 @@ import com.talvivo.sdk.databinding.WprvViewInfoPlateScanBinding;
 import com.talvivo.sdk.internal.DimenUtil;
 import com.talvivo.sdk.internal.FieldUtil;
 import com.talvivo.sdk.internal.PlateScannerActivity;
-import com.talvivo.sdk.internal.ScanBarCodeActivity;
+import com.talvivo.activity.ScanBarCodeActivity;
 import com.talvivo.sdk.internal.WPTheme;
 import com.talvivo.sdk.internal.logic.InfoExtension;
 import com.talvivo.sdk.internal.logic.StructState;

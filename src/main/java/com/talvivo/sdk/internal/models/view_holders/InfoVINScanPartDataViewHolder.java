@@ -19,7 +19,7 @@ import com.talvivo.sdk.R;
 import com.talvivo.sdk.databinding.WprvViewInfoVinScanBinding;
 import com.talvivo.sdk.internal.DimenUtil;
 import com.talvivo.sdk.internal.FieldUtil;
-import com.talvivo.sdk.internal.ScanBarCodeActivity;
+import com.talvivo.activity.ScanBarCodeActivity;
 import com.talvivo.sdk.internal.VINScannerActivity;
 import com.talvivo.sdk.internal.WPTheme;
 import com.talvivo.sdk.internal.logic.InfoExtension;
