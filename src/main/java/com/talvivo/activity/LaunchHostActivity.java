@@ -131,6 +131,7 @@ public class LaunchHostActivity extends BaseActivity {
         // can log in or sign up.
         if (User.getCurrent().isLogged()) {
             startActivity(IntentHelper.getHome(getContext()));
+            finish();
         } else {
             Navigation.findNavController(this, R.id.nav_host_fragment).popBackStack(R.id.start_fragment, false);
         }

@@ -93,11 +93,9 @@ public class StartActivity extends BaseActivity {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
-                // A failed token fetch returns early, so launcher is not called and the screen
-                // stays on the splash.
+                // A failed token fetch is logged; the user is routed all the same.
                 if (!task.isSuccessful()) {
                     Log.w(TAG, "getInstanceId failed", task.getException());
-                    return;
                 }
 
                 if (task.isSuccessful()) {

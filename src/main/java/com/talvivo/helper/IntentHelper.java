@@ -3,6 +3,7 @@ package com.talvivo.helper;
 import android.content.Context;
 import android.content.Intent;
 
+import com.talvivo.activity.EnterPhoneActivity;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
 import com.talvivo.activity.ScanBarCodeActivity;
@@ -48,5 +49,10 @@ public class IntentHelper {
     /** The barcode and QR code scanner. */
     public static Intent getBarcodeScan(Context context) {
         return new Intent(context, ScanBarCodeActivity.class);
+    }
+
+    /** Phone number entry (number, then the code sent by SMS); RESULT_OK once it is certified. */
+    public static Intent getEnterPhoneV2(Context context) {
+        return new Intent(context, EnterPhoneActivity.class);
     }
 }

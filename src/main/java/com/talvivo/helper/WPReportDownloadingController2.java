@@ -28,10 +28,10 @@ public class WPReportDownloadingController2 extends WPReportDownloadingControlle
 
     @Override
     protected void onException(Throwable e) {
-        // A missing phone number sends the user to the phone entry screen with request code 1001.
-        // That code is not handled by onActivityResult in this class.
+        // A missing phone number sends the user to the phone entry screen; the host resumes the
+        // load on its result (request 4040).
         if (e instanceof WPReportDownloader.PhoneRequiredException) {
-            mActivity.startActivityForResult(IntentHelper.getEnterPhoneV2(mActivity), 1001);
+            mActivity.startActivityForResult(IntentHelper.getEnterPhoneV2(mActivity), 4040);
         } else if (Tallenex.isUserUnauthorized((Exception) e)) {
             SessionManager.disconnect(mActivity);
             mActivity.startActivity(IntentHelper.getLaunch(mActivity));

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talvivo.helper.PDFReportNotReadyException;
-import com.talvivo.helper.PDFUtil;
+import com.talvivo.sdk.internal.PDFUtil;
 import com.talvivo.livedata.DowloadPdfLiveData;
 import com.talvivo.model.ExpandableReport;
 import com.talvivo.sdk.WPReportDownloader;
-import com.talvivo.util.Listener;
+import com.talvivo.sdk.internal.Listener;
 
 import report.PDFDownloadDelegate;
 import report.Struct;

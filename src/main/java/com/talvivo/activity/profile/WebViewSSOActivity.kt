@@ -49,10 +49,8 @@ class WebViewSSOActivity : BaseActivity() {
         // From Lollipop on, cookies are removed asynchronously with a callback; older versions use
         // the synchronous call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            cookieManager.removeAllCookies {
-                fun onReceiveValue(value: Boolean) {
-                    Log.i("Cookies", "Cookie removed: $value")
-                }
+            cookieManager.removeAllCookies { value ->
+                Log.i("Cookies", "Cookie removed: $value")
             }
         } else {
             cookieManager.removeAllCookie()

@@ -36,7 +36,7 @@ class LaunchSSOFragment : Fragment(), WebViewSSOListener {
 
 
     // 1 = loading, 2 = loading complete
-    private val stateViewObserver = Observer<Int> { isLoadingState ->
+    private val stateViewObserver = Observer<Int?> { isLoadingState ->
         if (isLoadingState != null) {
             // Any state other than 1 or 2 throws, so the view model must only post these two
             // values.
@@ -78,14 +78,14 @@ class LaunchSSOFragment : Fragment(), WebViewSSOListener {
      */
     private val mErrorMailObserver = Observer<String?> { errorMail: String? ->
         if (errorMail != null) {
-            mLayout!!.email.error = errorMail
+            mLayout!!.email.setError(errorMail)
         } else {
             // A null error is turned into an empty string.
-            mLayout!!.email.error = ""
+            mLayout!!.email.setError("")
         }
     }
 
-    private val mSSOObserver = Observer<Intent> { intent ->
+    private val mSSOObserver = Observer<Intent?> { intent ->
         startActivityForResult(intent,100)
     }
 
@@ -106,7 +106,7 @@ class LaunchSSOFragment : Fragment(), WebViewSSOListener {
         }
     }
 
-    private val mOnLoginError = Observer<LaunchSSOViewModel.UserConnectionErrorType> { errorType ->
+    private val mOnLoginError = Observer<LaunchSSOViewModel.UserConnectionErrorType?> { errorType ->
         if (errorType != null) {
             mLayout!!.containerError.visibility = View.VISIBLE
             if (errorType == LaunchSSOViewModel.UserConnectionErrorType.WRONG_CREDENTIAL) {

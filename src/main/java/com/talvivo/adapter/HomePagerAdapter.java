@@ -1,0 +1,51 @@
+package com.talvivo.adapter;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * Home's five pages (new report, reports, fleet, missions, account), one per bottom-bar item.
+ * The pages are kept once made, so a result handed to getItem(i) reaches the page on screen.
+ * The tabs' screens come into the build with their own jobs; until then a page is empty.
+ */
+public class HomePagerAdapter extends FragmentPagerAdapter {
+
+    public static final int PAGE_COUNT = 5;
+
+    /** Told when the new-report page's shortcut asks for the reports page. */
+    public interface ShortCutListener {
+        void onShortCut();
+    }
+
+    private final Fragment[] mPages = new Fragment[PAGE_COUNT];
+    private final ShortCutListener mShortCutListener;
+    private int mPagePending = 0;
+
+    public HomePagerAdapter(Context context, FragmentManager fm, ShortCutListener shortCutListener) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        mShortCutListener = shortCutListener;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        if (mPages[position] == null) {
+            mPages[position] = new Fragment();
+        }
+        return mPages[position];
+    }
+
+    @Override
+    public int getCount() {
+        return PAGE_COUNT;
+    }
+
+    /** The tab of the reports page to show (0 drop-in, 1 to compare, 2 history). */
+    public void changePagePending(int page) {
+        mPagePending = page;
+    }
+}
