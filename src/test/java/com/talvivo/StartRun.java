@@ -1,0 +1,56 @@
+package com.talvivo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+
+import backend.Backend;
+
+/**
+ * The program's start (README "Start"): the backend stand-in, then the launcher intent run by
+ * Robolectric, printing each screen as the app routes: splash, launch screen, log in, home.
+ * Run with: mvn -B test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRun {
+
+    @Test
+    public void start() throws Exception {
+        System.setProperty("wprv.home", Files.createTempDirectory("wprv-start").toString());
+        System.out.println("backend stand-in at " + Backend.start());
+        try {
+            android.content.Context app = ApplicationProvider.getApplicationContext();
+            Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+            launcher.setClassName(app, info.activityInfo.name);
+
+            Activity splash = Screens.open(launcher);
+            System.out.println(Screens.describe(splash));
+
+            Activity launch = Screens.open(Screens.nextStarted(splash));
+            System.out.println(Screens.describe(launch));
+
+            // an account made beforehand, then "Log in" with it
+            rn.Http.json("POST", "/users", "", "{\"email\":\"driver@example.com\",\"password\":\"secret1\"}");
+            launch.findViewById(R.id.fragment_launch_connection_button).performClick();
+            Screens.waitFor(() -> Screens.destination(launch) == R.id.login_fragment);
+            System.out.println(Screens.describe(launch));
+            ((com.talvivo.view.TextEditWithErrorView) launch.findViewById(R.id.email)).setValue("driver@example.com");
+            ((com.talvivo.view.TextEditWithErrorView) launch.findViewById(R.id.password)).setValue("secret1");
+            launch.findViewById(R.id.login_btn_connection).performClick();
+
+            Activity home = Screens.open(Screens.nextStarted(launch));
+            System.out.println(Screens.describe(home));
+        } finally {
+            Backend.stop();
+        }
+    }
+}
