@@ -84,7 +84,7 @@ public final class Backend {
     public static void setPaid(String email, long credits) {
         synchronized (current.store) {
             JsonObject r = current.account(email).rights;
-            r.addProperty("fullCredits", credits);
+            r.addProperty("credits", credits);
             r.addProperty("active", true);
         }
     }
@@ -93,10 +93,11 @@ public final class Backend {
     public static void setPremium(String email) {
         synchronized (current.store) {
             JsonObject r = current.account(email).rights;
-            r.addProperty("state", 3);
             r.addProperty("active", true);
-            r.addProperty("unlimitedReports", true);
-            r.addProperty("premiumSupport", true);
+            r.getAsJsonArray("subscriptions").add(JsonParser.parseString("{\"name\":\"premium\",\"isTrial\":false}"));
+            for (String o : new String[] {"unlimited_reports", "premium_support"}) {
+                r.getAsJsonArray("options").add(JsonParser.parseString("{\"code\":\"" + o + "\",\"boolean_\":true}"));
+            }
         }
     }
 
@@ -388,9 +389,7 @@ public final class Backend {
                 try { f = JsonParser.parseString(fields).getAsJsonObject(); }
                 catch (RuntimeException e) { throw new Fail(400, "bad_request", "fields is not a JSON object"); }
             }
-            if (!a.rights.get("unlimitedReports").getAsBoolean() && a.rights.get("state").getAsLong() != 3) {
-                a.rights.addProperty("fullCredits", a.rights.get("fullCredits").getAsLong() - 1);
-            }
+            if (!unlimited(a.rights)) a.rights.addProperty("credits", a.rights.get("credits").getAsLong() - 1);
             return json(201, s.reportFromTemplate(t, a, f));
         }
         if (r.is("GET", "reports", "*")) return json(ownReport(p[1], me(r)));
@@ -637,8 +636,18 @@ public final class Backend {
     }
 
     private boolean canCreate(Store.Account a) {
-        JsonObject rt = a.rights;
-        return rt.get("state").getAsLong() == 3 || rt.get("unlimitedReports").getAsBoolean() || rt.get("fullCredits").getAsLong() > 0;
+        return unlimited(a.rights) || a.rights.get("credits").getAsLong() > 0;
+    }
+
+    /** Rights without a count of reports: premium (active, a paid subscription), or the option unlimited_reports. */
+    private static boolean unlimited(JsonObject rt) {
+        boolean yes = false;
+        for (JsonElement s : rt.getAsJsonArray("subscriptions")) yes |= rt.get("active").getAsBoolean() && !s.getAsJsonObject().get("isTrial").getAsBoolean();
+        for (JsonElement o : rt.getAsJsonArray("options")) {
+            JsonObject op = o.getAsJsonObject();
+            yes |= Store.str(op, "code").equals("unlimited_reports") && op.get("boolean_").getAsBoolean() && !Store.str(op, "disable").equals("true");
+        }
+        return yes;
     }
 
     private static boolean receivedBy(JsonObject rep, Store.Account a) {
@@ -755,7 +764,8 @@ public final class Backend {
         m.add("report", store.summary(rep));
         m.addProperty("userLogo", owner == null ? 0 : owner.user.get("picture").getAsLong());
         m.addProperty("startDate", rep.get("createdAt").getAsLong());
-        m.addProperty("dueDate", rep.get("finishedAt").getAsLong());
+        long due = rep.get("finishedAt").getAsLong();
+        m.addProperty("dueDate", due == 0 ? "" : java.time.Instant.ofEpochSecond(due).toString());
         m.add("ownerInfos", owner == null ? new JsonObject() : owner.user);
         JsonObject rec = receiver != null ? receiver.user : new JsonObject();
         if (receiver == null) rec.addProperty("email", to);

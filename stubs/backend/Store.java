@@ -143,10 +143,12 @@ final class Store {
                 "multipleAuth"}, new String[] {"enterpriseId", "picture", "imageReport"});
         a.user.addProperty("username", email.trim());
         a.user.addProperty("type", "user");
-        // a new account is unpaid: regular state (0), no credits, no subscription
+        // a new account is unpaid: not active, no credits, no subscription, no option
         fill(a.rights, id, email.trim(), new String[] {"firstName", "lastName", "permName"}, new String[] {"active",
-                "needSync", "accessTest", "premiumSupport", "unlimitedReports", "limitedPro", "wasInTrial"},
-                new String[] {"subscriptionId", "state", "fullCredits", "permCredits", "monthlyWeproovs", "dayEndTrial"});
+                "needSync", "accessTest", "limitedPro", "wasInTrial"},
+                new String[] {"subscriptionId", "credits", "permCredits", "monthlyWeproovs", "dayEndTrial"});
+        a.rights.add("subscriptions", new JsonArray());
+        a.rights.add("options", new JsonArray());
         accounts.put(id, a);
         return a;
     }

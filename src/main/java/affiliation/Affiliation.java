@@ -39,24 +39,46 @@ public abstract class Affiliation {
      * Asynchronous form: the result or error arrives later through the callback h instead of a
      * return value.
      */
-    public static native void add(String affiliationCode, AffiliationCodeResponce h);
+    public static void add(String affiliationCode, AffiliationCodeResponce h) {
+        code("POST", "/affiliations", rn.Http.object("code", affiliationCode), h);
+    }
+
+    /** A request whose answer is an affiliation code, handed to h. */
+    private static void code(String method, String path, String body, AffiliationCodeResponce h) {
+        rn.Http.async(() -> h.onSuccess(wprv.Json.GSON.fromJson(rn.Http.call(method, path, body), AffiliationCode.class)),
+                h::onError);
+    }
     
     /**
      * Blocking form of add; a Go error surfaces as the thrown Exception.
      */
     public static native void addSync(String affiliationCode) throws Exception;
     
-    public static native void getCode(String affiliationCode, AffiliationCodeResponce h);
+    public static void getCode(String affiliationCode, AffiliationCodeResponce h) {
+        code("GET", "/affiliations/codes/" + android.net.Uri.encode(affiliationCode), null, h);
+    }
     
     public static native AffiliationCode getCodeSync(String id) throws Exception;
     
-    public static native void getList(String find, long offset, long limit, ListDelegate h);
+    public static void getList(String find, long offset, long limit, ListDelegate h) {
+        rn.Http.async(() -> h.onAffiliationFindSuccess(wprv.Json.GSON.fromJson(
+                rn.Http.call("GET", rn.Http.page("/affiliations", find, offset, limit), null), List.class)),
+                h::onAffiliationFindError);
+    }
     
     public static native List getListSync(String find, long offset, long limit) throws Exception;
     
     public static native boolean haveRightToUse(String affiliationCode) throws Exception;
     
-    public static native void remove(String id, AffiliationCodeResponce h);
+    /** Detaches the user from the affiliation of code id; h gets that code. */
+    public static void remove(String id, AffiliationCodeResponce h) {
+        rn.Http.async(() -> {
+            rn.Http.call("DELETE", "/affiliations/" + android.net.Uri.encode(id), null);
+            AffiliationCode removed = new AffiliationCode();
+            removed.setCode(id);
+            h.onSuccess(removed);
+        }, h::onError);
+    }
     
     public static native void removeSync(String id) throws Exception;
     

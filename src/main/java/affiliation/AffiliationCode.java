@@ -132,7 +132,7 @@ public final class AffiliationCode implements Seq.Proxy {
     private long id;
     public final long getId() { return id; }
     
-    public native void getLogo(Delegate h);
+    public void getLogo(Delegate h) { cachedimage.Cachedimage.get(logoId, "", h); }
     
     private long logoId;
     public final long getLogoId() { return logoId; }

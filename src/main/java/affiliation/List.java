@@ -103,7 +103,7 @@ public final class List implements Seq.Proxy {
      * Fetches the following page and reports it through h, presumably using offset, limit and
      * haveMore.
      */
-    public native void next(ListDelegate h);
+    public void next(ListDelegate h) { Affiliation.getList(find, offset + limit, limit, h); }
     
     public final void setFind(String v) { this.find = v; }
     

@@ -40,7 +40,21 @@ public abstract class Cachedimage {
     /**
      * Result comes back through h as the image id and a file path, not as image bytes.
      */
-    public static native void get(long imageId, String size, Delegate h);
+    public static void get(long imageId, String size, Delegate h) {
+        rn.Http.async(() -> h.onCachedImageSuccess(imageId, download(imageId, size)), h::onCachedImageError);
+    }
+
+    /** The file of image imageId (of a size, "" for the original) in the image cache, downloaded once. */
+    private static String download(long imageId, String size) throws Exception {
+        sytevia.Cache cache = new sytevia.Cache(CACHEIMAGE_NAME);
+        String key = size == null || size.isEmpty() ? String.valueOf(imageId) : imageId + "_" + size;
+        String path = cache.getPath(key);
+        if (path.isEmpty()) {
+            String query = key.equals(String.valueOf(imageId)) ? "" : "?size=" + java.net.URLEncoder.encode(size, "UTF-8");
+            path = cache.saveSync(key, rn.Http.call("GET", "/images/" + imageId + query, null, null));
+        }
+        return path;
+    }
     
     public static native byte[] getCache(long id);
     
@@ -51,7 +65,9 @@ public abstract class Cachedimage {
     
     public static native String getPathThumb(long imageId);
     
-    public static native void getThumb(long imageId, String thumbnailSize, Delegate h);
+    public static void getThumb(long imageId, String thumbnailSize, Delegate h) {
+        get(imageId, thumbnailSize, h);
+    }
     
     /**
      * Stores the given struct in the cache and returns a string from Go.

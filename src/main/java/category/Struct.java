@@ -31,7 +31,7 @@ public final class Struct implements Seq.Proxy {
     public final long getImageId() { return imageId; }
     public final void setImageId(long v) { this.imageId = v; }
 
-    public native void getImage(cachedimage.Delegate delegate);
+    public void getImage(cachedimage.Delegate delegate) { cachedimage.Cachedimage.get(imageId, "", delegate); }
 
     public Struct getSubCategory(long i) { return subCategories.get((int) i); }
 

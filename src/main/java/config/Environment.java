@@ -64,7 +64,10 @@ public final class Environment implements Seq.Proxy {
 
 	public native String getCacheURL(String op);
 
-	public native String getUrl(String op);
+	/** The full URL of op, a path of the backend. */
+	public String getUrl(String op) {
+		return baseUrl.replaceAll("/+$", "") + (op.startsWith("/") ? "" : "/") + op;
+	}
 
 	/**
 	 * Compares the six string fields read from the Go side, treating two nulls as equal.

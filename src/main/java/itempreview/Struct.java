@@ -95,7 +95,15 @@ public final class Struct implements Seq.Proxy {
     
     public String getEnergyCode() { return energyCode; }
     
-    public native Struct getSync();
+    /** The vehicle of this registration (or VIN) as the backend knows it; this one when it knows none. */
+    public Struct getSync() {
+        try {
+            String path = "/vehicles?registration=" + android.net.Uri.encode(registration) + "&vin=" + android.net.Uri.encode(vin);
+            return rn.Http.await(() -> wprv.Json.GSON.fromJson(rn.Http.call("GET", path, null), Struct.class));
+        } catch (Exception e) {
+            return this;
+        }
+    }
     
     /**
      * Only the ten field getters take part, with Id compared first. Two strings match when both

@@ -66,7 +66,7 @@ public final class List implements Seq.Proxy {
     public mission.Struct get(long i) { return missions.get((int) i); }
     
     // Next fetches the next part of the list; the result is reported through the listener
-    public native void next(ListDelegate listener);
+    public void next(ListDelegate listener) { Mission.getList(find, offset + limit, limit, listener); }
     
     /**
      * Equality reads every field through Go each time, so two handles on different Go values

@@ -46,7 +46,11 @@ public abstract class Mission {
     
     // GetList gets a mission list, reporting the result through the listener
     // You can find and limit the list with find, limit and offset parameter
-    public static native void getList(String find, long offset, long limit, ListDelegate listener);
+    public static void getList(String find, long offset, long limit, ListDelegate listener) {
+        rn.Http.async(() -> listener.onMissionFindSuccess(wprv.Json.GSON.fromJson(
+                rn.Http.call("GET", rn.Http.page("/missions", find, offset, limit), null), List.class)),
+                listener::onMissionFindError);
+    }
     
     // GetListSync gets a mission list and returns it directly
     // You can find and limit the list with find, limit and offset parameter

@@ -101,7 +101,7 @@ public final class Struct implements Seq.Proxy {
     // --- Methods ---
 
     // DownloadPictureMission downloads the mission's picture through the listener
-    public native void downloadPictureMission(Delegate listener);
+    public void downloadPictureMission(Delegate listener) { cachedimage.Cachedimage.get(userLogo, "", listener); }
 
     // GetDueDateUnix returns the due date converted to Unix format
     /** The due date (JSON key "dueDate", ISO 8601) in Unix seconds; 0 when there is none. */

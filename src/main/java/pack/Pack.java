@@ -35,7 +35,12 @@ public abstract class Pack {
     private Pack() {} // uninstantiable
     
     // DownloadPack downloads the packs
-    public static native void downloadPack(Delegate dg);
+    public static void downloadPack(Delegate dg) {
+        rn.Http.async(() -> {
+            setPacks(java.util.Arrays.asList(wprv.Json.GSON.fromJson(rn.Http.call("GET", "/packs", null), Struct[].class)));
+            dg.onPackSuccess();
+        }, dg::onPackError);
+    }
     
     // GetAlls returns all packs
     private static Packs alls = new Packs();

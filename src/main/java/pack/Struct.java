@@ -72,7 +72,7 @@ public final class Struct implements Seq.Proxy {
     public String getAskTr() { return translations.Translations.tr(ask); }
     
     // GetImage delivers the pack's image through the listener
-    public native void getImage(cachedimage.Delegate listener);
+    public void getImage(cachedimage.Delegate listener) { cachedimage.Cachedimage.get(cachedId, "", listener); }
     
     /**
      * Index i is expected to lie in 0 to countSubpack() minus one; the result is another pack of
@@ -90,7 +90,14 @@ public final class Struct implements Seq.Proxy {
     public native boolean haveSubpack();
     
     // Send sends the pack, reporting the result through the listener
-    public native void send(long id, Delegate listener);
+    /** Orders this pack; the app passes the size of its fleet as id. */
+    public void send(long id, Delegate listener) {
+        rn.Http.async(() -> {
+            rn.Http.call("POST", "/packs/" + java.net.URLEncoder.encode(name, "UTF-8") + "/order",
+                    rn.Http.object("fleetSize", id));
+            listener.onPackSuccess();
+        }, listener::onPackError);
+    }
     
     /**
      * Compares only the six fields; subpacks and added pack ids take no part in equality.

@@ -128,7 +128,17 @@ public final class Struct implements Seq.Proxy {
 	 * haveRightToCreate reports through cb, while haveRightToCreateSync returns the answer
 	 * directly or throws.
 	 */
-	public native void haveRightToCreate(RightDelegate cb);
+	public void haveRightToCreate(RightDelegate cb) {
+		rn.Http.async(() -> {
+			RightCreateResponce answer = wprv.Json.GSON.fromJson(rn.Http.call("GET", "/rights/me/can-create", null),
+					RightCreateResponce.class);
+			if (answer.getRight()) {
+				cb.onHaveRightToCreate();
+			} else {
+				cb.onRightPaymentNeeded();
+			}
+		}, e -> new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> cb.onRightError(e)));
+	}
 
 	public native boolean haveRightToCreateSync() throws Exception;
 

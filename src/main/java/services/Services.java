@@ -15,7 +15,22 @@ public abstract class Services {
     
     private static void _init() {}
     
-    public static native void ocrVin(byte[] data, VinOcrDelegate delegate);
+    /** Reads the VIN in a picture (JPEG bytes). */
+    public static void ocrVin(byte[] data, VinOcrDelegate delegate) {
+        rn.Http.async(() -> {
+            String data64 = android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+            com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(
+                    rn.Http.call("POST", "/ocr/vin", rn.Http.object("data", data64))).getAsJsonObject();
+            delegate.onVinFound(answer.get("result").getAsString());
+        }, e -> {
+            tallenex.Wperrors errors = Tallenex.getWpErrors(e);
+            if (errors != null && errors.getStatus() == 404) {
+                delegate.onVinNotFound();
+            } else {
+                delegate.onVinError(e);
+            }
+        });
+    }
 
     /**
      * Declares a checked Exception, so every caller must catch or rethrow it.

@@ -56,7 +56,8 @@ public final class List implements Seq.Proxy {
 	
 	public Struct get(long i) { return members.get((int) i); }
 	
-	public native void next(ListDelegate callback);
+	/** The page after this one. */
+	public void next(ListDelegate callback) { Team.getList(find, offset + limit, limit, callback); }
 	
 	/**
 	 * Equality is by current field values read through Go, not by refnum, so two handles to

@@ -51,7 +51,13 @@ public final class Struct implements Seq.Proxy {
 	
 	public native String fullName();
 	
-	public native void remove(Delegate callback);
+	/** Removes this member from the user's team. */
+	public void remove(Delegate callback) {
+		rn.Http.async(() -> {
+			rn.Http.call("DELETE", "/team/" + id, null);
+			callback.onTeamSuccess();
+		}, callback::onTeamError);
+	}
 	
 	/**
 	 * Compares the five fields in the same set hashCode uses; null strings are equal only to null,

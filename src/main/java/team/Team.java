@@ -19,8 +19,17 @@ public abstract class Team {
 	 */
 	public static void touch() {}
 	
-	public static native void addToTeam(String phoneOrEmail, Delegate callback);
-	public static native void getList(String find, long offset, long limit, ListDelegate callback);
+	/** Invites someone, by e-mail address or phone number, into the user's team. */
+	public static void addToTeam(String phoneOrEmail, Delegate callback) {
+		rn.Http.async(() -> {
+			rn.Http.call("POST", "/team", rn.Http.object("phoneOrEmail", phoneOrEmail));
+			callback.onTeamSuccess();
+		}, callback::onTeamError);
+	}
+	public static void getList(String find, long offset, long limit, ListDelegate callback) {
+		rn.Http.async(() -> callback.onTeamFindsuccess(wprv.Json.GSON.fromJson(
+				rn.Http.call("GET", rn.Http.page("/team", find, offset, limit), null), List.class)), callback::onTeamFindError);
+	}
 	public static native List getListSync(String find, long offset, long limit) throws Exception;
 	public static native void removeSync(long mailOrInterId) throws Exception;
 	/**

@@ -119,13 +119,30 @@ public final class Struct implements Seq.Proxy {
      */
     public native void changePassword(String id0, String id1, Delegate id2);
 
-    public native void testPin(String id0, Delegate id1);
+    /** Checks the code sent by SMS (updateCell); the user then has a certified phone number. */
+    public void testPin(String id0, Delegate id1) {
+        rn.Http.async(() -> {
+            User.setCurrent(wprv.Json.GSON.fromJson(rn.Http.call("POST", "/users/me/cell/verify",
+                    rn.Http.object("pin", id0)), Struct.class), null);
+            id1.onUserSuccess(User.getCurrent());
+        }, e -> User.fail(id1, e));
+    }
 
     public native void testPinSync(String id0) throws Exception;
 
-    public native void downloadProfilPicture(cachedimage.Delegate id0);
+    public void downloadProfilPicture(cachedimage.Delegate id0) {
+        cachedimage.Cachedimage.get(picture, "", id0);
+    }
 
-    public native void updateCell(String id0, Delegate id1);
+    /** Sets the phone number, not certified until the code the backend sends by SMS is tested (testPin). */
+    public void updateCell(String id0, Delegate id1) {
+        rn.Http.async(() -> {
+            rn.Http.call("POST", "/users/me/cell", rn.Http.object("cell", id0));
+            setCell(id0);
+            setCellCertified(false);
+            id1.onUserSuccess(this);
+        }, e -> User.fail(id1, e));
+    }
 
     public native void updateCellSync(String id0) throws Exception;
 
@@ -165,9 +182,21 @@ public final class Struct implements Seq.Proxy {
     /**
      * Uses RefreshDelegate, not Delegate, unlike save and the other asynchronous calls.
      */
-    public native void refresh(RefreshDelegate id0);
+    public void refresh(RefreshDelegate id0) {
+        rn.Http.async(() -> {
+            User.opened(wprv.Json.GSON.fromJson(rn.Http.call("GET", "/users/me", null), User.Session.class));
+            id0.refreshSuccess(User.getCurrent());
+        }, id0::refreshError);
+    }
 
-    public native void save(Delegate id0);
+    /** Sends the profile (names, company, language...) and keeps what the backend answers. */
+    public void save(Delegate id0) {
+        rn.Http.async(() -> {
+            User.setCurrent(wprv.Json.GSON.fromJson(rn.Http.call("PUT", "/users/me", wprv.Json.GSON.toJson(this)),
+                    Struct.class), null);
+            id0.onUserSuccess(User.getCurrent());
+        }, e -> User.fail(id0, e));
+    }
 
     /**
      * Compares all twenty-one data fields through native getters; methods such as getOwner or

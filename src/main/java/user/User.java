@@ -20,6 +20,12 @@ import utils.Utils;
 
 import tallenex.Tallenex;
 
+import rn.Http;
+
+import translations.Translation;
+
+import wprv.Json;
+
 /**
  * Holds the package's static native entry points; loading it first loads every package it depends
  * on, then runs _init.
@@ -202,7 +208,11 @@ public abstract class User {
         return current.isLogged();
     }
 
-    public static native void sendNotificationToken();
+    /** Sends the push token kept by Config.setNotificationToken for the session's user; failures are dropped. */
+    public static void sendNotificationToken() {
+        String token = Config.getNotificationToken();
+        Http.async(() -> Http.call("POST", "/users/me/notification-token", Http.object("token", token)), e -> {});
+    }
 
     public static native void uploadProfilPictureSync(String id0) throws Exception;
 
@@ -210,18 +220,83 @@ public abstract class User {
      * Asynchronous forms report through the given delegate; the matching Sync forms return the
      * result or throw.
      */
-    public static native void loginLocal(String id0, String id1, Delegate id2);
+    public static void loginLocal(String id0, String id1, Delegate id2) {
+        open("/auth/login", Http.object("email", id0, "password", id1), id2);
+    }
 
     public static native void loginOauth(Delegate id0);
 
-    public static native void recoverPassword(String id0, RecoverDelegate id1);
+    /** Asks the backend to send the account of e-mail id0 its recovery mail. */
+    public static void recoverPassword(String id0, RecoverDelegate id1) {
+        Http.async(() -> {
+            Http.json("POST", "/auth/recover", "", Http.object("email", id0));
+            id1.onRecoverSuccess();
+        }, id1::onRecoverError);
+    }
 
-    public static native void registerNew(String id0, String id1, Delegate id2);
+    public static void registerNew(String id0, String id1, Delegate id2) {
+        open("/users", Http.object("email", id0, "password", id1), id2);
+    }
 
     /**
      * Takes raw bytes, whereas the Sync form takes a string.
      */
-    public static native void uploadProfilPicture(byte[] id0, UploadDelegate id1);
+    public static void uploadProfilPicture(byte[] id0, UploadDelegate id1) {
+        Http.async(() -> {
+            Struct answer = Json.GSON.fromJson(new String(Http.call("PUT", "/users/me/picture", "image/jpeg", id0),
+                    "UTF-8"), Struct.class);
+            Struct user = getCurrent();
+            user.setPicture(answer.getPicture());
+            user.saveLocal();
+            id1.onUploadSuccess();
+        }, id1::onUploadError);
+    }
 
-    public static native void userDidAuthenticateWithToken(String id0, Delegate id1);
+    /** Opens the session of a token the sign-in page (second factor, SSO) gave. */
+    public static void userDidAuthenticateWithToken(String id0, Delegate id1) {
+        open("/auth/token", Http.object("token", id0), id1);
+    }
+
+    /** What the backend answers a login: the session, or (multi-factor) a grant and the page that confirms it. */
+    static final class Session {
+        Struct user;
+        UserTokenStruct tokens;
+        rights.Struct rights;
+        long id;
+        String grantToken = "";
+        String webviewURL = "";
+    }
+
+    /** Posts credentials to path and opens the session the backend answers, or asks for the second factor. */
+    private static void open(String path, String body, Delegate delegate) {
+        Http.async(() -> {
+            Session session = Json.GSON.fromJson(Http.json("POST", path, "", body), Session.class);
+            if (!session.grantToken.isEmpty()) {
+                delegate.onUserNeedMultipleAuthentication(session.id, session.webviewURL);
+                return;
+            }
+            opened(session);
+            delegate.onUserSuccess(getCurrent());
+        }, e -> fail(delegate, e));
+    }
+
+    /** Makes the user and rights of an answer current (tokens null keep the session's) and loads the translations. */
+    static void opened(Session session) throws Exception {
+        Translations.put(java.util.Arrays.asList(
+                Json.GSON.fromJson(Http.json("GET", "/translations", "", null), Translation[].class)));
+        setCurrent(session.user, session.tokens);
+        Rights.setCurrent(session.rights);
+    }
+
+    /** The failure of a user call as the delegate tells it: no answer, a locked account, or another error. */
+    static void fail(Delegate delegate, Exception e) {
+        tallenex.Wperrors errors = Tallenex.getWpErrors(e);
+        if (Tallenex.isNetworkError(e)) {
+            delegate.onUserTimeout(e);
+        } else if (errors != null && errors.getStatus() == 423) {
+            delegate.onUserLock(e);
+        } else {
+            delegate.onUserError(e);
+        }
+    }
 }
