@@ -18,7 +18,7 @@ import com.talvivo.sdk.internal.models.IReport;
 
 /**
  * The report's photo page: the process photos (start the photo scan, open a photo), the damages
- * found, and "sign and finish" when it is the last page.
+ * found, and "sign and finish" (it is always the last page).
  */
 public class ProcessFragment extends Fragment {
 
@@ -63,8 +63,8 @@ public class ProcessFragment extends Fragment {
         mGridContainer.addView(grid.getView());
         mDamageContainer.removeAllViews();
         mDamageContainer.addView(mDamageSummary.getView(report));
-        boolean isLast = mViewModel.getCurrentPageIndex() == mViewModel.getPageCount() - 1;
-        SignAndFinishButtonController.setUI(getActivity(), getContext(), mViewModel, mSignContainer, isLast);
+        // the photo page is the report's last page
+        SignAndFinishButtonController.setUI(getActivity(), getContext(), mViewModel, mSignContainer, true);
     }
 
     /** The miniatures of the process photos. */

@@ -1,0 +1,93 @@
+package com.talvivo.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.talvivo.sdk.databinding.WprvActivityReportBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import report.Report;
+import report.Struct;
+import translations.Translation;
+import translations.Translations;
+
+/** The report editor opened on the current report. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportEditorTest {
+    @Rule public TemporaryFolder home = new TemporaryFolder();
+
+    private static final String REPORT = "{\"id\":7,\"proovCode\":\"AB12\",\"state\":\"pending_first\",\"dropoff\":true,"
+            + "\"parts\":[{\"id\":1,\"position\":0,\"titleId\":100,"
+            + "\"infos\":[{\"id\":11,\"name\":\"plate\",\"titleId\":101,\"type\":\"text\",\"required\":true,\"position\":0}],"
+            + "\"checklists\":[{\"id\":21,\"type\":\"boolean\",\"titleId\":102,\"required\":true,\"position\":0}]}],"
+            + "\"processes\":[{\"id\":41,\"name\":\"front\",\"required\":true,\"dropoff\":true,\"position\":0,\"mandatoryPicturesCount\":1}]}";
+
+    @Before public void setUp() throws Exception {
+        System.setProperty("wprv.home", home.getRoot().getPath());
+        Translations.put(Arrays.asList(text(100, "Vehicle"), text(101, "Plate"), text(102, "Lights")));
+        Struct report = Report.newByStringReport(REPORT);
+        report.saveTemp();
+    }
+
+    @After public void tearDown() {
+        Report.removeCurrent();
+        System.clearProperty("wprv.home");
+    }
+
+    private static Translation text(long id, String en) {
+        Translation t = new Translation();
+        t.setId(id);
+        t.setEn(en);
+        return t;
+    }
+
+    @Test public void editorShowsTheReportPages() throws Exception {
+        Activity activity = Robolectric.buildActivity(WPReportActivity.class,
+                WPReportActivity.getStartingIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!activity.isFinishing());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        WprvActivityReportBinding layout = DataBindingUtil.getBinding(content.getChildAt(0));
+        // the first page is the first part; the pages are its part and the photo page
+        assertEquals(Report.getCurrent().getParts(0).getTitle(), layout.tvTitle.getText().toString());
+        assertEquals(2, layout.slidingMenuButtonContainer.getChildCount());
+    }
+
+    @Test public void photoPageOffersSignAndFinishWhichAnIncompleteReportRefuses() throws Exception {
+        Activity activity = Robolectric.buildActivity(WPReportActivity.class,
+                WPReportActivity.getStartingIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ViewModelProviders.of((FragmentActivity) activity).get(WPReportViewModel.class).setCurrentPage(1);
+        ShadowLooper.idleMainLooper();
+
+        View sign = activity.findViewById(R.id.but_sign_and_finish);
+        assertNotNull(sign);
+        sign.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}
