@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Signs the report: each signing part (or the report itself when no part signs) draws its
- * signature, which is written through the report; the report then moves to its next step and the
- * screen ends with RESULT_OK.
+ * signature, which is written through the report; the report then moves to its next step, is
+ * saved and handed to the upload screen, and this screen ends with RESULT_OK.
  */
 public class SignatureActivity extends BaseActivity {
     private static final String PARAMETERS = "PARAMETERS";
@@ -87,11 +87,25 @@ public class SignatureActivity extends BaseActivity {
                 }
             }
             report.setNextStep();
-            setResult(Activity.RESULT_OK);
-            finish();
         } catch (Exception e) {
             ErrorDisplayer.displayError(this, e);
+            return;
         }
+        // the signed report is saved, then its upload screen takes over
+        findViewById(R.id.but_validate).setEnabled(false);
+        report.saveToServerTask().addOnCompleteListener(this, task -> {
+            if (task.isSuccessful()) {
+                WPParameters parameters = getIntent().getParcelableExtra(PARAMETERS);
+                startActivity(UploadActivity.getIntent(this, task.getResult(),
+                        parameters == null || parameters.canUploadInBackground,
+                        parameters != null && parameters.mustForceBackgroundUpload));
+                setResult(Activity.RESULT_OK);
+                finish();
+            } else {
+                findViewById(R.id.but_validate).setEnabled(true);
+                ErrorDisplayer.displayError(this, task.getException());
+            }
+        });
     }
 
     /** A white pad the finger draws black strokes on. */

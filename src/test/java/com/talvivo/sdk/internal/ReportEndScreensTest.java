@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,9 +26,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 
+import backend.Backend;
+import backend.TestSession;
+
+import report.FullDelegate;
 import report.Report;
 import report.Struct;
 import translations.Translation;
@@ -46,7 +53,7 @@ public class ReportEndScreensTest {
     private Struct report;
 
     @Before public void setUp() throws Exception {
-        System.setProperty("wprv.home", home.getRoot().getPath());
+        TestSession.open(home.getRoot(), "ann@example.com");
         Translations.put(Arrays.asList(text(100, "Vehicle"), text(101, "Plate"), text(102, "Mileage")));
         report = Report.newByStringReport(REPORT);
         report.saveTemp();
@@ -54,6 +61,7 @@ public class ReportEndScreensTest {
 
     @After public void tearDown() {
         Report.removeCurrent();
+        Backend.stop();
         System.clearProperty("wprv.home");
     }
 
@@ -75,14 +83,23 @@ public class ReportEndScreensTest {
         assertEquals("Mileage : ", ((TextView) rows.getChildAt(2)).getText().toString());
     }
 
-    @Test public void signatureIsWrittenForTheSignerThenTheReportMovesOn() throws Exception {
+    @Test public void signatureIsWrittenForTheSignerThenTheReportIsSavedForUpload() throws Exception {
+        // a report the backend knows, from the template whose second part signs
+        Backend.setPaid("ann@example.com", 1);
+        CompletableFuture<Struct> created = new CompletableFuture<>();
+        Report.getFromTemplate(false, 1, new FullDelegate() {
+            @Override public void onReportFullSuccess(Struct r) { created.complete(r); }
+            @Override public void onReportFullError(Exception e) { created.completeExceptionally(e); }
+        });
+        report = TestSession.await(created);
+        report.saveTemp();
         Activity activity = Robolectric.buildActivity(SignatureActivity.class,
                 SignatureActivity.getIntent(ApplicationProvider.getApplicationContext(), new WPParameters())).setup().get();
 
         // nothing drawn: nothing is written and the screen stays
         activity.findViewById(R.id.but_validate).performClick();
         assertFalse(activity.isFinishing());
-        assertFalse(report.getParts(0).getHaveSigned());
+        assertFalse(report.getParts(1).getHaveSigned());
 
         View pad = activity.findViewById(R.id.signature_view);
         long t = SystemClock.uptimeMillis();
@@ -90,10 +107,18 @@ public class ReportEndScreensTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 20, 30, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40, 10, 0));
         activity.findViewById(R.id.but_validate).performClick();
+        assertTrue(report.getParts(1).getHaveSigned());
+        assertFalse("pending_first".equals(report.getState()));
 
-        assertTrue(report.getParts(0).getHaveSigned());
-        assertEquals("pending_second", report.getState());
+        // the signed report is saved, and its package handed to the upload screen
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent upload = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UploadActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(1, Report.getListUpload().count());
     }
 }
