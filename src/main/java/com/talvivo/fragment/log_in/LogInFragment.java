@@ -1,5 +1,6 @@
 package com.talvivo.fragment.log_in;
 
+import static android.text.InputType.TYPE_CLASS_TEXT;
 import static android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
 import static android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
 
@@ -150,8 +151,8 @@ public class LogInFragment extends Fragment {
         });
         mLayout.password.drawEyes();
         mLayout.email.setFilters(new InputFilter[]{new AllLowerCase()});
-        mLayout.email.setInputType(TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        mLayout.password.setInputType(TYPE_TEXT_VARIATION_PASSWORD);
+        mLayout.email.setInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mLayout.password.setInputType(TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD);
         mLayout.password.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -174,8 +174,8 @@ public class SignUpFragment extends Fragment {
         mLayout.password.drawEyes();
         // Email text is forced to lower case as it is typed.
         mLayout.email.setFilters(new InputFilter[]{new AllLowerCase()});
-        mLayout.email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        mLayout.password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mLayout.email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mLayout.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mLayout.password.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
