@@ -126,7 +126,8 @@ public final class Struct implements Seq.Proxy {
 
 	/**
 	 * haveRightToCreate reports through cb, while haveRightToCreateSync returns the answer
-	 * directly or throws.
+	 * directly or throws. onRightError comes on the main thread (a caller sets a LiveData there),
+	 * the other callbacks on a background thread.
 	 */
 	public void haveRightToCreate(RightDelegate cb) {
 		rn.Http.async(() -> {

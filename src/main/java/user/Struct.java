@@ -192,8 +192,9 @@ public final class Struct implements Seq.Proxy {
     /** Sends the profile (names, company, language...) and keeps what the backend answers. */
     public void save(Delegate id0) {
         rn.Http.async(() -> {
-            User.setCurrent(wprv.Json.GSON.fromJson(rn.Http.call("PUT", "/users/me", wprv.Json.GSON.toJson(this)),
-                    Struct.class), null);
+            String profile = rn.Http.object("firstName", firstName, "lastName", lastName, "company", company, "lang", lang,
+                    "country", country, "address", address);
+            User.setCurrent(wprv.Json.GSON.fromJson(rn.Http.call("PUT", "/users/me", profile), Struct.class), null);
             id0.onUserSuccess(User.getCurrent());
         }, e -> User.fail(id0, e));
     }

@@ -3,6 +3,9 @@ package net;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -27,14 +30,21 @@ public class AccountNetTest extends BackendTest {
         CompletableFuture<String> f = new CompletableFuture<>();
         Rights.getCurrent().haveRightToCreate(new RightDelegate() {
             @Override public void onHaveRightToCreate() { f.complete("right"); }
-            @Override public void onRightError(Exception e) { f.complete("error"); }
+            @Override public void onRightError(Exception e) {
+                f.complete(Looper.myLooper() == Looper.getMainLooper() ? "error on main thread" : "error");
+            }
             @Override public void onRightPaymentNeeded() { f.complete("payment"); }
         });
+        for (long end = System.currentTimeMillis() + 20000; !f.isDone() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         return await(f);
     }
 
     @Test
     public void creatingNeedsPaymentUntilPaid() throws Exception {
+        assertEquals("error on main thread", rightToCreate());
         signUp("ann@example.com");
         assertEquals("payment", rightToCreate());
         Backend.setPaid("ann@example.com", 3);
