@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.talvivo.activity.EnterPhoneActivity;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
+import com.talvivo.helper.IntentHelper;
 import com.talvivo.sdk.WPReportActivity;
 import com.talvivo.view.TextEditWithErrorView;
 import com.talvivo.viewmodel.LaunchViewModel;
@@ -185,6 +186,29 @@ public class LaunchFlowTest {
         assertEquals(WPReportActivity.class.getName(), Screens.nextStarted(launch).getComponent().getClassName());
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted(launch).getComponent().getClassName());
         assertTrue(launch.isFinishing());
+        assertEquals(code, Report.getCurrent().getProovCode());
+    }
+
+    /** J14 + J29: a deep-linked report waits for the phone to be certified, then opens. */
+    @Test public void deepLinkedReportOpensOnceThePhoneIsCertified() throws Exception {
+        String code = missionCode();
+        JsonObject driver = JsonParser.parseString(rn.Http.json("POST", "/auth/login", "",
+                "{\"email\":\"driver@example.com\",\"password\":\"secret1\"}")).getAsJsonObject();
+        User.setCurrent(wprv.Json.GSON.fromJson(driver.get("user"), user.Struct.class),
+                wprv.Json.GSON.fromJson(driver.get("tokens"), user.UserTokenStruct.class));
+        HomeActivity homeScreen = Screens.open(IntentHelper.getHome(ApplicationProvider.getApplicationContext(), code, ""));
+        Screens.waitFor(() -> shadowOf(homeScreen).peekNextStartedActivityForResult() != null);
+        Intent phone = shadowOf(homeScreen).getNextStartedActivityForResult().intent;
+        shadowOf(homeScreen).getNextStartedActivity();
+        assertEquals(EnterPhoneActivity.class.getName(), phone.getComponent().getClassName());
+
+        String token = User.getTokens().getAccessToken();
+        rn.Http.json("POST", "/users/me/cell", token, "{\"cell\":\"+33612345678\"}");
+        String me = rn.Http.json("POST", "/users/me/cell/verify", token,
+                "{\"pin\":\"" + Backend.codeSentTo("+33612345678") + "\"}");
+        User.setCurrent(wprv.Json.GSON.fromJson(me, user.Struct.class), null);
+        shadowOf(homeScreen).receiveResult(phone, Activity.RESULT_OK, null);
+        assertEquals(WPReportActivity.class.getName(), Screens.nextStarted(homeScreen).getComponent().getClassName());
         assertEquals(code, Report.getCurrent().getProovCode());
     }
 

@@ -472,9 +472,7 @@ public class HomeActivity extends BaseLoadingActivity implements NavigationView.
                 if (throwable instanceof Exception && Tallenex.isNetworkError((Exception) throwable) || throwable instanceof NetworkErrorException) {
                     showSnackbarNoNetwork();
                 } else if (throwable instanceof WPReportDownloader.PhoneRequiredException) {
-                    // This uses request code 1001, the same value as REQ_UPDATE_TEMPLATE, so its
-                    // result reaches that branch in onActivityResult.
-                    startActivityForResult(IntentHelper.getEnterPhoneV2(HomeActivity.this), 1001);
+                    startActivityForResult(IntentHelper.getEnterPhoneV2(HomeActivity.this), RESULT_CODE_PHONE);
                 } else if (throwable instanceof ActivityNotFoundException) {
                     ErrorDisplayer.displayError(HomeActivity.this.getContext(), HomeActivity.this.getString(R.string.global_error), HomeActivity.this.getString(R.string.global_error_no_app_found_to_open));
                 } else if (throwable instanceof PDFReportNotReadyException) {
@@ -643,6 +641,10 @@ public class HomeActivity extends BaseLoadingActivity implements NavigationView.
         } else if (requestCode == REQ_UPDATE_TEMPLATE && resultCode == REQ_UPDATE_TEMPLATE) {
             mLayout.bottomNavigation.setCurrentItem(0);
             mAdapter.getItem(0).onActivityResult(requestCode, resultCode, data);
+        }
+        // The phone asked for before the deep-linked report opens is certified: its load goes on.
+        if (requestCode == RESULT_CODE_PHONE && resultCode == RESULT_OK && !TextUtils.isEmpty(mProovCode)) {
+            mNavigationViewModel.loadReportAndStart(mProovCode);
         }
         if (requestCode == REQ_GOOGLE_PLAY_FIX) {
             Log.d(TAG, "got results from google play services!" + resultCode);
