@@ -20,6 +20,7 @@ import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
 import com.talvivo.helper.IntentHelper;
 import com.talvivo.sdk.WPReportActivity;
+import com.talvivo.sdk.internal.DoubleAuthWebViewActivity;
 import com.talvivo.view.TextEditWithErrorView;
 import com.talvivo.viewmodel.LaunchViewModel;
 
@@ -128,6 +129,28 @@ public class LaunchFlowTest {
         }
         assertEquals(locked, shown(launch, R.id.text_error));
         assertFalse(User.getCurrent().isLogged());
+    }
+
+    /** J4: with a second factor, the code page opens; the one-time token it hands back logs in. */
+    @Test public void twoFactorLogInGoesThroughItsPageThenHome() throws Exception {
+        Backend.setMultiFactor("driver@example.com");
+        LaunchHostActivity launch = launch(null);
+        click(launch, R.id.fragment_launch_connection_button);
+        logIn(launch, "driver@example.com", "secret1");
+        Screens.waitFor(() -> shadowOf(launch).peekNextStartedActivityForResult() != null);
+        Intent page = shadowOf(launch).getNextStartedActivityForResult().intent;
+        shadowOf(launch).getNextStartedActivity();
+        assertEquals(DoubleAuthWebViewActivity.class.getName(), page.getComponent().getClassName());
+
+        // what the page does when the code sent by e-mail is typed in: it hands on a one-time token
+        String path = android.net.Uri.parse(page.getStringExtra(DoubleAuthWebViewActivity.URL)).getPath();
+        String answer = new String(rn.Http.send("POST", path, "", "application/x-www-form-urlencoded",
+                ("code=" + Backend.codeSentTo("driver@example.com")).getBytes("UTF-8")), "UTF-8");
+        java.util.regex.Matcher token = java.util.regex.Pattern.compile("<p id=\"token\">(\\w+)</p>").matcher(answer);
+        assertTrue(token.find());
+        shadowOf(launch).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("RESULT_TOKEN", token.group(1)));
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(launch).getComponent().getClassName());
+        assertTrue(User.getCurrent().isLogged());
     }
 
     @Test public void passwordRecoverySendsTheMail() throws Exception {
