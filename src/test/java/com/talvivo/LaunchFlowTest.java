@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.talvivo.activity.EnterPhoneActivity;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
+import com.talvivo.activity.profile.WebViewSSOActivity;
 import com.talvivo.helper.IntentHelper;
 import com.talvivo.sdk.WPReportActivity;
 import com.talvivo.sdk.internal.DoubleAuthWebViewActivity;
@@ -142,15 +143,36 @@ public class LaunchFlowTest {
         shadowOf(launch).getNextStartedActivity();
         assertEquals(DoubleAuthWebViewActivity.class.getName(), page.getComponent().getClassName());
 
-        // what the page does when the code sent by e-mail is typed in: it hands on a one-time token
-        String path = android.net.Uri.parse(page.getStringExtra(DoubleAuthWebViewActivity.URL)).getPath();
-        String answer = new String(rn.Http.send("POST", path, "", "application/x-www-form-urlencoded",
+        String token = oneTimeToken(page.getStringExtra(DoubleAuthWebViewActivity.URL));
+        shadowOf(launch).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("RESULT_TOKEN", token));
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(launch).getComponent().getClassName());
+        assertTrue(User.getCurrent().isLogged());
+    }
+
+    /** J9: the sign-on page opens in its web view; the token it hands back logs in. */
+    @Test public void singleSignOnGoesThroughItsWebViewThenHome() throws Exception {
+        Backend.setMultiFactor("driver@example.com");
+        String url = JsonParser.parseString(rn.Http.json("POST", "/auth/login", "",
+                "{\"email\":\"driver@example.com\",\"password\":\"secret1\"}")).getAsJsonObject().get("webviewURL").getAsString();
+        LaunchHostActivity launch = launch(null);
+        Screens.nav(launch).navigate(R.id.launch_sso_fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(launch, R.id.login_btn_connection);
+        Intent page = shadowOf(launch).getNextStartedActivityForResult().intent;
+        shadowOf(launch).getNextStartedActivity();
+        assertEquals(WebViewSSOActivity.class.getName(), page.getComponent().getClassName());
+        shadowOf(launch).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("Token", oneTimeToken(url)));
+        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(launch).getComponent().getClassName());
+        assertTrue(User.getCurrent().isLogged());
+    }
+
+    /** What the stand-in's code page does once the code sent by e-mail is typed in: it hands on a one-time token. */
+    private static String oneTimeToken(String pageUrl) throws Exception {
+        String answer = new String(rn.Http.send("POST", android.net.Uri.parse(pageUrl).getPath(), "", "application/x-www-form-urlencoded",
                 ("code=" + Backend.codeSentTo("driver@example.com")).getBytes("UTF-8")), "UTF-8");
         java.util.regex.Matcher token = java.util.regex.Pattern.compile("<p id=\"token\">(\\w+)</p>").matcher(answer);
         assertTrue(token.find());
-        shadowOf(launch).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("RESULT_TOKEN", token.group(1)));
-        assertEquals(HomeActivity.class.getName(), Screens.nextStarted(launch).getComponent().getClassName());
-        assertTrue(User.getCurrent().isLogged());
+        return token.group(1);
     }
 
     @Test public void passwordRecoverySendsTheMail() throws Exception {
