@@ -2,10 +2,15 @@ package net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.talvivo.repository.AffiliationRepository;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -13,10 +18,7 @@ import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 
-import affiliation.Affiliation;
 import affiliation.AffiliationCode;
-import affiliation.AffiliationCodeResponce;
-import affiliation.ListDelegate;
 import backend.Backend;
 import pack.Pack;
 import rights.RightDelegate;
@@ -108,37 +110,24 @@ public class AccountNetTest extends BackendTest {
         assertEquals("+33611111111", team().get(0).getCell());
     }
 
-    private static Object affiliation(String call, String code) throws Exception {
-        CompletableFuture<Object> f = new CompletableFuture<>();
-        AffiliationCodeResponce h = new AffiliationCodeResponce() {
-            @Override public void onError(Exception e) { f.complete(e); }
-            @Override public void onSuccess(AffiliationCode c) { f.complete(c); }
-        };
-        if (call.equals("get")) Affiliation.getCode(code, h);
-        if (call.equals("add")) Affiliation.add(code, h);
-        if (call.equals("remove")) Affiliation.remove(code, h);
-        return await(f);
-    }
-
-    private static long affiliations() throws Exception {
-        CompletableFuture<affiliation.List> f = new CompletableFuture<>();
-        Affiliation.getList("consumer", 0, 1, new ListDelegate() {
-            @Override public void onAffiliationFindError(Exception e) { f.completeExceptionally(e); }
-            @Override public void onAffiliationFindSuccess(affiliation.List l) { f.complete(l); }
-        });
-        return await(f).count();
+    private static <T> Task<T> done(Task<T> task) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; !task.isComplete() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        return task;
     }
 
     @Test
     public void affiliationCodesAreCheckedAddedAndRemoved() throws Exception {
         signUp("ann@example.com");
-        assertTrue(affiliation("get", "NOPE") instanceof Exception);
-        AffiliationCode code = (AffiliationCode) affiliation("get", "rent2024");
+        AffiliationRepository repository = new AffiliationRepository();
+        assertFalse(done(repository.checkCode("NOPE")).isSuccessful());
+        AffiliationCode code = done(repository.checkCode("rent2024")).getResult();
         assertEquals("RENT2024", code.getCode());
-        assertTrue(affiliation("add", code.getCode()) instanceof AffiliationCode);
-        assertEquals(1, affiliations());
-        assertTrue(affiliation("remove", code.getCode()) instanceof AffiliationCode);
-        assertEquals(0, affiliations());
+        assertTrue(done(repository.addAffiliate(code)).isSuccessful());
+        assertEquals("RENT2024", done(repository.getAffiliation()).getResult().getCode());
+        assertTrue(done(repository.removeAffiliate(code.getCode())).isSuccessful());
+        assertNull(done(repository.getAffiliation()).getResult());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talvivo.sdk.internal.models.WPItemPreview;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
@@ -77,14 +78,15 @@ public class CatalogueNetTest extends BackendTest {
     @Test
     public void vehicleByRegistrationAndVinByOcr() throws Exception {
         signUp("ann@example.com");
-        itempreview.Struct preview = new itempreview.Struct();
+        WPItemPreview preview = new WPItemPreview();
         preview.setRegistration("ab123cd");
-        preview = preview.getSync();
-        assertEquals("Renault", preview.getBrandName());
-        assertEquals("VF1RFB00X56789012", preview.getVIN());
-        itempreview.Struct unknown = new itempreview.Struct();
+        preview.getSync();
+        assertEquals("Renault", preview.getBrand());
+        assertEquals("VF1RFB00X56789012", preview.getVin());
+        WPItemPreview unknown = new WPItemPreview();
         unknown.setRegistration("ZZ-999-ZZ");
-        assertEquals("ZZ-999-ZZ", unknown.getSync().getRegistration());
+        unknown.getSync();
+        assertEquals("ZZ-999-ZZ", unknown.getRegistration());
 
         for (String text : new String[] {"plate VF1RFB00X56789012 seen", "no number here"}) {
             CompletableFuture<String> f = new CompletableFuture<>();
