@@ -529,6 +529,29 @@ public final class Backend {
             if (!a.team.removeIf(m -> m.get("id").getAsLong() == id)) throw new Fail(404, "not_found", "no member " + id);
             return NO_CONTENT;
         }
+        // contacts (lanronex): the people of the account's team, as contacts to import into a report
+        if (r.is("GET", "lanronex")) {
+            Store.Account a = me(r);
+            List<JsonObject> list = new ArrayList<>();
+            String f = r.q("find").toLowerCase();
+            for (JsonObject m : a.team) {
+                String all = (Store.str(m, "firstName") + " " + Store.str(m, "lastName") + " " + Store.str(m, "email") + " "
+                        + Store.str(m, "cell")).toLowerCase();
+                if (!all.contains(f)) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("id", m.get("id").getAsLong());
+                JsonArray infos = new JsonArray();
+                for (String[] kv : new String[][] {{"firstName", "firstName"}, {"lastName", "lastName"}, {"email", "email"}, {"phoneNumber", "cell"}}) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("name", kv[0]);
+                    info.addProperty("value", Store.str(m, kv[1]));
+                    infos.add(info);
+                }
+                c.add("infos", infos);
+                list.add(c);
+            }
+            return page(r, "contacts", list);
+        }
         // affiliations
         if (r.is("GET", "affiliations")) {
             Store.Account a = me(r);

@@ -27,7 +27,10 @@ public abstract class Lanronex {
 	
 	public static native void getList(java.lang.String find, long offset, long limit, ListDelegate delegate);
 	
-	public static native List getListSync(java.lang.String find, long offset, long limit) throws Exception;
+	/** One page of the account's contacts matching find (backend GET /lanronex). */
+	public static List getListSync(java.lang.String find, long offset, long limit) throws Exception {
+		return wprv.Json.GSON.fromJson(rn.Http.call("GET", rn.Http.page("/lanronex", find, offset, limit), null), List.class);
+	}
 	
 	/**
 	 * Java side of a ListDelegate implemented in Go. Both callbacks forward to that Go object.
