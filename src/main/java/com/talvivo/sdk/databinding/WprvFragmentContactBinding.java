@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.talvivo.sdk.databinding.WprvSearchEditTextBinding;
-import com.talvivo.sdk.databinding.WprvViewLoadableRecyclerViewBinding;
+import com.talvivo.sdk.databinding.WprvViewStatedRecyclerViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,11 +18,11 @@ public abstract class WprvFragmentContactBinding extends ViewDataBinding {
   public final WprvSearchEditTextBinding search;
 
   @NonNull
-  public final WprvViewLoadableRecyclerViewBinding statedList;
+  public final WprvViewStatedRecyclerViewBinding statedList;
 
   protected WprvFragmentContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WprvSearchEditTextBinding search,
-      WprvViewLoadableRecyclerViewBinding statedList) {
+      WprvViewStatedRecyclerViewBinding statedList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.search = search;
     this.statedList = statedList;

@@ -16,10 +16,10 @@ public class WprvFragmentContactBindingImpl extends WprvFragmentContactBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
-            new String[] {"wprv_search_edit_text", "wprv_view_loadable_recycler_view"},
+            new String[] {"wprv_search_edit_text", "wprv_view_stated_recycler_view"},
             new int[] {1, 2},
             new int[] {com.talvivo.sdk.R.layout.wprv_search_edit_text,
-                com.talvivo.sdk.R.layout.wprv_view_loadable_recycler_view});
+                com.talvivo.sdk.R.layout.wprv_view_stated_recycler_view});
         sViewsWithIds = null;
     }
     // views
@@ -36,7 +36,7 @@ public class WprvFragmentContactBindingImpl extends WprvFragmentContactBinding  
     private WprvFragmentContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.talvivo.sdk.databinding.WprvSearchEditTextBinding) bindings[1]
-            , (com.talvivo.sdk.databinding.WprvViewLoadableRecyclerViewBinding) bindings[2]
+            , (com.talvivo.sdk.databinding.WprvViewStatedRecyclerViewBinding) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

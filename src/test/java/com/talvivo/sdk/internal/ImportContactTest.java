@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.paging.PagedList;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.talvivo.sdk.databinding.WprvFragmentContactBinding;
 import com.talvivo.sdk.internal.viewmodels.ImportContactViewModel;
 import com.talvivo.sdk.internal.models.ILanronex;
 
@@ -57,6 +59,8 @@ public class ImportContactTest {
             contacts = viewModel.listLiveData.getValue();
         }
         assertEquals("bob@example.com", contacts.get(0).email());
+        WprvFragmentContactBinding layout = DataBindingUtil.getBinding(list.getView());
+        assertEquals(1, layout.statedList.recyclerView.getAdapter().getItemCount());
 
         list.onImportClick(contacts.get(0));
         ShadowLooper.idleMainLooper();
