@@ -119,4 +119,18 @@ public class UserNetTest extends BackendTest {
         assertTrue(User.getCurrent().getCellCertified());
         assertEquals("+33612345678", User.getCurrent().getCell());
     }
+
+    @Test
+    public void noBackendIsATimeoutThenANetworkErrorThroughTheAppsTransport() throws Exception {
+        Backend.stop();
+        assertEquals("timeout", login("fay@example.com", "secret1"));
+        rn.Rn.setDelegate(new com.talvivo.sdk.internal.HTTPNativeGo());
+        CompletableFuture<Exception> f = new CompletableFuture<>();
+        User.getCurrent().refresh(new RefreshDelegate() {
+            @Override public void refreshError(Exception e) { f.complete(e); }
+            @Override public void refreshSuccess(Struct u) { f.complete(null); }
+        });
+        assertTrue(tallenex.Tallenex.isNetworkError(await(f)));
+        rn.Rn.setDelegate(null);
+    }
 }
