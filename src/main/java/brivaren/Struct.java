@@ -124,7 +124,7 @@ public final class Struct implements Seq.Proxy {
 			sytevia.Cache cache = new sytevia.Cache(s3image.S3image.CACHES3_NAME);
 			for (java.lang.String key : todo) {
 				try {
-					if (!cache.have(key)) cache.saveSync(key, rn.Http.get("/files/" + key, user.User.getTokens().getAccessToken()));
+					if (!cache.have(key)) cache.saveSync(key, rn.Http.call("GET", "/files/" + key, null, null));
 					success++;
 				} catch (Exception e) {
 					error++;

@@ -57,7 +57,7 @@ public final class FormStruct implements Seq.Proxy {
             values.add(v);
         }
         body.add("formItems", values);
-        Items.async(() -> Items.api("POST", "/items", body.toString()), v -> d.formPostSuccess(), d::formPostError);
+        rn.Http.async(() -> rn.Http.call("POST", "/items", body.toString()), v -> d.formPostSuccess(), d::formPostError);
     }
     
     public native void postSync() throws Exception;

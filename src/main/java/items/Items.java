@@ -77,7 +77,7 @@ public abstract class Items {
      * Exception.
      */
     public static void getList(String find, long offset, long limit, ListDelegate d) {
-        async(() -> wprv.Json.GSON.fromJson(api("GET", "/items?find=" + q(find) + "&offset=" + offset
+        rn.Http.async(() -> wprv.Json.GSON.fromJson(rn.Http.call("GET", "/items?find=" + rn.Http.q(find) + "&offset=" + offset
                 + "&limit=" + limit, null), List.class), d::onItemsFindsuccess, d::onItemsFindError);
     }
     
@@ -87,36 +87,12 @@ public abstract class Items {
      * Results arrive through the FormGetDelegate. formGetSync returns the form directly or throws.
      */
     public static void formGet(String category, FormGetDelegate d) {
-        async(() -> wprv.Json.GSON.fromJson(api("GET", "/items/form?category=" + q(category), null),
+        rn.Http.async(() -> wprv.Json.GSON.fromJson(rn.Http.call("GET", "/items/form?category=" + rn.Http.q(category), null),
                 FormStruct.class), d::formGetSuccess, d::formGetError);
     }
     
     public static native FormStruct formGetSync(String category) throws Exception;
 
-    // ---- network: backend requests with the session's token; delegates hear back on a background thread
-
-    interface Job<T> { T run() throws Exception; }
-
-    static <T> void async(Job<T> job, java.util.function.Consumer<T> ok, java.util.function.Consumer<Exception> error) {
-        new Thread(() -> {
-            T v;
-            try {
-                v = job.run();
-            } catch (Exception e) {
-                error.accept(e);
-                return;
-            }
-            ok.accept(v);
-        }, "items-net").start();
-    }
-
-    static String api(String method, String path, String json) throws Exception {
-        return rn.Http.json(method, path, user.User.getTokens().getAccessToken(), json);
-    }
-
-    static String q(String s) {
-        return java.net.URLEncoder.encode(s == null ? "" : s, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
-    }
     
     /**
      * Initialize....

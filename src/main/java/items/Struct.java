@@ -155,7 +155,7 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
 
     // getFull transmet une version full de la struct au delegate.
     public void getFull(FullDelegate x) {
-        Items.async(() -> wprv.Json.GSON.fromJson(Items.api("GET", "/items/" + id, null), Struct.class), x::onFullSuccess, x::onFullError);
+        rn.Http.async(() -> wprv.Json.GSON.fromJson(rn.Http.call("GET", "/items/" + id, null), Struct.class), x::onFullSuccess, x::onFullError);
     }
 
     // getFullSync retourne une version full de la struct.

@@ -72,7 +72,7 @@ public abstract class Report {
    * @param callback The callback to get response about the existence of the report
    */
   public static void exist(String ref, ExistDelegate callback) {
-    async(() -> json(api("GET", "/reports/exists?proovCode=" + q(ref), null)).get("exist").getAsBoolean(),
+    rn.Http.async(() -> json(rn.Http.call("GET", "/reports/exists?proovCode=" + rn.Http.q(ref), null)).get("exist").getAsBoolean(),
         callback::reportExist, callback::reportExistError);
   }
 
@@ -362,48 +362,25 @@ public abstract class Report {
    * @param callback The callback to get response
    */
   public static void getProovCode(String uTpl, FullDelegate callback) {
-    full("GET", "/reports/by-code/" + q(uTpl), null, callback);
+    full("GET", "/reports/by-code/" + rn.Http.q(uTpl), null, callback);
   }
 
-  // ---- network: backend requests with the session's token; delegates hear back on a background thread
-
-  interface Job<T> { T run() throws Exception; }
-
-  static <T> void async(Job<T> job, java.util.function.Consumer<T> ok, java.util.function.Consumer<Exception> error) {
-    new Thread(() -> {
-      T v;
-      try {
-        v = job.run();
-      } catch (Exception e) {
-        error.accept(e);
-        return;
-      }
-      ok.accept(v);
-    }, "report-net").start();
-  }
-
-  static String api(String method, String path, String json) throws Exception {
-    return rn.Http.json(method, path, user.User.getTokens().getAccessToken(), json);
-  }
+  // ---- network: backend requests with the session's token (rn.Http); delegates hear back on a background thread
 
   static com.google.gson.JsonObject json(String s) { return com.google.gson.JsonParser.parseString(s).getAsJsonObject(); }
 
-  static String q(String s) {
-    return java.net.URLEncoder.encode(s == null ? "" : s, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
-  }
-
   /** A full report from the backend becomes the current one, then goes to the delegate. */
   private static void full(String method, String path, String body, FullDelegate callback) {
-    async(() -> {
-      Struct r = newByStringReport(api(method, path, body));
+    rn.Http.async(() -> {
+      Struct r = newByStringReport(rn.Http.call(method, path, body));
       setCurrent(r);
       return r;
     }, callback::onReportFullSuccess, callback::onReportFullError);
   }
 
   private static void list(String path, String state, String find, long offset, long limit, ListDelegate callback) {
-    async(() -> {
-      List l = wprv.Json.GSON.fromJson(api("GET", path + "?state=" + q(state) + "&find=" + q(find) + "&offset=" + offset
+    rn.Http.async(() -> {
+      List l = wprv.Json.GSON.fromJson(rn.Http.call("GET", path + "?state=" + rn.Http.q(state) + "&find=" + rn.Http.q(find) + "&offset=" + offset
           + "&limit=" + limit, null), List.class);
       l.link();
       return l;
@@ -412,7 +389,7 @@ public abstract class Report {
 
   /** The vehicle a registration or VIN stands for (GET /vehicles; 404 when the backend knows none). */
   static com.google.gson.JsonObject vehicle(String registration, String vin) throws Exception {
-    return json(api("GET", "/vehicles?registration=" + q(registration) + "&vin=" + q(vin), null));
+    return json(rn.Http.call("GET", "/vehicles?registration=" + rn.Http.q(registration) + "&vin=" + rn.Http.q(vin), null));
   }
 
   /**

@@ -99,7 +99,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * @param catAR a <code>DeleteDelegate</code>
    */
   public void delete(DeleteDelegate catAR) {
-    Report.async(() -> Report.api("DELETE", "/reports/" + id, null), v -> catAR.onDeleteSuccess(), catAR::onDeleteError);
+    rn.Http.async(() -> rn.Http.call("DELETE", "/reports/" + id, null), v -> catAR.onDeleteSuccess(), catAR::onDeleteError);
   }
 
   /**
@@ -121,8 +121,8 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * @param pdd a <code>PDFDownloadDelegate</code> to get the result
    */
   public void downloadLastPdf(PDFDownloadDelegate pdd) {
-    Report.async(() -> {
-      byte[] pdf = rn.Http.get("/reports/" + id + "/pdf", user.User.getTokens().getAccessToken());
+    rn.Http.async(() -> {
+      byte[] pdf = rn.Http.call("GET", "/reports/" + id + "/pdf", null, null);
       java.io.File f = new java.io.File(new java.io.File(utils.Utils.getHomePath(), "pdf"), (proovCode.isEmpty() ? "" + id : proovCode) + ".pdf");
       f.getParentFile().mkdirs();
       java.nio.file.Files.write(f.toPath(), pdf);
@@ -482,7 +482,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * Sends the report to the server; a failure is thrown as an Exception.
    */
   public String saveToServer() throws Exception {
-    Report.api("POST", "/reports", new String(getTempJson(), java.nio.charset.StandardCharsets.UTF_8));
+    rn.Http.call("POST", "/reports", new String(getTempJson(), java.nio.charset.StandardCharsets.UTF_8));
     return Report.preparePackageSync(this);
   }
 

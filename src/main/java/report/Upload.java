@@ -70,7 +70,7 @@ public final class Upload implements go.Seq.Proxy
 		body.addProperty("hash", hash);
 		body.addProperty("sessionKey", sessionKey);
 		try {
-			url = Report.json(Report.api("POST", "/uploads", body.toString())).get("url").getAsString();
+			url = Report.json(rn.Http.call("POST", "/uploads", body.toString())).get("url").getAsString();
 		} catch (Exception e) {
 			return "";
 		}

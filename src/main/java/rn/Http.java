@@ -68,6 +68,26 @@ public final class Http {
         });
     }
 
+    /** Runs job on a background thread; its result goes to ok, or its failure to onError. */
+    public static <T> void async(Callable<T> job, java.util.function.Consumer<T> ok,
+            java.util.function.Consumer<Exception> onError) {
+        BACKGROUND.execute(() -> {
+            T v;
+            try {
+                v = job.call();
+            } catch (Exception e) {
+                onError.accept(e);
+                return;
+            }
+            ok.accept(v);
+        });
+    }
+
+    /** A value for a URL's query, encoded. */
+    public static String q(String s) {
+        return URLEncoder.encode(s == null ? "" : s, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
+    }
+
     /** Runs job on a background thread (the app calls some Sync forms on its main thread) and waits for it. */
     public static <T> T await(Callable<T> job) throws Exception {
         try {

@@ -75,7 +75,7 @@ public abstract class S3image {
                 sytevia.Cache cache = new sytevia.Cache(CACHES3_NAME);
                 String name = "thumb_" + key;
                 path = cache.have(name) ? cache.getPath(name)
-                        : cache.saveSync(name, rn.Http.get("/files/" + key + "?thumb=1", user.User.getTokens().getAccessToken()));
+                        : cache.saveSync(name, rn.Http.call("GET", "/files/" + key + "?thumb=1", null, null));
             } catch (Exception e) {
                 delegate.onProcessImageError(e);
                 return;
