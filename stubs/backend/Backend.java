@@ -264,7 +264,7 @@ public final class Backend {
         if (r.is("POST", "users")) {
             String email = r.field("email").trim(), password = r.field("password");
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(400, "mail", "invalid e-mail address");
-            if (password.length() < 6) throw new Fail(400, "password", "password must have at least 6 characters");
+            if (password.length() < 8) throw new Fail(400, "password", "password must have at least 8 characters");
             if (s.accountByEmail(email) != null) throw new Fail(409, "already_registered", "account already exists");
             return json(201, s.session(s.createAccount(email, password)));
         }

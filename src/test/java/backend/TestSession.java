@@ -20,7 +20,7 @@ public final class TestSession {
         System.setProperty("wprv.home", home.getPath());
         Backend.start();
         JsonObject s = JsonParser.parseString(Http.json("POST", "/users", "",
-                "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).getAsJsonObject();
+                "{\"email\":\"" + email + "\",\"password\":\"secret12\"}")).getAsJsonObject();
         User.setCurrent(wprv.Json.GSON.fromJson(s.get("user"), user.Struct.class),
                 wprv.Json.GSON.fromJson(s.get("tokens"), UserTokenStruct.class));
     }

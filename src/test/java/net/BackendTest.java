@@ -52,7 +52,7 @@ public abstract class BackendTest {
     /** Signs up (User.registerNew) and so logs in as a new user of that e-mail address. */
     protected static void signUp(String email) throws Exception {
         CompletableFuture<String> f = new CompletableFuture<>();
-        User.registerNew(email, "secret1", outcome(f));
+        User.registerNew(email, "secret12", outcome(f));
         assertEquals("success", await(f));
     }
 }

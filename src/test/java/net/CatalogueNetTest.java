@@ -66,7 +66,7 @@ public class CatalogueNetTest extends BackendTest {
 
         User.logout();
         CompletableFuture<String> login = new CompletableFuture<>();
-        User.loginLocal("fay@example.com", "secret1", outcome(login));
+        User.loginLocal("fay@example.com", "secret12", outcome(login));
         assertEquals("success", await(login));
         mission.List received = missions("received");
         assertEquals(1, received.count());

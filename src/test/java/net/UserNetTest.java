@@ -33,7 +33,7 @@ public class UserNetTest extends BackendTest {
     public void signUpOnceThenLogin() throws Exception {
         signUp("ann@example.com");
         CompletableFuture<Exception> again = new CompletableFuture<>();
-        User.registerNew("ann@example.com", "secret1", new user.Delegate() {
+        User.registerNew("ann@example.com", "secret12", new user.Delegate() {
             @Override public void onUserError(Exception e) { again.complete(e); }
             @Override public void onUserLock(Exception e) {}
             @Override public void onUserNeedMultipleAuthentication(long id, String url) {}
@@ -45,7 +45,7 @@ public class UserNetTest extends BackendTest {
         User.logout();
         assertEquals("error", login("ann@example.com", "wrong"));
         assertFalse(User.getCurrent().isLogged());
-        assertEquals("success", login("ann@example.com", "secret1"));
+        assertEquals("success", login("ann@example.com", "secret12"));
         assertTrue(User.getCurrent().isLogged());
         assertEquals("ann@example.com", User.getCurrent().getEmail());
         assertTrue(User.reloadFormCache());
@@ -63,7 +63,7 @@ public class UserNetTest extends BackendTest {
             last = login("bob@example.com", "wrong");
         }
         assertEquals("lock", last);
-        assertEquals("lock", login("bob@example.com", "secret1"));
+        assertEquals("lock", login("bob@example.com", "secret12"));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class UserNetTest extends BackendTest {
         signUp("cid@example.com");
         User.logout();
         Backend.setMultiFactor("cid@example.com");
-        String[] mfa = login("cid@example.com", "secret1").split(" ");
+        String[] mfa = login("cid@example.com", "secret12").split(" ");
         assertEquals("mfa", mfa[0]);
         assertFalse(User.getCurrent().isLogged());
 
@@ -123,7 +123,7 @@ public class UserNetTest extends BackendTest {
     @Test
     public void noBackendIsATimeoutThenANetworkErrorThroughTheAppsTransport() throws Exception {
         Backend.stop();
-        assertEquals("timeout", login("fay@example.com", "secret1"));
+        assertEquals("timeout", login("fay@example.com", "secret12"));
         rn.Rn.setDelegate(new com.talvivo.sdk.internal.HTTPNativeGo());
         CompletableFuture<Exception> f = new CompletableFuture<>();
         User.getCurrent().refresh(new RefreshDelegate() {

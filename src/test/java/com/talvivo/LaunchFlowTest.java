@@ -2,11 +2,13 @@ package com.talvivo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.talvivo.activity.EnterPhoneActivity;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
+import com.talvivo.activity.StartActivity;
+import com.talvivo.activity.profile.WebViewActivity;
 import com.talvivo.activity.profile.WebViewSSOActivity;
 import com.talvivo.helper.IntentHelper;
 import com.talvivo.sdk.WPReportActivity;
@@ -61,7 +65,7 @@ public class LaunchFlowTest {
     /** A new account on the stand-in; its session. */
     private static JsonObject account(String email) throws Exception {
         return JsonParser.parseString(rn.Http.json("POST", "/users", "",
-                "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).getAsJsonObject();
+                "{\"email\":\"" + email + "\",\"password\":\"secret12\"}")).getAsJsonObject();
     }
 
     @After public void tearDown() {
@@ -110,7 +114,7 @@ public class LaunchFlowTest {
     @Test public void logInOpensHome() throws Exception {
         LaunchHostActivity launch = launch(null);
         click(launch, R.id.fragment_launch_connection_button);
-        logIn(launch, "driver@example.com", "secret1");
+        logIn(launch, "driver@example.com", "secret12");
         assertEquals(HomeActivity.class.getName(), Screens.nextStarted(launch).getComponent().getClassName());
         assertTrue(launch.isFinishing());
         assertTrue(User.getCurrent().isLogged());
@@ -137,7 +141,7 @@ public class LaunchFlowTest {
         Backend.setMultiFactor("driver@example.com");
         LaunchHostActivity launch = launch(null);
         click(launch, R.id.fragment_launch_connection_button);
-        logIn(launch, "driver@example.com", "secret1");
+        logIn(launch, "driver@example.com", "secret12");
         Screens.waitFor(() -> shadowOf(launch).peekNextStartedActivityForResult() != null);
         Intent page = shadowOf(launch).getNextStartedActivityForResult().intent;
         shadowOf(launch).getNextStartedActivity();
@@ -153,7 +157,7 @@ public class LaunchFlowTest {
     @Test public void singleSignOnGoesThroughItsWebViewThenHome() throws Exception {
         Backend.setMultiFactor("driver@example.com");
         String url = JsonParser.parseString(rn.Http.json("POST", "/auth/login", "",
-                "{\"email\":\"driver@example.com\",\"password\":\"secret1\"}")).getAsJsonObject().get("webviewURL").getAsString();
+                "{\"email\":\"driver@example.com\",\"password\":\"secret12\"}")).getAsJsonObject().get("webviewURL").getAsString();
         LaunchHostActivity launch = launch(null);
         Screens.nav(launch).navigate(R.id.launch_sso_fragment);
         shadowOf(Looper.getMainLooper()).idle();
@@ -192,7 +196,7 @@ public class LaunchFlowTest {
         Screens.nav(launch).navigate(R.id.signup_fragment);
         shadowOf(Looper.getMainLooper()).idle();
         ((TextEditWithErrorView) launch.findViewById(R.id.email)).setValue("new.driver@example.com");
-        ((TextEditWithErrorView) launch.findViewById(R.id.password)).setValue("secret1");
+        ((TextEditWithErrorView) launch.findViewById(R.id.password)).setValue("secret12");
         ((android.widget.CheckBox) launch.findViewById(R.id.cb_cgvu)).setChecked(true);
         click(launch, R.id.btn_signup);
         Screens.waitFor(() -> Screens.destination(launch) == R.id.signup_conclusion_fragment);
@@ -207,7 +211,7 @@ public class LaunchFlowTest {
         LaunchHostActivity launch = launch(code);
         assertEquals(R.id.proovcode_signup0_fragment, Screens.destination(launch));
         click(launch, R.id.but_start);
-        logIn(launch, "driver@example.com", "secret1");
+        logIn(launch, "driver@example.com", "secret12");
 
         Screens.waitFor(() -> shadowOf(launch).peekNextStartedActivityForResult() != null);
         Intent phone = shadowOf(launch).getNextStartedActivityForResult().intent;
@@ -234,11 +238,36 @@ public class LaunchFlowTest {
         assertEquals(code, Report.getCurrent().getProovCode());
     }
 
+    /** J1 + J6: a logged-out user opened with a mission code keeps it: log in, then the phone step. */
+    @Test public void launcherWithCodeGoesOnWithTheSignUp() throws Exception {
+        String code = missionCode();
+        StartActivity start = Screens.open(new Intent(ApplicationProvider.getApplicationContext(), StartActivity.class)
+                .putExtra(StartActivity.PROOVCODE, code));
+        LaunchHostActivity launch = Screens.open(Screens.nextStarted(start));
+        shadowOf(start).getNextStartedActivityForResult(); // the same start, as the host lists it
+        assertEquals(R.id.proovcode_signup0_fragment, Screens.destination(launch));
+        click(launch, R.id.but_start);
+        logIn(launch, "driver@example.com", "secret12");
+        Screens.waitFor(() -> shadowOf(launch).peekNextStartedActivityForResult() != null);
+        assertEquals(EnterPhoneActivity.class.getName(),
+                shadowOf(launch).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** J7 with no store app: the store page opens in the app's web view, and nothing else starts. */
+    @Test public void companionPageWithoutStoreOpensOneScreen() throws Exception {
+        LaunchHostActivity launch = launch(null);
+        click(launch, R.id.fragment_launch_proovcode);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).checkActivities(true);
+        click(launch, R.id.fragment_launch_connection_button);
+        assertEquals(WebViewActivity.class.getName(), Screens.nextStarted(launch).getComponent().getClassName());
+        assertNull(shadowOf(launch).getNextStartedActivity());
+    }
+
     /** J14 + J29: a deep-linked report waits for the phone to be certified, then opens. */
     @Test public void deepLinkedReportOpensOnceThePhoneIsCertified() throws Exception {
         String code = missionCode();
         JsonObject driver = JsonParser.parseString(rn.Http.json("POST", "/auth/login", "",
-                "{\"email\":\"driver@example.com\",\"password\":\"secret1\"}")).getAsJsonObject();
+                "{\"email\":\"driver@example.com\",\"password\":\"secret12\"}")).getAsJsonObject();
         User.setCurrent(wprv.Json.GSON.fromJson(driver.get("user"), user.Struct.class),
                 wprv.Json.GSON.fromJson(driver.get("tokens"), user.UserTokenStruct.class));
         HomeActivity homeScreen = Screens.open(IntentHelper.getHome(ApplicationProvider.getApplicationContext(), code, ""));

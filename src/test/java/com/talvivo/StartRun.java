@@ -39,12 +39,12 @@ public class StartRun {
             System.out.println(Screens.describe(launch));
 
             // an account made beforehand, then "Log in" with it
-            rn.Http.json("POST", "/users", "", "{\"email\":\"driver@example.com\",\"password\":\"secret1\"}");
+            rn.Http.json("POST", "/users", "", "{\"email\":\"driver@example.com\",\"password\":\"secret12\"}");
             launch.findViewById(R.id.fragment_launch_connection_button).performClick();
             Screens.waitFor(() -> Screens.destination(launch) == R.id.login_fragment);
             System.out.println(Screens.describe(launch));
             ((com.talvivo.view.TextEditWithErrorView) launch.findViewById(R.id.email)).setValue("driver@example.com");
-            ((com.talvivo.view.TextEditWithErrorView) launch.findViewById(R.id.password)).setValue("secret1");
+            ((com.talvivo.view.TextEditWithErrorView) launch.findViewById(R.id.password)).setValue("secret12");
             launch.findViewById(R.id.login_btn_connection).performClick();
 
             Activity home = Screens.open(Screens.nextStarted(launch));

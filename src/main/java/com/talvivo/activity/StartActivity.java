@@ -122,7 +122,10 @@ public class StartActivity extends BaseActivity {
         // A missing or logged-out user goes straight to the launch flow without any network
         // refresh.
         if (user == null || !user.isLogged()) { //Navigate to the launch screen
-            startActivity(IntentHelper.getLaunch(this));
+            if (TextUtils.isEmpty(mProovCode))
+                startActivity(IntentHelper.getLaunch(this));
+            else
+                startActivity(IntentHelper.getLaunch(this, mProovCode));
             finish();
         } else { // Refresh User data
             mTVState.setText(R.string.start_alert_content_1);

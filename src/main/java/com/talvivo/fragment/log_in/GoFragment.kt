@@ -61,15 +61,6 @@ class GoFragment : Fragment() {
                         "https://play.google.com/store/apps/details?id=com.proovgroup.talvivo_go&hl=fr"
                     )
                     context?.startActivity(openURL)
-                    // This runs after the WebView launch, so both the WebView and a browser intent
-                    // are started; if no app handles https, this call throws out of the click
-                    // listener.
-                    startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + "com.proovgroup.talvivo_go")
-                        )
-                    )
                 }
 
             }
