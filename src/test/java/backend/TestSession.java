@@ -1,7 +1,5 @@
 package backend;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.util.concurrent.CompletableFuture;
@@ -9,20 +7,33 @@ import java.util.concurrent.TimeUnit;
 
 import rn.Http;
 import user.User;
-import user.UserTokenStruct;
 
 /** Test helper: a fresh backend stand-in, the core's home in a temp folder, a new account logged in. */
 public final class TestSession {
     private TestSession() {}
 
-    /** Starts the stand-in, points wprv.home at the folder and signs up the account through the HTTP API. */
+    /** Starts the stand-in, points wprv.home at the folder and signs up the account through the HTTP API and logs it in through the core (user, rights, translations). */
     public static void open(File home, String email) throws Exception {
         System.setProperty("wprv.home", home.getPath());
         Backend.start();
-        JsonObject s = JsonParser.parseString(Http.json("POST", "/users", "",
-                "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).getAsJsonObject();
-        User.setCurrent(wprv.Json.GSON.fromJson(s.get("user"), user.Struct.class),
-                wprv.Json.GSON.fromJson(s.get("tokens"), UserTokenStruct.class));
+        Http.json("POST", "/users", "", "{\"email\":\"" + email + "\",\"password\":\"secret1\"}");
+        CompletableFuture<user.Struct> in = new CompletableFuture<>();
+        User.loginLocal(email, "secret1", new user.Delegate() {
+            @Override public void onUserSuccess(user.Struct u) { in.complete(u); }
+            @Override public void onUserError(Exception e) { in.completeExceptionally(e); }
+            @Override public void onUserLock(Exception e) { in.completeExceptionally(e); }
+            @Override public void onUserTimeout(Exception e) { in.completeExceptionally(e); }
+            @Override public void onUserNeedMultipleAuthentication(long n, String url) { in.cancel(false); }
+        });
+        await(in);
+    }
+
+    /** Gives the logged-in user a certified mobile number (as its confirmation page does), which reports need. */
+    public static void certifyPhone(String cell) throws Exception {
+        String token = User.getTokens().getAccessToken();
+        Http.json("POST", "/users/me/cell", token, "{\"cell\":\"" + cell + "\"}");
+        String me = Http.json("POST", "/users/me/cell/verify", token, "{\"pin\":\"" + Backend.codeSentTo(cell) + "\"}");
+        User.setCurrent(wprv.Json.GSON.fromJson(me, user.Struct.class), null);
     }
 
     /** What a delegate handed on, or its error thrown, waiting at most 20 s. */

@@ -247,11 +247,7 @@ public class LaunchFlowTest {
         shadowOf(homeScreen).getNextStartedActivity();
         assertEquals(EnterPhoneActivity.class.getName(), phone.getComponent().getClassName());
 
-        String token = User.getTokens().getAccessToken();
-        rn.Http.json("POST", "/users/me/cell", token, "{\"cell\":\"+33612345678\"}");
-        String me = rn.Http.json("POST", "/users/me/cell/verify", token,
-                "{\"pin\":\"" + Backend.codeSentTo("+33612345678") + "\"}");
-        User.setCurrent(wprv.Json.GSON.fromJson(me, user.Struct.class), null);
+        TestSession.certifyPhone("+33612345678");
         shadowOf(homeScreen).receiveResult(phone, Activity.RESULT_OK, null);
         assertEquals(WPReportActivity.class.getName(), Screens.nextStarted(homeScreen).getComponent().getClassName());
         assertEquals(code, Report.getCurrent().getProovCode());

@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivitySubCategoryBinding extends ViewDataBinding {
-  protected ActivitySubCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ActivitySubCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -3,6 +3,10 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentHomeStartBinding extends ViewDataBinding {
-  protected FragmentHomeStartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView imgRefresh;
+
+  @NonNull
+  public final LinearLayout containerRightsInfo;
+
+  @NonNull
+  public final RecyclerView gridView;
+
+  @NonNull
+  public final LinearLayout fragmentHomeEmptyLayout;
+
+  protected FragmentHomeStartBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title,
+      ImageView imgRefresh,
+      LinearLayout containerRightsInfo,
+      RecyclerView gridView,
+      LinearLayout fragmentHomeEmptyLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.imgRefresh = imgRefresh;
+    this.containerRightsInfo = containerRightsInfo;
+    this.gridView = gridView;
+    this.fragmentHomeEmptyLayout = fragmentHomeEmptyLayout;
   }
 
   @NonNull

@@ -6,14 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talvivo.R;
 
 public abstract class ViewCategoryItemBinding extends ViewDataBinding {
+  @Bindable
+  protected CategoryViewHolder mVm;
+
   protected ViewCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable CategoryViewHolder vm);
+
+  @Nullable
+  public CategoryViewHolder getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewNewReportCellBinding extends ViewDataBinding {
-  protected ViewNewReportCellBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butGoToReports;
+
+  protected ViewNewReportCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butGoToReports) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butGoToReports = butGoToReports;
   }
 
   @NonNull

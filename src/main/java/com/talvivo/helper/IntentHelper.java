@@ -6,7 +6,10 @@ import android.content.Intent;
 import com.talvivo.activity.EnterPhoneActivity;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
+import com.talvivo.activity.NewFromFleetActivity;
 import com.talvivo.activity.ScanBarCodeActivity;
+import com.talvivo.activity.SubCategoryActivity;
+import com.talvivo.activity.TemplateListActivity;
 import com.talvivo.sdk.WPReportActivity;
 import com.talvivo.viewmodel.LaunchViewModel;
 
@@ -54,5 +57,27 @@ public class IntentHelper {
     /** Phone number entry (number, then the code sent by SMS); RESULT_OK once it is certified. */
     public static Intent getEnterPhoneV2(Context context) {
         return new Intent(context, EnterPhoneActivity.class);
+    }
+
+    /** The sub-categories of a category of the new-report page (item id -1: a report for no item). */
+    public static Intent getSubCategoryChoiceIntent(Context context, int categoryIndex, int itemId) {
+        return new Intent(context, SubCategoryActivity.class)
+                .putExtra(SubCategoryActivity.CATEGORY_INDEX, categoryIndex)
+                .putExtra(SubCategoryActivity.ITEM_ID, itemId);
+    }
+
+    /** The templates of a sub-category (item id -1: a report for no item). */
+    public static Intent getTemplateList(Context context, int categoryIndex, int subCategoryIndex, int itemId) {
+        return new Intent(context, TemplateListActivity.class)
+                .putExtra(TemplateListActivity.CATEGORY_INDEX, categoryIndex)
+                .putExtra(TemplateListActivity.SUB_CATEGORY_INDEX, subCategoryIndex)
+                .putExtra(TemplateListActivity.ITEM_ID, itemId);
+    }
+
+    /** The new-report page for a fleet item. */
+    public static Intent getNewFromFleet(Context context, int itemId, String title) {
+        return new Intent(context, NewFromFleetActivity.class)
+                .putExtra(NewFromFleetActivity.ITEM_ID, itemId)
+                .putExtra(NewFromFleetActivity.ITEM_TITLE, title);
     }
 }
