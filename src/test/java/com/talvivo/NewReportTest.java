@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import backend.Backend;
 import backend.TestSession;
 import report.Report;
-import user.User;
 
 /** J11: a new report from home's first page, through its categories, sub-categories and templates. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,10 +76,10 @@ public class NewReportTest {
         throw new AssertionError("no row " + text + " in " + Screens.describe(activity));
     }
 
-    private static boolean shows(android.view.View view, String text) {
+    private static boolean shows(View view, String text) {
         if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
-        if (!(view instanceof android.view.ViewGroup)) return false;
-        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (!(view instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
         return false;
     }

@@ -48,6 +48,8 @@ public class StartRun {
             launch.findViewById(R.id.login_btn_connection).performClick();
 
             Activity home = Screens.open(Screens.nextStarted(launch));
+            // home opens on its new-report tab, once the stand-in's categories are in
+            Screens.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.grid_view)).getChildCount() > 0);
             System.out.println(Screens.describe(home));
         } finally {
             Backend.stop();

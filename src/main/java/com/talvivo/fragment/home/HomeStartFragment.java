@@ -172,13 +172,13 @@ public class HomeStartFragment extends BaseFragment
         @Override
         public void onChanged(List<Struct> list) {
             if(list != null){
-                // An empty list shows the empty layout; a later non-empty list makes the grid
-                // visible but does not hide the empty layout again.
+                // An empty list shows the empty layout; a later non-empty list shows the grid instead.
                 if (list.size() == 0) {
                     mBinding.fragmentHomeEmptyLayout.setVisibility(View.VISIBLE);
                     mBinding.gridView.setVisibility(View.GONE);
                 }
                 else {
+                    mBinding.fragmentHomeEmptyLayout.setVisibility(View.GONE);
                     mBinding.gridView.setVisibility(View.VISIBLE);
                     if (mAdapter == null) {
                         mAdapter = new CategoryAdapter((BaseActivity) getActivity(),list, mItemId, mNavigationViewModel, HomeStartFragment.this, HomeStartFragment.this);
