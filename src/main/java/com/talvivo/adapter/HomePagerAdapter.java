@@ -7,10 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.talvivo.fragment.home.HomePendingFragment;
+
 /**
  * Home's five pages (new report, reports, fleet, missions, account), one per bottom-bar item.
  * The pages are kept once made, so a result handed to getItem(i) reaches the page on screen.
- * The tabs' screens come into the build with their own jobs; until then a page is empty.
+ * A page whose screen is not in the build yet is empty.
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
 
@@ -34,7 +36,13 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (mPages[position] == null) {
-            mPages[position] = new Fragment();
+            switch (position) {
+                case 1:
+                    mPages[position] = HomePendingFragment.newInstance();
+                    break;
+                default:
+                    mPages[position] = new Fragment();
+            }
         }
         return mPages[position];
     }
@@ -47,5 +55,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     /** The tab of the reports page to show (0 drop-in, 1 to compare, 2 history). */
     public void changePagePending(int page) {
         mPagePending = page;
+        if (mPages[1] instanceof HomePendingFragment && mPages[1].getView() != null) {
+            ((HomePendingFragment) mPages[1]).changePage(page);
+        }
     }
 }

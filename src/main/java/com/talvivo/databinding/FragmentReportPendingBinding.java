@@ -10,10 +10,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talvivo.R;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+
 
 public abstract class FragmentReportPendingBinding extends ViewDataBinding {
-  protected FragmentReportPendingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final ViewSearchBarBinding searchBar;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  protected FragmentReportPendingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager pager, ViewSearchBarBinding searchBar, TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pager = pager;
+    this.searchBar = searchBar;
+    this.tabs = tabs;
   }
 
   @NonNull

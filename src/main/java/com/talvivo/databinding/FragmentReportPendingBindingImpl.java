@@ -14,25 +14,36 @@ public class FragmentReportPendingBindingImpl extends FragmentReportPendingBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        // the root holds the search bar's include (index 1); tabs and pager have ids
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"view_search_bar"},
+            new int[] {1},
+            new int[] {com.talvivo.R.layout.view_search_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.R.id.tabs, 2);
+        sViewsWithIds.put(com.talvivo.R.id.pager, 3);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentReportPendingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentReportPendingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (com.talvivo.databinding.ViewSearchBarBinding) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.searchBar);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -41,8 +52,9 @@ public class FragmentReportPendingBindingImpl extends FragmentReportPendingBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        searchBar.invalidateAll();
         requestRebind();
     }
 
@@ -53,7 +65,13 @@ public class FragmentReportPendingBindingImpl extends FragmentReportPendingBindi
                 return true;
             }
         }
-        return false;
+        return searchBar.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -76,6 +94,7 @@ public class FragmentReportPendingBindingImpl extends FragmentReportPendingBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(searchBar);
     }
     // Listener Stub Implementations
     // callback impls

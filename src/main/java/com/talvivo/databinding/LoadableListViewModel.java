@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.talvivo.adapter.LoadableListAdapter;
+import com.talvivo.sdk.internal.LoadableListAdapter;
 import com.talvivo.sdk.WPReportDownloader;
 
 import java.util.List;

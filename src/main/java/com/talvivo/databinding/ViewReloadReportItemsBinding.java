@@ -10,10 +10,27 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talvivo.R;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 
 public abstract class ViewReloadReportItemsBinding extends ViewDataBinding {
-  protected ViewReloadReportItemsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout butAction;
+
+  @NonNull
+  public final ImageView icReload;
+
+  @NonNull
+  public final TextView txtReload;
+
+  protected ViewReloadReportItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout butAction, ImageView icReload, TextView txtReload) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAction = butAction;
+    this.icReload = icReload;
+    this.txtReload = txtReload;
   }
 
   @NonNull

@@ -15,7 +15,10 @@ public class ViewReloadReportItemsBindingImpl extends ViewReloadReportItemsBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.R.id.but_action, 1);
+        sViewsWithIds.put(com.talvivo.R.id.ic_reload, 2);
+        sViewsWithIds.put(com.talvivo.R.id.txt_reload, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class ViewReloadReportItemsBindingImpl extends ViewReloadReportItemsBindi
     // Inverse Binding Event Handlers
 
     public ViewReloadReportItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewReloadReportItemsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
