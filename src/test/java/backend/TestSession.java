@@ -15,7 +15,7 @@ import user.UserTokenStruct;
 public final class TestSession {
     private TestSession() {}
 
-    /** Starts the stand-in, points wprv.home at the folder and signs up the account through the HTTP API. */
+    /** Starts the stand-in, points wprv.home at the folder and signs up the account through the HTTP API (its user and rights current). */
     public static void open(File home, String email) throws Exception {
         System.setProperty("wprv.home", home.getPath());
         Backend.start();
@@ -23,6 +23,7 @@ public final class TestSession {
                 "{\"email\":\"" + email + "\",\"password\":\"secret1\"}")).getAsJsonObject();
         User.setCurrent(wprv.Json.GSON.fromJson(s.get("user"), user.Struct.class),
                 wprv.Json.GSON.fromJson(s.get("tokens"), UserTokenStruct.class));
+        rights.Rights.setCurrent(wprv.Json.GSON.fromJson(s.get("rights"), rights.Struct.class));
     }
 
     /** What a delegate handed on, or its error thrown, waiting at most 20 s. */

@@ -5,7 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +30,7 @@ import com.talvivo.activity.HomeActivity;
 import com.talvivo.fragment.home.HomePendingFragment;
 import com.talvivo.fragment.home.ReportListFragment;
 import com.talvivo.helper.IntentHelper;
+import com.talvivo.sdk.WPReportActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +39,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -48,10 +61,14 @@ import report.Report;
 public class HomeReportsTest {
     private static final String EMAIL = "driver@example.com";
 
-    @Rule public TemporaryFolder home = new TemporaryFolder();
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
 
     @Before public void setUp() throws Exception {
-        TestSession.open(home.getRoot(), EMAIL);
+        TestSession.open(folder.getRoot(), EMAIL);
+        // each test has its own cache folders, while the host keeps FileProvider's roots of the first
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After public void tearDown() {
@@ -117,9 +134,16 @@ public class HomeReportsTest {
         throw new AssertionError("no list " + which);
     }
 
+    /** Waits for the condition, the main looper's clock going on (the search waits 300 ms for typing to stop). */
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The mission codes the tab's list shows (its cards on screen). */
     private static List<String> codes(HomeActivity home, int which) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rv = list(home, which).findViewById(R.id.recycler_view);
         List<String> out = new ArrayList<>();
         if (rv.getVisibility() != View.VISIBLE) return out;
@@ -140,10 +164,151 @@ public class HomeReportsTest {
         String todo = report("pending_first"), compare = report("pending_second"), done = report("finished");
         HomeActivity home = openHome();
         page(home, 1);
-        Screens.waitFor(() -> codes(home, 0).equals(List.of(todo)));
+        await(() -> codes(home, 0).equals(List.of(todo)));
         tab(home, 1);
-        Screens.waitFor(() -> codes(home, 1).equals(List.of(compare)));
+        await(() -> codes(home, 1).equals(List.of(compare)));
         tab(home, 2);
-        Screens.waitFor(() -> codes(home, 2).equals(List.of(done)));
+        await(() -> codes(home, 2).equals(List.of(done)));
+    }
+
+    @Test public void unpaidUserSeesOnlyHistoryAndSearchesOnlyThere() throws Exception {
+        report("pending_first");
+        String done = report("finished");
+        HomeActivity home = openHome();
+        page(home, 1);
+        await(() -> list(home, 0).findViewById(R.id.no_report).isShown());
+        assertEquals(home.getString(R.string.reports_no_results_pending_first_title), shown(list(home, 0), R.id.report_list_title));
+        EditText search = reportsPage(home).getView().findViewById(R.id.et_search);
+        await(() -> !search.isEnabled());
+        tab(home, 2);
+        await(() -> codes(home, 2).equals(List.of(done)));
+        await(search::isEnabled);
+    }
+
+    @Test public void searchKeepsTheMatchingReportsThenSaysNoResult() throws Exception {
+        premium();
+        report("pending_first");
+        String two = report("pending_first");
+        HomeActivity home = openHome();
+        page(home, 1);
+        await(() -> codes(home, 0).size() == 2);
+        EditText search = reportsPage(home).getView().findViewById(R.id.et_search);
+        search.setText(two);
+        await(() -> codes(home, 0).equals(List.of(two)));
+        search.setText("no such report");
+        await(() -> list(home, 0).findViewById(R.id.search_no_result).isShown());
+        reportsPage(home).getView().findViewById(R.id.tv_cancel).performClick();
+        await(() -> codes(home, 0).size() == 2);
+    }
+
+    @Test public void scrollingDownLoadsTheNextPage() throws Exception {
+        for (int i = 0; i < 23; i++) report("finished");
+        HomeActivity home = openHome();
+        page(home, 1);
+        tab(home, 2);
+        RecyclerView rv = list(home, 2).findViewById(R.id.recycler_view);
+        // a page of 20, the loading row, the footer
+        await(() -> rv.getAdapter().getItemCount() == 22);
+        await(() -> {
+            rv.scrollBy(0, 2000);
+            return rv.getAdapter().getItemCount() == 24;
+        });
+    }
+
+    @Test public void offlineBannerShowsAndItsTapReloads() throws Exception {
+        HomeActivity home = openHome();
+        page(home, 1);
+        tab(home, 2);
+        ConnectivityManager cm = home.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        await(() -> shown(list(home, 2), R.id.editTextOffLine).equals(home.getString(R.string.global_is_offline)));
+        String done = report("finished");
+        list(home, 2).findViewById(R.id.editTextOffLine).performClick();
+        await(() -> codes(home, 2).equals(List.of(done)));
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        await(() -> !list(home, 2).findViewById(R.id.editTextOffLine).isShown());
+    }
+
+    private HomeActivity home;
+
+    /** Home on the tab, its one card shown. */
+    private RecyclerView cards(int which, String code) throws Exception {
+        HomeActivity home = this.home = openHome();
+        page(home, 1);
+        tab(home, which);
+        await(() -> codes(home, which).equals(List.of(code)));
+        return list(home, which).findViewById(R.id.recycler_view);
+    }
+
+    /** The card's overflow menu, opened by its button. */
+    private static Menu menu(RecyclerView cards) {
+        cards.getChildAt(0).findViewById(R.id.report_item_do_settings).performClick();
+        return ShadowPopupMenu.getLatestPopupMenu().getMenu();
+    }
+
+    @Test public void tappingACardOpensTheReport() throws Exception {
+        rn.Http.call("POST", "/users/me/cell", "{\"cell\":\"0612345678\"}");
+        JsonObject me = JsonParser.parseString(rn.Http.call("POST", "/users/me/cell/verify",
+                "{\"pin\":\"" + Backend.codeSentTo("0612345678") + "\"}")).getAsJsonObject();
+        user.User.setCurrent(wprv.Json.GSON.fromJson(me, user.Struct.class), null);
+        String done = report("finished");
+        RecyclerView cards = cards(2, done);
+        cards.getChildAt(0).findViewById(R.id.card).performClick();
+        await(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(WPReportActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(done, Report.getCurrent().getProovCode());
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+    }
+
+    @Test public void showReportOpensItsPdf() throws Exception {
+        RecyclerView cards = cards(2, report("finished"));
+        menu(cards).performIdentifierAction(R.id.action_show_report, 0);
+        Intent view = Screens.nextStarted(home);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertTrue(pdf(home, view.getData()).startsWith("%PDF"));
+    }
+
+    @Test public void shareReportHandsItsPdfOn() throws Exception {
+        RecyclerView cards = cards(2, report("finished"));
+        menu(cards).performIdentifierAction(R.id.action_sheare_report, 0);
+        Intent share = Screens.nextStarted(home);
+        if (Intent.ACTION_CHOOSER.equals(share.getAction())) share = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(pdf(home, share.getParcelableExtra(Intent.EXTRA_STREAM)).startsWith("%PDF"));
+    }
+
+    /** The start of the file the app's provider hands on under this address (a copy in the external cache). */
+    private static String pdf(Activity activity, Uri uri) throws Exception {
+        assertEquals(activity.getPackageName() + ".my.package.name.provider", uri.getAuthority());
+        byte[] b = java.nio.file.Files.readAllBytes(new java.io.File(activity.getExternalCacheDir(), uri.getLastPathSegment()).toPath());
+        return new String(b, 0, 4, StandardCharsets.US_ASCII);
+    }
+
+    @Test public void sendMissionCodeSharesTheCode() throws Exception {
+        premium();
+        String code = report("pending_first");
+        RecyclerView cards = cards(0, code);
+        menu(cards).performIdentifierAction(R.id.action_send_mision_code, 0);
+        Intent chooser = Screens.nextStarted(home);
+        Intent text = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(home.getString(R.string.share_code_mission_content, code), text.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test public void removeDeletesTheReportAfterConfirming() throws Exception {
+        RecyclerView cards = cards(2, report("finished"));
+        Menu menu = menu(cards);
+        MenuItem remove = menu.getItem(menu.size() - 1);
+        assertEquals(home.getString(R.string.report_alert_remove), remove.getTitle().toString());
+        menu.performIdentifierAction(remove.getItemId(), 0);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> codes(home, 2).isEmpty());
+        assertTrue(list(home, 2).findViewById(R.id.no_report).isShown());
+        assertFalse(rn.Http.call("GET", "/reports?state=finished", null).contains("proovCode"));
     }
 }
