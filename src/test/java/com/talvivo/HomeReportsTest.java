@@ -78,7 +78,7 @@ public class HomeReportsTest {
     }
 
     /** Premium through the test's own call to the stand-in; the app learns its rights as at log in. */
-    private static void premium() throws Exception {
+    static void premium() throws Exception {
         Backend.setPremium(EMAIL);
         rights.Rights.setCurrent(wprv.Json.GSON.fromJson(rn.Http.call("GET", "/rights/me", null), rights.Struct.class));
     }
