@@ -273,6 +273,17 @@ public class HomeReportsTest {
         assertTrue(pdf(home, view.getData()).startsWith("%PDF"));
     }
 
+    /** The stand-in has no PDF of a report still to do: the error says so, nothing opens. */
+    @Test public void showReportOfAReportToDoSaysItsPdfIsNotReady() throws Exception {
+        premium();
+        RecyclerView cards = cards(0, report("pending_first"));
+        menu(cards).performIdentifierAction(R.id.action_show_report, 0);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.error_pdf_loading), message.getText().toString());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
     @Test public void shareReportHandsItsPdfOn() throws Exception {
         RecyclerView cards = cards(2, report("finished"));
         menu(cards).performIdentifierAction(R.id.action_sheare_report, 0);

@@ -49,6 +49,12 @@ public class StartRun {
 
             Activity home = Screens.open(Screens.nextStarted(launch));
             System.out.println(Screens.describe(home));
+
+            // the reports tab: its three lists (to do, to compare, history), search, what a new account sees
+            com.google.android.material.bottomnavigation.BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
+            bar.findViewById(bar.getMenu().getItem(1).getItemId()).performClick();
+            Screens.waitFor(() -> home.findViewById(R.id.tabs) != null && home.findViewById(R.id.report_list_title).isShown());
+            System.out.println("reports tab:\n" + Screens.describe(home));
         } finally {
             Backend.stop();
         }
