@@ -21,11 +21,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.fragment.home.HomePendingFragment;
 import com.talvivo.fragment.home.ReportListFragment;
@@ -49,16 +51,18 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import backend.Backend;
 import backend.TestSession;
+import report.FullDelegate;
 import report.Report;
 
-/** J10, J12, J13: home's reports page (its three lists, search, paging, empty states) and the actions on a report. */
+/** J10, J12, J13: home's shell (badges, push refresh, shortcut), its reports page (three lists, search, paging, empty states) and the actions on a report. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeReportsTest {
+public class HomeTest {
     private static final String EMAIL = "driver@example.com";
 
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -78,13 +82,13 @@ public class HomeReportsTest {
     }
 
     /** Premium through the test's own call to the stand-in; the app learns its rights as at log in. */
-    static void premium() throws Exception {
+    private static void premium() throws Exception {
         Backend.setPremium(EMAIL);
         rights.Rights.setCurrent(wprv.Json.GSON.fromJson(rn.Http.call("GET", "/rights/me", null), rights.Struct.class));
     }
 
     /** A report of the user, moved on to the state by an uploaded package as the editor sends it; its mission code. */
-    static String report(String state) throws Exception {
+    private static String report(String state) throws Exception {
         Backend.setPaid(EMAIL, 1);
         JsonObject rep = JsonParser.parseString(rn.Http.call("POST", "/templates/1/report", "{}")).getAsJsonObject();
         String code = rep.get("proovCode").getAsString();
@@ -102,12 +106,12 @@ public class HomeReportsTest {
         return code;
     }
 
-    static HomeActivity openHome() throws Exception {
+    private static HomeActivity openHome() throws Exception {
         return Screens.open(IntentHelper.getHome(ApplicationProvider.getApplicationContext()));
     }
 
     /** Clicks the bottom bar's item of the page. */
-    static void page(HomeActivity home, int index) {
+    private static void page(HomeActivity home, int index) {
         BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
         bar.findViewById(bar.getMenu().getItem(index).getItemId()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,7 +139,7 @@ public class HomeReportsTest {
     }
 
     /** Waits for the condition, the main looper's clock going on (the search waits 300 ms for typing to stop). */
-    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         Screens.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
@@ -321,5 +325,61 @@ public class HomeReportsTest {
         await(() -> codes(home, 2).isEmpty());
         assertTrue(list(home, 2).findViewById(R.id.no_report).isShown());
         assertFalse(rn.Http.call("GET", "/reports?state=finished", null).contains("proovCode"));
+    }
+
+    /** The count the bar's item shows, "" for none. */
+    private static String badge(HomeActivity home, int index) {
+        View item = ((BottomNavigationViewEx) home.findViewById(R.id.bottom_navigation)).getBottomNavigationItemView(index);
+        View badge = item.findViewWithTag("pastille");
+        return badge == null ? "" : ((TextView) badge).getText().toString();
+    }
+
+    /** What the host does at the process's start: it creates the manifest's providers, WorkManager's initializer among them. */
+    private static void startWorkManager() {
+        android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        try {
+            androidx.work.WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".workmanager-init").close();
+        }
+    }
+
+    @Test public void badgesCountTheAccountsGapsAndUploadsThenMissionsToDoOnPush() throws Exception {
+        // a report saved for upload, as the editor leaves it
+        Backend.setPaid(EMAIL, 1);
+        CompletableFuture<report.Struct> made = new CompletableFuture<>();
+        Report.getFromTemplate(false, 1, new FullDelegate() {
+            @Override public void onReportFullSuccess(report.Struct r) { made.complete(r); }
+            @Override public void onReportFullError(Exception e) { made.completeExceptionally(e); }
+        });
+        Report.preparePackageSync(TestSession.await(made));
+        Report.removeCurrent();
+        // another account sends the driver a mission
+        JsonObject owner = JsonParser.parseString(rn.Http.json("POST", "/users", "",
+                "{\"email\":\"owner@example.com\",\"password\":\"secret1\"}")).getAsJsonObject();
+        String token = owner.getAsJsonObject("tokens").get("accessToken").getAsString();
+        Backend.setPaid("owner@example.com", 1);
+        JsonObject mission = JsonParser.parseString(rn.Http.json("POST", "/templates/1/report", token, "{}")).getAsJsonObject();
+        mission.addProperty("mails", EMAIL);
+        rn.Http.json("POST", "/reports", token, mission.toString());
+
+        startWorkManager();
+        HomeActivity home = openHome();
+        // one upload under way, no certified phone, no first name, no last name
+        assertEquals("4", badge(home, 4));
+        assertEquals("", badge(home, 3));
+        // the upload home queued goes through: its count leaves the badge
+        await(() -> badge(home, 4).equals("3"));
+        home.sendBroadcast(new Intent("FIREBASE_ACTION").putExtra("refresh", "mission"));
+        await(() -> badge(home, 3).equals("1"));
+    }
+
+    @Test public void shortcutOpensTheReportsToCompare() throws Exception {
+        premium();
+        HomeActivity home = openHome();
+        home.onShortCut();
+        await(() -> ((ViewPager) home.findViewById(R.id.pager)).getCurrentItem() == 1);
+        ViewPager tabs = reportsPage(home).getView().findViewById(R.id.pager);
+        await(() -> tabs.getCurrentItem() == 1);
     }
 }
