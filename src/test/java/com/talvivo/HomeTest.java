@@ -370,7 +370,11 @@ public class HomeTest {
         assertEquals("", badge(home, 3));
         // the upload home queued goes through: its count leaves the badge
         await(() -> badge(home, 4).equals("3"));
-        home.sendBroadcast(new Intent("FIREBASE_ACTION").putExtra("refresh", "mission"));
+        // the push telling that missions changed, as Firebase delivers it to the app's service
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("refresh", "mission");
+        org.robolectric.Robolectric.buildService(com.talvivo.service.PushMessagingService.class).create().get()
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
         await(() -> badge(home, 3).equals("1"));
     }
 
