@@ -8,11 +8,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talvivo.fragment.home.HomeStartFragment;
+import com.talvivo.fragment.home.HomePendingFragment;
 
 /**
  * Home's five pages (new report, reports, fleet, missions, account), one per bottom-bar item.
  * The pages are kept once made, so a result handed to getItem(i) reaches the page on screen.
- * The tabs' screens come into the build with their own jobs; until then a page is empty.
+ * A page whose screen is not in the build yet is empty.
  */
 public class HomePagerAdapter extends FragmentPagerAdapter {
 
@@ -40,6 +41,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
                 case 0:
                     mPages[position] = HomeStartFragment.newInstance(() -> mShortCutListener.onShortCut());
                     break;
+                case 1:
+                    mPages[position] = HomePendingFragment.newInstance();
+                    break;
                 default:
                     mPages[position] = new Fragment();
             }
@@ -55,5 +59,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     /** The tab of the reports page to show (0 drop-in, 1 to compare, 2 history). */
     public void changePagePending(int page) {
         mPagePending = page;
+        if (mPages[1] instanceof HomePendingFragment && mPages[1].getView() != null) {
+            ((HomePendingFragment) mPages[1]).changePage(page);
+        }
     }
 }
