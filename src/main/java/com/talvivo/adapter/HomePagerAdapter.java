@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.talvivo.fragment.home.HomeProfilFragment;
+
 /**
  * Home's five pages (new report, reports, fleet, missions, account), one per bottom-bar item.
  * The pages are kept once made, so a result handed to getItem(i) reaches the page on screen.
@@ -34,7 +36,13 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (mPages[position] == null) {
-            mPages[position] = new Fragment();
+            switch (position) {
+                case 4:
+                    mPages[position] = HomeProfilFragment.newInstance();
+                    break;
+                default:
+                    mPages[position] = new Fragment();
+            }
         }
         return mPages[position];
     }

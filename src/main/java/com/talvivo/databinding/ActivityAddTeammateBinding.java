@@ -3,6 +3,9 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import com.talvivo.view.TextEditWithErrorView;
+import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityAddTeammateBinding extends ViewDataBinding {
-  protected ActivityAddTeammateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AVLoadingIndicatorView avi;
+
+  @NonNull
+  public final Button butValidate;
+
+  @NonNull
+  public final TextEditWithErrorView email;
+
+  protected ActivityAddTeammateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AVLoadingIndicatorView avi,
+      Button butValidate,
+      TextEditWithErrorView email) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avi = avi;
+    this.butValidate = butValidate;
+    this.email = email;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityBlockFeatureBinding extends ViewDataBinding {
-  protected ActivityBlockFeatureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butContact;
+
+  @NonNull
+  public final Button butGoPro;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ActivityBlockFeatureBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butContact,
+      Button butGoPro,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butContact = butContact;
+    this.butGoPro = butGoPro;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityGoProEndBinding extends ViewDataBinding {
-  protected ActivityGoProEndBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butClose;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ActivityGoProEndBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butClose,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butClose = butClose;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

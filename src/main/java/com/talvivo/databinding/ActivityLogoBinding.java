@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityLogoBinding extends ViewDataBinding {
-  protected ActivityLogoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AVLoadingIndicatorView avi;
+
+  @NonNull
+  public final ImageView imgLogo;
+
+  protected ActivityLogoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AVLoadingIndicatorView avi,
+      ImageView imgLogo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avi = avi;
+    this.imgLogo = imgLogo;
   }
 
   @NonNull

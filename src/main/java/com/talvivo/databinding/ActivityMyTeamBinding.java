@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityMyTeamBinding extends ViewDataBinding {
-  protected ActivityMyTeamBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butAdd;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ActivityMyTeamBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butAdd,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAdd = butAdd;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

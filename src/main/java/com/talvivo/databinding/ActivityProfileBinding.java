@@ -3,6 +3,9 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityProfileBinding extends ViewDataBinding {
-  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butSave;
+
+  @NonNull
+  public final EditText etCompany;
+
+  @NonNull
+  public final EditText etFirstName;
+
+  @NonNull
+  public final EditText etLastName;
+
+  @NonNull
+  public final TextView tvEmail;
+
+  protected ActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butSave,
+      EditText etCompany,
+      EditText etFirstName,
+      EditText etLastName,
+      TextView tvEmail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butSave = butSave;
+    this.etCompany = etCompany;
+    this.etFirstName = etFirstName;
+    this.etLastName = etLastName;
+    this.tvEmail = tvEmail;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
-  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox cbHideOrientation;
+
+  @NonNull
+  public final CheckBox cbSkipModel;
+
+  @NonNull
+  public final CheckBox cbSkipSubcat;
+
+  @NonNull
+  public final TextView tvAffiliate;
+
+  protected ActivitySettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox cbHideOrientation,
+      CheckBox cbSkipModel,
+      CheckBox cbSkipSubcat,
+      TextView tvAffiliate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbHideOrientation = cbHideOrientation;
+    this.cbSkipModel = cbSkipModel;
+    this.cbSkipSubcat = cbSkipSubcat;
+    this.tvAffiliate = tvAffiliate;
   }
 
   @NonNull

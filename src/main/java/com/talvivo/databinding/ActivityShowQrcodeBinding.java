@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityShowQrcodeBinding extends ViewDataBinding {
-  protected ActivityShowQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgQrcode;
+
+  @NonNull
+  public final TextView tvEmail;
+
+  protected ActivityShowQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgQrcode,
+      TextView tvEmail) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgQrcode = imgQrcode;
+    this.tvEmail = tvEmail;
   }
 
   @NonNull

@@ -3,6 +3,10 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.appcompat.widget.Toolbar;
+import com.talvivo.view.TextEditWithErrorView;
+import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,28 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentAddAffiliateBinding extends ViewDataBinding {
-  protected FragmentAddAffiliateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AVLoadingIndicatorView avi;
+
+  @NonNull
+  public final Button butValidate;
+
+  @NonNull
+  public final TextEditWithErrorView code;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected FragmentAddAffiliateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AVLoadingIndicatorView avi,
+      Button butValidate,
+      TextEditWithErrorView code,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avi = avi;
+    this.butValidate = butValidate;
+    this.code = code;
+    this.toolbar = toolbar;
   }
 
   @NonNull

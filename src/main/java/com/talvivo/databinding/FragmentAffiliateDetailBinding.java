@@ -3,6 +3,10 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,38 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentAffiliateDetailBinding extends ViewDataBinding {
-  protected FragmentAffiliateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AVLoadingIndicatorView avi;
+
+  @NonNull
+  public final Button butValidate;
+
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final TextView tvActivationDescription;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected FragmentAffiliateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AVLoadingIndicatorView avi,
+      Button butValidate,
+      ImageView logo,
+      TextView tvActivationDescription,
+      TextView tvDescription,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avi = avi;
+    this.butValidate = butValidate;
+    this.logo = logo;
+    this.tvActivationDescription = tvActivationDescription;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

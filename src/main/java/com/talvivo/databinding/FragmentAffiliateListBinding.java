@@ -3,6 +3,10 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,48 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentAffiliateListBinding extends ViewDataBinding {
-  protected FragmentAffiliateListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butAdd;
+
+  @NonNull
+  public final TextView emptyContainer;
+
+  @NonNull
+  public final LinearLayout fullContainer;
+
+  @NonNull
+  public final Button overflow;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvCode;
+
+  @NonNull
+  public final TextView tvCompany;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  protected FragmentAffiliateListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butAdd,
+      TextView emptyContainer,
+      LinearLayout fullContainer,
+      Button overflow,
+      Toolbar toolbar,
+      TextView tvCode,
+      TextView tvCompany,
+      TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAdd = butAdd;
+    this.emptyContainer = emptyContainer;
+    this.fullContainer = fullContainer;
+    this.overflow = overflow;
+    this.toolbar = toolbar;
+    this.tvCode = tvCode;
+    this.tvCompany = tvCompany;
+    this.tvDescription = tvDescription;
   }
 
   @NonNull

@@ -15,23 +15,39 @@ public class FragmentAffiliateListBindingImpl extends FragmentAffiliateListBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.R.id.but_add, 1);
+        sViewsWithIds.put(com.talvivo.R.id.empty_container, 2);
+        sViewsWithIds.put(com.talvivo.R.id.full_container, 3);
+        sViewsWithIds.put(com.talvivo.R.id.overflow, 4);
+        sViewsWithIds.put(com.talvivo.R.id.toolbar, 5);
+        sViewsWithIds.put(com.talvivo.R.id.tv_code, 6);
+        sViewsWithIds.put(com.talvivo.R.id.tv_company, 7);
+        sViewsWithIds.put(com.talvivo.R.id.tv_description, 8);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentAffiliateListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentAffiliateListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -3,6 +3,9 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import com.talvivo.view.TextEditWithErrorView;
+import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentGoProInfoBinding extends ViewDataBinding {
-  protected FragmentGoProInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AVLoadingIndicatorView avi;
+
+  @NonNull
+  public final Button btnContinue;
+
+  @NonNull
+  public final TextEditWithErrorView company;
+
+  @NonNull
+  public final TextEditWithErrorView firstName;
+
+  @NonNull
+  public final TextEditWithErrorView name;
+
+  protected FragmentGoProInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AVLoadingIndicatorView avi,
+      Button btnContinue,
+      TextEditWithErrorView company,
+      TextEditWithErrorView firstName,
+      TextEditWithErrorView name) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.avi = avi;
+    this.btnContinue = btnContinue;
+    this.company = company;
+    this.firstName = firstName;
+    this.name = name;
   }
 
   @NonNull

@@ -15,23 +15,33 @@ public class FragmentGoProInfoBindingImpl extends FragmentGoProInfoBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.R.id.avi, 1);
+        sViewsWithIds.put(com.talvivo.R.id.btn_continue, 2);
+        sViewsWithIds.put(com.talvivo.R.id.company, 3);
+        sViewsWithIds.put(com.talvivo.R.id.first_name, 4);
+        sViewsWithIds.put(com.talvivo.R.id.name, 5);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentGoProInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentGoProInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.wang.avi.AVLoadingIndicatorView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (com.talvivo.view.TextEditWithErrorView) bindings[3]
+            , (com.talvivo.view.TextEditWithErrorView) bindings[4]
+            , (com.talvivo.view.TextEditWithErrorView) bindings[5]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

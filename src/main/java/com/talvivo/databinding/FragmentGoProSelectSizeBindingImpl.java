@@ -15,23 +15,45 @@ public class FragmentGoProSelectSizeBindingImpl extends FragmentGoProSelectSizeB
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.talvivo.R.id.but_validate, 1);
+        sViewsWithIds.put(com.talvivo.R.id.img1, 2);
+        sViewsWithIds.put(com.talvivo.R.id.img2, 3);
+        sViewsWithIds.put(com.talvivo.R.id.img3, 4);
+        sViewsWithIds.put(com.talvivo.R.id.img4, 5);
+        sViewsWithIds.put(com.talvivo.R.id.img5, 6);
+        sViewsWithIds.put(com.talvivo.R.id.seek_bar, 7);
+        sViewsWithIds.put(com.talvivo.R.id.tv_size0, 8);
+        sViewsWithIds.put(com.talvivo.R.id.tv_size1, 9);
+        sViewsWithIds.put(com.talvivo.R.id.tv_size2, 10);
+        sViewsWithIds.put(com.talvivo.R.id.tv_title, 11);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentGoProSelectSizeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentGoProSelectSizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.SeekBar) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import com.talvivo.R;
 import com.talvivo.activity.profile.UploadBackgroundActivity;
 import com.talvivo.sdk.WPReportUploader;
-import com.talvivo.util.DateUtils;
+import com.talvivo.sdk.internal.logic.DateUtils;
 import com.talvivo.sdk.internal.ErrorDisplayer;
 
 import java.util.Date;

@@ -3,6 +3,7 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewBottomSheetAffiliateBinding extends ViewDataBinding {
-  protected ViewBottomSheetAffiliateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butCall;
+
+  @NonNull
+  public final Button butClose;
+
+  @NonNull
+  public final Button butEmail;
+
+  @NonNull
+  public final Button butRemove;
+
+  protected ViewBottomSheetAffiliateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butCall,
+      Button butClose,
+      Button butEmail,
+      Button butRemove) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butCall = butCall;
+    this.butClose = butClose;
+    this.butEmail = butEmail;
+    this.butRemove = butRemove;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewBottomSheetContactSupportBinding extends ViewDataBinding {
-  protected ViewBottomSheetContactSupportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butAction;
+
+  @NonNull
+  public final Button butAction2;
+
+  @NonNull
+  public final Button butClose;
+
+  protected ViewBottomSheetContactSupportBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butAction,
+      Button butAction2,
+      Button butClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAction = butAction;
+    this.butAction2 = butAction2;
+    this.butClose = butClose;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewChangeLangRowBinding extends ViewDataBinding {
-  protected ViewChangeLangRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgCheck;
+
+  @NonNull
+  public final ImageView imgFlag;
+
+  @NonNull
+  public final TextView tvLang;
+
+  protected ViewChangeLangRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgCheck,
+      ImageView imgFlag,
+      TextView tvLang) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgCheck = imgCheck;
+    this.imgFlag = imgFlag;
+    this.tvLang = tvLang;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewGoProPickFooterBinding extends ViewDataBinding {
-  protected ViewGoProPickFooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button butAction;
+
+  protected ViewGoProPickFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button butAction) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAction = butAction;
   }
 
   @NonNull

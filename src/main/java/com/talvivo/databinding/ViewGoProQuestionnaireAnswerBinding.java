@@ -3,6 +3,7 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.talvivo.view.AnswerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewGoProQuestionnaireAnswerBinding extends ViewDataBinding {
-  protected ViewGoProQuestionnaireAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AnswerView cell;
+
+  protected ViewGoProQuestionnaireAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AnswerView cell) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cell = cell;
   }
 
   @NonNull

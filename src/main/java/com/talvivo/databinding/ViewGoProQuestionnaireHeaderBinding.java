@@ -3,6 +3,7 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewGoProQuestionnaireHeaderBinding extends ViewDataBinding {
-  protected ViewGoProQuestionnaireHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ViewGoProQuestionnaireHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvSubtitle,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewTeammateCellBinding extends ViewDataBinding {
-  protected ViewTeammateCellBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvEmail;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected ViewTeammateCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvEmail,
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEmail = tvEmail;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.talvivo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewUploadItemsBinding extends ViewDataBinding {
-  protected ViewUploadItemsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  @NonNull
+  public final TextView tvStep;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ViewUploadItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar,
+      TextView tvDate,
+      TextView tvPercent,
+      TextView tvStep,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.tvDate = tvDate;
+    this.tvPercent = tvPercent;
+    this.tvStep = tvStep;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

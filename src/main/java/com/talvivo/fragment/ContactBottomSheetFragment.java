@@ -118,7 +118,7 @@ public class ContactBottomSheetFragment extends BottomSheetDialogFragment {
 
             // The permission is granted by the user
             // We can launch the call
-            ContactHelper.launchCall((BaseActivity) getActivity());
+            ContactHelper.launchCall((BaseActivity) getActivity(), mPhone);
             try {
                 // Tracking failures are swallowed so an analytics error never blocks or crashes
                 // the call flow.

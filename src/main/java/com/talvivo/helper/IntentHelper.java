@@ -55,4 +55,51 @@ public class IntentHelper {
     public static Intent getEnterPhoneV2(Context context) {
         return new Intent(context, EnterPhoneActivity.class);
     }
+
+    // ---- the account tab's screens
+
+    /** The how-to guide (three pages). */
+    public static Intent getHowTo(Context context) {
+        return new Intent(context, com.talvivo.fragment.profile.HowToActivity.class);
+    }
+
+    /** The user's profile (names, company), saved on the account. */
+    public static Intent getProfile(Context context) {
+        return new Intent(context, com.talvivo.activity.profile.ProfileActivity.class);
+    }
+
+    /** The company logo shown on the missions the user sends. */
+    public static Intent getLogo(Context context) {
+        return new Intent(context, com.talvivo.activity.profile.LogoActivity.class);
+    }
+
+    /** A feature of the business plan: what it is, and the way to it (go pro). */
+    public static Intent getBlockFeature(Context context) {
+        return new Intent(context, com.talvivo.activity.go_pro.BlockFeatureActivity.class);
+    }
+
+    /** The team of a business account (its master only). */
+    public static Intent getMyTeam(Context context) {
+        return new Intent(context, com.talvivo.activity.profile.MyTeamActivity.class);
+    }
+
+    /** The user's settings (the preferences the report screens read) and affiliation. */
+    public static Intent getSettings(Context context) {
+        return new Intent(context, com.talvivo.activity.profile.SettingsActivity.class);
+    }
+
+    /** The language of the app and of the account. */
+    public static Intent getChangeLang(Context context) {
+        return new Intent(context, com.talvivo.activity.profile.ChangeLangActivity.class);
+    }
+
+    /** The users' ranking, a web page. */
+    public static Intent getRanking(Context context) {
+        return getWebView(context, context.getString(com.talvivo.R.string.account_ranking_url), context.getString(com.talvivo.R.string.account_ranking));
+    }
+
+    /** A web page in the app, under its title. */
+    public static Intent getWebView(Context context, String url, String title) {
+        return com.talvivo.activity.profile.WebViewActivity.getIntent(context, title, url);
+    }
 }

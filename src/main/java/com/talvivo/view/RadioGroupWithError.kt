@@ -27,10 +27,10 @@ class RadioGroupWithError : FrameLayout {
         // Inflates into this view itself, so the findViewById calls below only resolve ids from
         // that layout; any later access to the lateinit fields relies on this having run.
         LayoutInflater.from(context).inflate(R.layout.radio_group_with_error_view, this)
-        radioGroup = findViewById(R.id.radio_group)
-        proRadioButton = findViewById(R.id.radio_pro)
-        particularRadioButton = findViewById(R.id.radio_particular)
-        label = findViewById(R.id.tv_label_subscribe_as)
+        radioGroup = findViewById<RadioGroup>(R.id.radio_group)!!
+        proRadioButton = findViewById<RadioButton>(R.id.radio_pro)!!
+        particularRadioButton = findViewById<RadioButton>(R.id.radio_particular)!!
+        label = findViewById<TextView>(R.id.tv_label_subscribe_as)!!
     }
 
     /**

@@ -53,13 +53,13 @@ class AffiliateViewModel(app: Application)  : AndroidViewModel(app) {
 
 
         return repository.addAffiliate(affiliationCode).continueWith(object : Continuation<Void, Void> {
-            override fun then(task: Task<Void>): Void {
+            override fun then(task: Task<Void>): Void? {
                 if (task.isSuccessful) {
                     affiliate.postValue(affiliationCode)
                 }
-                // Rethrows the repository failure from result so the returned task fails as well;
-                // the affiliate LiveData is only updated when the add succeeded.
-                return task.result!!;
+                // Rethrows the repository failure from result so the returned task fails as well
+                // (a success has no result); the affiliate LiveData is only updated when the add succeeded.
+                return task.result;
             }
         })
     }

@@ -57,7 +57,7 @@ class AddAffiliateFragment : Fragment() {
                     // Only a successful, non-null result is stored and leads to the detail screen;
                     // a failure shows the exception message on the code field.
                     if (it.isSuccessful && it.result != null) {
-                        viewModel.setPending(it.result!!)
+                        viewModel.pending = it.result!!
                         // Navigate to detail screen
                         Navigation.findNavController(activity!!, R.id.nav_host_fragment).navigate(R.id.add_to_detail)
                     } else if (it.exception != null) {

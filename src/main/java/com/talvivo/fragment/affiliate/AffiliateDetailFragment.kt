@@ -45,7 +45,7 @@ class AffiliateDetailFragment : Fragment() {
             viewBinding.avi.visibility = View.VISIBLE
 
             // Add the pending affiliation code, then return to the list
-            viewModel.addAffiliate(viewModel.getPending()!!)
+            viewModel.addAffiliate(viewModel.pending!!)
                 .addOnCompleteListener(activity!!) { task ->
                     if (activity != null && isAdded) {
                         // The button is restored whether or not the task succeeded, because the
@@ -78,12 +78,12 @@ class AffiliateDetailFragment : Fragment() {
 
         // Without a pending code there is nothing to show, so the screen leaves straight back to
         // the list.
-        if (viewModel.getPending() != null) {
+        if (viewModel.pending != null) {
 
-            viewBinding.tvTitle.text = viewModel.getPending()!!.titleTr
-            viewBinding.tvDescription.text = viewModel.getPending()!!.descriptionTr
+            viewBinding.tvTitle.text = viewModel.pending!!.titleTr
+            viewBinding.tvDescription.text = viewModel.pending!!.descriptionTr
 
-            viewModel.getImagePath(viewModel.getPending()!!)
+            viewModel.getImagePath(viewModel.pending!!)
                 .addOnCompleteListener(activity!!) { task ->
                     if (task.isSuccessful && task.result != null) {
                         // The logo is decoded as RGB 565 and kept out of both memory and disk
@@ -104,7 +104,7 @@ class AffiliateDetailFragment : Fragment() {
             // The fixed info text and the activation description are joined with a line break into
             // one label.
             viewBinding.tvActivationDescription.text =
-                getString(R.string.affiliate_add_info) + "\n" + viewModel.getPending()!!.activationDescriptionTr
+                getString(R.string.affiliate_add_info) + "\n" + viewModel.pending!!.activationDescriptionTr
         } else {
             Navigation.findNavController(activity!!, R.id.nav_host_fragment).popBackStack(
                 R.id.affiliateListFragment,

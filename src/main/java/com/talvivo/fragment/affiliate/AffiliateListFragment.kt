@@ -70,27 +70,27 @@ class AffiliateListFragment : BaseFragment() {
                 val bottomSheetFragment = AffiliateBottomSheetFragment(
                     object: AffiliateBottomSheetFragment.AffiliateActionListener{
                         override fun call() {
-                            ContactHelper.launchCall(activity as BaseActivity?, viewModel.getPhoneNumber())
+                            ContactHelper.launchCall(activity as BaseActivity?, viewModel.phoneNumber)
                         }
 
                         override fun email() {
                             ContactHelper.sendMailTo(
                                 activity as BaseActivity?,
-                                viewModel.getEmail()
+                                viewModel.email
                             )
                         }
 
                         override fun remove() {
-                            // The loading dialog opens before the confirmation, and the observer
-                            // dismisses it when the affiliate value changes.
+                            // The loading dialog opens before the confirmation; the observer dismisses
+                            // it when the affiliate value changes, cancelling dismisses it at once.
                             pd.show()
                             AlertDialog.Builder(context)
                                 .setTitle(R.string.affiliate_remove_affiliate_title)
-                                .setMessage(getString(R.string.affiliate_remove_info) + "\n" + viewModel.getAffiliate().value!!.removeDescriptionTr)
+                                .setMessage(getString(R.string.affiliate_remove_info) + "\n" + viewModel.affiliate.value!!.removeDescriptionTr)
                                 .setPositiveButton(R.string.global_button_ok) { dialogInterface: DialogInterface, i: Int ->
                                     viewModel.removeAffiliate()
                                 }
-                                .setNegativeButton(R.string.global_button_cancel, null)
+                                .setNegativeButton(R.string.global_button_cancel) { _, _ -> pd.dismiss() }
                                 .show()
                         }
 
@@ -115,7 +115,7 @@ class AffiliateListFragment : BaseFragment() {
         // The dialog stays up until the first value arrives; it is closed on each update only if
         // still showing.
         pd.show()
-        viewModel.getAffiliate().observe(viewLifecycleOwner, Observer {
+        viewModel.affiliate.observe(viewLifecycleOwner, Observer {
             if (pd.isShowing)
                 pd.dismiss()
 

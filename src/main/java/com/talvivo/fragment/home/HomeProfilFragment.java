@@ -41,7 +41,7 @@ import com.talvivo.helper.IntentHelper;
 import com.talvivo.helper.SessionManager;
 import com.talvivo.helper.ShareHelper;
 import com.talvivo.sdk.WPReportUploader;
-import com.talvivo.transformation.CropCircleTransformation;
+import com.talvivo.sdk.internal.CropCircleTransformation;
 import com.talvivo.util.ContactHelper;
 import com.talvivo.sdk.internal.ErrorDisplayer;
 import com.talvivo.util.MixpanelSingleton;

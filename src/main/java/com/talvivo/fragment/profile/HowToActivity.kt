@@ -28,15 +28,15 @@ class HowToActivity: BaseActivity() {
 
         // Preferences are kept per user, keyed by the current user's email, so the "HIDE_HOW_TO"
         // flag set here applies only to that account.
-        val prefs = context.getSharedPreferences(User.current.email.toString(), Context.MODE_PRIVATE)
+        val prefs = context.getSharedPreferences(User.getCurrent().email.toString(), Context.MODE_PRIVATE)
         val sp = prefs.edit()
 
-        val container = findViewById<CircleContainer>(R.id.circle_container)
-        mButNext = findViewById(R.id.but_next)
-        mViewPager = findViewById(R.id.view_pager)
+        val container = findViewById<CircleContainer>(R.id.circle_container)!!
+        mButNext = findViewById<TextView>(R.id.but_next)!!
+        mViewPager = findViewById<BlockedViewPager>(R.id.view_pager)!!
         mAdapter = HowToAdapter(this, supportFragmentManager)
         mViewPager.adapter = mAdapter
-        mViewPager.blocked = false
+        mViewPager.setBlocked(false)
         container.setupViewPager(mViewPager)
 
         mButNext.setOnClickListener {
