@@ -96,7 +96,7 @@ public final class Backend {
             r.addProperty("active", true);
             r.getAsJsonArray("subscriptions").add(JsonParser.parseString("{\"name\":\"premium\",\"isTrial\":false}"));
             for (String o : new String[] {"unlimited_reports", "premium_support"}) {
-                r.getAsJsonArray("options").add(JsonParser.parseString("{\"code\":\"" + o + "\",\"boolean_\":true}"));
+                r.getAsJsonArray("options").add(JsonParser.parseString("{\"code\":\"" + o + "\",\"boolean\":true}"));
             }
         }
     }
@@ -668,7 +668,7 @@ public final class Backend {
         for (JsonElement s : rt.getAsJsonArray("subscriptions")) yes |= rt.get("active").getAsBoolean() && !s.getAsJsonObject().get("isTrial").getAsBoolean();
         for (JsonElement o : rt.getAsJsonArray("options")) {
             JsonObject op = o.getAsJsonObject();
-            yes |= Store.str(op, "code").equals("unlimited_reports") && op.get("boolean_").getAsBoolean() && !Store.str(op, "disable").equals("true");
+            yes |= Store.str(op, "code").equals("unlimited_reports") && op.get("boolean").getAsBoolean() && !Store.str(op, "disable").equals("true");
         }
         return yes;
     }

@@ -13,6 +13,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.content.DialogInterface;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,11 +25,20 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
+import com.talvivo.activity.go_pro.BlockFeatureActivity;
+import com.talvivo.activity.profile.AddTeammateActivity;
+import com.talvivo.activity.profile.ChangeLangActivity;
+import com.talvivo.activity.profile.MyTeamActivity;
 import com.talvivo.activity.profile.ProfileActivity;
 import com.talvivo.activity.profile.SettingsActivity;
 import com.talvivo.activity.profile.ShowQRCodeActivity;
 import com.talvivo.activity.profile.WebViewActivity;
+import com.talvivo.activity.profile.UploadBackgroundActivity;
+import com.talvivo.fragment.ContactBottomSheetFragment;
+import com.talvivo.fragment.home.HomeProfilFragment;
+import com.talvivo.fragment.profile.HowToActivity;
 import com.talvivo.helper.IntentHelper;
+import com.talvivo.view.TextEditWithErrorView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +46,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -128,5 +144,135 @@ public class AccountTest {
         assertEquals(LaunchHostActivity.class.getName(), Screens.nextStarted(homeScreen).getComponent().getClassName());
         assertTrue(homeScreen.isFinishing());
         assertFalse(User.getCurrent().isLogged());
+    }
+
+    /** A report of this (paid) account, made from the first template, then packaged for the upload queue: its upload. */
+    private static report.Upload queuedReport() throws Exception {
+        java.util.concurrent.CompletableFuture<report.Struct> made = new java.util.concurrent.CompletableFuture<>();
+        report.Report.getFromTemplate(false, 1, new report.FullDelegate() {
+            @Override public void onReportFullSuccess(report.Struct r) { made.complete(r); }
+            @Override public void onReportFullError(Exception e) { made.completeExceptionally(e); }
+        });
+        String key = report.Report.preparePackageSync(TestSession.await(made));
+        report.ListUpload queue = report.Report.getListUpload();
+        for (long i = 0; i < queue.count(); i++) if (queue.get(i).getKey().equals(key)) return queue.get(i);
+        throw new AssertionError("not queued");
+    }
+
+    /** J21: the monitor lists the queue; a failed upload tells its error, a pending one is sent again on a tap. */
+    @Test public void uploadsMonitorShowsTheErrorAndRetriesAPendingUpload() throws Exception {
+        Backend.setPaid(EMAIL, 5);
+        report.Upload failing = queuedReport();
+        rn.Http.json("DELETE", "/reports/" + report.Report.getCurrent().getId(), User.getTokens().getAccessToken(), null);
+        // the host creates the app's WorkManager provider at start, as a device does (once a process)
+        try {
+            androidx.work.WorkManager.getInstance(ApplicationProvider.getApplicationContext());
+        } catch (IllegalStateException notYet) {
+            Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer.class, "com.talvivo.workmanager-init");
+        }
+        openAccountTab();
+        // home's background upload work sends the queue: the deleted report's upload fails
+        Screens.waitFor(() -> failing.getError().getCode() != 0);
+        report.Upload pending = queuedReport();
+        UploadBackgroundActivity monitor = openRow(R.id.upload_container, UploadBackgroundActivity.class);
+        RecyclerView list = monitor.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getChildCount());
+        assertEquals(monitor.getString(R.string.report_upload_state_pending), ((TextView) list.getChildAt(1).findViewById(R.id.tv_step)).getText());
+
+        list.getChildAt(0).performClick();
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().startsWith("Error code = "));
+        View row = list.getChildAt(1);
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> report.Report.getListUpload().count() == 1 && list.getChildCount() == 1);
+        assertEquals(failing.getKey(), report.Report.getListUpload().get(0).getKey());
+    }
+
+    /** The session's user and rights as the stand-in has them now (after a test made the account premium). */
+    private static void refreshSession() throws Exception {
+        java.util.concurrent.CompletableFuture<Object> done = new java.util.concurrent.CompletableFuture<>();
+        User.getCurrent().refresh(new user.RefreshDelegate() {
+            @Override public void refreshError(Exception e) { done.completeExceptionally(e); }
+            @Override public void refreshSuccess(user.Struct u) { done.complete(u); }
+        });
+        TestSession.await(done);
+    }
+
+    /** Where a call or mail intent goes: "tel:..." or "mailto:...", decoded. */
+    private static String address(Intent intent) {
+        return intent.getScheme() + ":" + intent.getData().getSchemeSpecificPart();
+    }
+
+    /** The view of the bottom sheet shown by this fragment manager's screen. */
+    private static View sheet(androidx.fragment.app.FragmentManager fragments, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) return ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+        }
+        throw new AssertionError("no sheet shown");
+    }
+
+    /** J22-J26: team (premium only), account language, how-to, support and contact sheets. */
+    @Test public void teamLanguageHowToAndSupportSheets() throws Exception {
+        openAccountTab();
+        click(homeScreen, R.id.tv_team);
+        assertEquals(BlockFeatureActivity.class.getName(), Screens.nextStarted(homeScreen).getComponent().getClassName());
+        click(homeScreen, R.id.but_contact);
+        assertEquals("mailto:" + homeScreen.getString(R.string.account_support_email), address(Screens.nextStarted(homeScreen)));
+
+        HowToActivity howTo = openRow(R.id.tv_how_to, HowToActivity.class);
+        for (int page = 0; page < 3; page++) click(howTo, R.id.but_next);
+        assertTrue(howTo.isFinishing());
+        assertTrue(howTo.getSharedPreferences(EMAIL, Context.MODE_PRIVATE).getBoolean("HIDE_HOW_TO", false));
+
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            ChangeLangActivity lang = openRow(R.id.tv_change_lang, ChangeLangActivity.class);
+            ((RecyclerView) lang.findViewById(R.id.recycler_view)).getChildAt(2).performClick(); // French
+            Screens.waitFor(lang::isFinishing);
+            assertEquals("fr", me().get("lang").getAsString());
+            assertEquals("fr", lang.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+
+        Backend.setPremium(EMAIL);
+        refreshSession();
+        openAccountTab();
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        click(homeScreen, R.id.but_contact);
+        for (androidx.fragment.app.Fragment page : homeScreen.getSupportFragmentManager().getFragments()) {
+            if (page instanceof HomeProfilFragment) sheet(page.getChildFragmentManager(), R.id.but_action).performClick();
+        }
+        assertEquals("tel:" + homeScreen.getString(R.string.talvivo_phone_number), address(Screens.nextStarted(homeScreen)));
+
+        MyTeamActivity team = openRow(R.id.tv_team, MyTeamActivity.class);
+        click(team, R.id.but_add);
+        Intent add = shadowOf(team).getNextStartedActivityForResult().intent;
+        AddTeammateActivity adding = Screens.open(add);
+        ((TextEditWithErrorView) adding.findViewById(R.id.email)).setValue("mate@example.com");
+        click(adding, R.id.but_validate);
+        Screens.waitFor(adding::isFinishing);
+        shadowOf(team).receiveResult(add, shadowOf(adding).getResultCode(), null);
+        RecyclerView members = team.findViewById(R.id.recycler_view);
+        Screens.waitFor(() -> members.getChildCount() == 1);
+        members.getChildAt(0).performClick();
+        sheet(team.getSupportFragmentManager(), R.id.container_email).performClick();
+        assertEquals("mailto:mate@example.com", address(Screens.nextStarted(team)));
+        members.getChildAt(0).performClick();
+        sheet(team.getSupportFragmentManager(), R.id.container_remove).performClick();
+        Screens.waitFor(() -> members.getChildCount() == 0);
+        assertEquals(0, JsonParser.parseString(rn.Http.json("GET", "/team", User.getTokens().getAccessToken(), null))
+                .getAsJsonObject().getAsJsonArray("members").size());
+
+        // the contact sheet of someone else: calls and mails them
+        ContactBottomSheetFragment.newInstance("+33600000001", "boss@example.com").show(team.getSupportFragmentManager(), "contact");
+        sheet(team.getSupportFragmentManager(), R.id.but_action).performClick();
+        assertEquals("tel:+33600000001", address(Screens.nextStarted(team)));
+        sheet(team.getSupportFragmentManager(), R.id.but_action2).performClick();
+        assertEquals("mailto:boss@example.com", address(Screens.nextStarted(team)));
     }
 }
