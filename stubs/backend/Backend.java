@@ -101,6 +101,13 @@ public final class Backend {
         }
     }
 
+    /** The pack orders the account sent (go pro), as JSON: [{"pack": name, "fleetSize": n}, ...]. */
+    public static String ordersOf(String email) {
+        synchronized (current.store) {
+            return new com.google.gson.Gson().toJson(current.account(email).orders);
+        }
+    }
+
     /** Turns multi-factor authentication on for the account: its logins then answer with a grant. */
     public static void setMultiFactor(String email) {
         synchronized (current.store) {

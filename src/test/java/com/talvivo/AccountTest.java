@@ -26,6 +26,9 @@ import com.google.gson.JsonParser;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
 import com.talvivo.activity.go_pro.BlockFeatureActivity;
+import com.talvivo.activity.go_pro.GoProActivity;
+import com.talvivo.activity.go_pro.GoProEndActivity;
+import com.talvivo.activity.profile.LogoActivity;
 import com.talvivo.activity.profile.AddTeammateActivity;
 import com.talvivo.activity.profile.ChangeLangActivity;
 import com.talvivo.activity.profile.MyTeamActivity;
@@ -274,5 +277,46 @@ public class AccountTest {
         assertEquals("tel:+33600000001", address(Screens.nextStarted(team)));
         sheet(team.getSupportFragmentManager(), R.id.but_action2).performClick();
         assertEquals("mailto:boss@example.com", address(Screens.nextStarted(team)));
+    }
+
+    /** The pack picker of the go-pro screen once it shows this many rows (header, packs, footer). */
+    private static RecyclerView packs(Activity goPro, int rows) throws InterruptedException {
+        Screens.waitFor(() -> goPro.findViewById(R.id.gridview) != null
+                && ((RecyclerView) goPro.findViewById(R.id.gridview)).getChildCount() == rows);
+        return goPro.findViewById(R.id.gridview);
+    }
+
+    /** J23: a blocked feature leads to going pro: packs, sub-packs, fleet size, names, the order; then the logo. */
+    @Test public void goProSendsTheOrderThenTheLogoIsUploaded() throws Exception {
+        openAccountTab();
+        BlockFeatureActivity blocked = openRow(R.id.tv_team, BlockFeatureActivity.class);
+        click(blocked, R.id.but_go_pro);
+        GoProActivity goPro = Screens.open(Screens.nextStarted(blocked));
+        packs(goPro, 4).getChildAt(2).findViewById(R.id.cell).performClick(); // "fleet": its sub-packs
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(translations.Translations.tr(63), ((TextView) packs(goPro, 4).getChildAt(0).findViewById(R.id.tv_title)).getText());
+        goPro.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        packs(goPro, 4).getChildAt(1).findViewById(R.id.cell).performClick(); // "starter": asks the fleet size
+        shadowOf(Looper.getMainLooper()).idle();
+        click(goPro, R.id.tv_size2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(goPro, R.id.but_validate);
+        ((TextEditWithErrorView) goPro.findViewById(R.id.name)).setValue("Ada");
+        ((TextEditWithErrorView) goPro.findViewById(R.id.first_name)).setValue("Lovelace");
+        ((TextEditWithErrorView) goPro.findViewById(R.id.company)).setValue("Acme");
+        click(goPro, R.id.btn_continue);
+        assertEquals(GoProEndActivity.class.getName(), Screens.nextStarted(goPro).getComponent().getClassName());
+        assertEquals("[{\"pack\":\"starter\",\"fleetSize\":2}]", Backend.ordersOf(EMAIL));
+        assertEquals("Acme", me().get("company").getAsString());
+
+        LogoActivity logo = Screens.open(IntentHelper.getLogo(homeScreen));
+        click(logo, R.id.img_logo);
+        Intent gallery = shadowOf(logo).getNextStartedActivityForResult().intent;
+        File picked = home.newFile("logo.png");
+        Files.copy(new File("src/main/res/drawable/ic_check.png").toPath(), picked.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(logo).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Screens.waitFor(() -> User.getCurrent().getPicture() > 0);
+        assertTrue(me().get("picture").getAsLong() > 0);
     }
 }

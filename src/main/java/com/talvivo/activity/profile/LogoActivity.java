@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.bumptech.glide.Glide;
 import com.talvivo.R;
 import com.talvivo.databinding.ActivityLogoBinding;
 import com.talvivo.sdk.internal.BaseActivity;
@@ -34,7 +35,7 @@ public class LogoActivity extends BaseActivity {
         mViewModel = ViewModelProviders.of(this).get(LogoViewModel.class);
         mUploader = ViewModelProviders.of(this).get(HomeProfileViewModel.class);
         mViewModel.logo.observe(this, uri -> {
-            if (uri != null) layout.imgLogo.setImageURI(uri);
+            if (uri != null) Glide.with(this).load(uri).into(layout.imgLogo);
         });
         mUploader.isLoading().observe(this, loading -> layout.avi.setVisibility(loading ? View.VISIBLE : View.GONE));
         mUploader.getErrorEmitter().observe(this, e -> ErrorDisplayer.displayError(this, e));
