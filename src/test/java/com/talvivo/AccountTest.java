@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.LaunchHostActivity;
+import com.talvivo.activity.affiliate.AffiliateActivity;
 import com.talvivo.activity.go_pro.BlockFeatureActivity;
 import com.talvivo.activity.go_pro.GoProActivity;
 import com.talvivo.activity.go_pro.GoProEndActivity;
@@ -318,5 +319,37 @@ public class AccountTest {
         shadowOf(logo).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Screens.waitFor(() -> User.getCurrent().getPicture() > 0);
         assertTrue(me().get("picture").getAsLong() > 0);
+    }
+
+    /** J27: from the settings, an affiliation code is refused when unknown, then added, called, and left. */
+    @Test public void affiliationFromTheSettingsIsAddedThenLeft() throws Exception {
+        openAccountTab();
+        SettingsActivity settings = openRow(R.id.tv_parameters, SettingsActivity.class);
+        click(settings, R.id.tv_affiliate);
+        AffiliateActivity affiliate = Screens.open(Screens.nextStarted(settings));
+        Screens.waitFor(() -> affiliate.findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
+        click(affiliate, R.id.but_add);
+        TextEditWithErrorView code = affiliate.findViewById(R.id.code);
+        code.setValue("NOPE");
+        click(affiliate, R.id.but_validate);
+        Screens.waitFor(code::getErrorState);
+        code.setValue("RENT2024");
+        click(affiliate, R.id.but_validate);
+        Screens.waitFor(() -> Screens.destination(affiliate) == R.id.affiliateDetailFragment);
+        click(affiliate, R.id.but_validate);
+        Screens.waitFor(() -> Screens.destination(affiliate) == R.id.affiliateListFragment
+                && "RENT2024".contentEquals(((TextView) affiliate.findViewById(R.id.tv_code)).getText()));
+
+        androidx.fragment.app.FragmentManager list = affiliate.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        click(affiliate, R.id.overflow);
+        sheet(list, R.id.but_call).performClick();
+        assertEquals("tel:+33100000001", address(Screens.nextStarted(affiliate)));
+        click(affiliate, R.id.overflow);
+        sheet(list, R.id.but_remove).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> affiliate.findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
+        assertEquals(0, JsonParser.parseString(rn.Http.json("GET", "/affiliations", User.getTokens().getAccessToken(), null))
+                .getAsJsonObject().getAsJsonArray("affiliations").size());
     }
 }

@@ -124,6 +124,8 @@ public class HomeProfilFragment extends Fragment implements WPReportUploader.Upl
         // fragment being recreated and are shared with other fragments of the same activity.
         mViewModel = ViewModelProviders.of(getActivity()).get(HomeProfileViewModel.class);
         mViewModel.getImageUrl().observe(this, imageUrlObserver);
+        // The account's photo, if it has one, is fetched for the header.
+        mViewModel.download();
 
         // mUser is read once here, so setViewForRights reflects the session user at creation time.
         // User.getCurrent() is read fresh elsewhere.
