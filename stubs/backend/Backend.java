@@ -101,6 +101,14 @@ public final class Backend {
         }
     }
 
+    /** Gives the account a business subscription without its options: a limited pro, whose reports use its credits. */
+    public static void setLimitedPro(String email, long credits) {
+        setPaid(email, credits);
+        synchronized (current.store) {
+            current.account(email).rights.getAsJsonArray("subscriptions").add(JsonParser.parseString("{\"name\":\"premium\",\"isTrial\":false}"));
+        }
+    }
+
     /** The pack orders the account sent (go pro), as JSON: [{"pack": name, "fleetSize": n}, ...]. */
     public static String ordersOf(String email) {
         synchronized (current.store) {
@@ -363,6 +371,12 @@ public final class Backend {
             me(r);
             s.putFile(p[1], r.body, r.contentType);
             return NO_CONTENT;
+        }
+        // legal documents (terms, privacy policy), as PDF from their text in the seed
+        if (r.is("GET", "legal", "*")) {
+            JsonObject legal = s.seed.getAsJsonObject("legal");
+            if (!legal.has(p[1])) throw new Fail(404, "not_found", "no document " + p[1]);
+            return new Reply(200, "application/pdf", s.pdf(java.util.Arrays.asList(legal.get(p[1]).getAsString().split("\n"))));
         }
         // catalogue
         if (r.is("GET", "translations")) return json(s.translationsList());

@@ -481,6 +481,11 @@ final class Store {
                 lines.add("");
             }
         }
+        return pdf(lines);
+    }
+
+    /** A one-font PDF of these lines, 48 a page. */
+    byte[] pdf(List<String> lines) {
         List<String> objects = new ArrayList<>();
         int perPage = 48, pages = Math.max(1, (lines.size() + perPage - 1) / perPage);
         StringBuilder kids = new StringBuilder();

@@ -104,7 +104,10 @@ public class AccountTest {
     }
 
     @Test public void accountTabEditsTheProfileAndPhotoThenLogsOut() throws Exception {
+        Backend.setLimitedPro(EMAIL, 5);
+        refreshSession();
         openAccountTab();
+        assertEquals(homeScreen.getString(R.string.profile_header_credits, 5L), ((TextView) homeScreen.findViewById(R.id.tv_info_credit_number)).getText().toString());
         ProfileActivity profile = openRow(R.id.tv_fill_profile, ProfileActivity.class);
         ((EditText) profile.findViewById(R.id.et_first_name)).setText("Ada");
         ((EditText) profile.findViewById(R.id.et_last_name)).setText("Lovelace");
@@ -120,6 +123,7 @@ public class AccountTest {
         Files.write(picked.toPath(), png);
         click(homeScreen, R.id.img_profil);
         Intent gallery = shadowOf(homeScreen).getNextStartedActivityForResult().intent;
+        shadowOf(homeScreen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(homeScreen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Screens.waitFor(() -> User.getCurrent().getPicture() > 0);
@@ -132,6 +136,11 @@ public class AccountTest {
         click(settings, R.id.cb_skip_model);
         assertTrue(settings.getSharedPreferences(EMAIL, Context.MODE_PRIVATE).getBoolean("SKIP_MODEL_IF_ONE", false));
 
+        click(homeScreen, R.id.tv_cgv);
+        Intent terms = Screens.nextStarted(homeScreen);
+        assertEquals(homeScreen.getString(R.string.profile_button_tos_url), terms.getDataString());
+        assertTrue(new String(Files.readAllBytes(new File(homeScreen.getExternalCacheDir(), "pdf/vendor_cgv.pdf").toPath()), "ISO-8859-1")
+                .contains("TERMS OF USE"));
         click(homeScreen, R.id.tv_faq);
         Intent faq = Screens.nextStarted(homeScreen);
         assertEquals(homeScreen.getString(R.string.url_faq), faq.getStringExtra(WebViewActivity.URL));
