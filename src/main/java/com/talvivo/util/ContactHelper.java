@@ -39,6 +39,7 @@ public class ContactHelper {
         start(activity, new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null)));
     }
 
+    /** The affiliation list's name for {@link #sendMail}. */
     public static void sendMailTo(BaseActivity activity, String email) {
         sendMail(activity, email);
     }
