@@ -43,28 +43,4 @@ public class GoListHelper {
         }
         return list;
     }
-
-    public static List<team.Struct> getTeammateList(team.List members) {
-        List<team.Struct> list = new ArrayList<>();
-        for (long i = 0; i < members.count(); i++) {
-            list.add(members.get(i));
-        }
-        return list;
-    }
-
-    public static List<pack.Struct> getPackList(pack.Packs packs) {
-        List<pack.Struct> list = new ArrayList<>();
-        for (long i = 0; i < packs.count(); i++) {
-            list.add(packs.get(i));
-        }
-        return list;
-    }
-
-    public static List<pack.Struct> getPackList(pack.Struct pack) {
-        List<pack.Struct> list = new ArrayList<>();
-        for (long i = 0; i < pack.countSubpack(); i++) {
-            list.add(pack.getSubpack(i));
-        }
-        return list;
-    }
 }

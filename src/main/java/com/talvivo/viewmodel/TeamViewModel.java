@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.talvivo.helper.GoListHelper;
+import com.talvivo.sdk.internal.GoListHelper;
 import com.talvivo.livedata.DisableSearchEmptyListLiveData;
 
 import java.util.List;

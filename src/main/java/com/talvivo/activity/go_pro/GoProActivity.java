@@ -13,7 +13,7 @@ import com.talvivo.databinding.ActivityGoProBinding;
 import com.talvivo.fragment.go_pro.GoProInfoFragment;
 import com.talvivo.fragment.go_pro.GoProPickAnswerFragment;
 import com.talvivo.fragment.go_pro.GoProSelectSizeFragment;
-import com.talvivo.helper.GoListHelper;
+import com.talvivo.sdk.internal.GoListHelper;
 import com.talvivo.sdk.internal.BaseActivity;
 import com.talvivo.sdk.internal.ErrorDisplayer;
 import com.talvivo.viewmodel.GoProViewModel;

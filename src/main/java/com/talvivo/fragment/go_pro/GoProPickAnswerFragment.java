@@ -27,7 +27,7 @@ import com.talvivo.databinding.ViewGoProQuestionnaireAnswerBinding;
 import com.talvivo.databinding.ViewGoProQuestionnaireHeaderBinding;
 import com.talvivo.fragment.BaseFragment;
 import com.talvivo.fragment.SupportBottomSheetFragment;
-import com.talvivo.helper.GoListHelper;
+import com.talvivo.sdk.internal.GoListHelper;
 import com.talvivo.viewholder.GenericViewHolder;
 import com.talvivo.viewmodel.GoProViewModel;
 
