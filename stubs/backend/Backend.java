@@ -96,8 +96,23 @@ public final class Backend {
             r.addProperty("active", true);
             r.getAsJsonArray("subscriptions").add(JsonParser.parseString("{\"name\":\"premium\",\"isTrial\":false}"));
             for (String o : new String[] {"unlimited_reports", "premium_support"}) {
-                r.getAsJsonArray("options").add(JsonParser.parseString("{\"code\":\"" + o + "\",\"boolean_\":true}"));
+                r.getAsJsonArray("options").add(JsonParser.parseString("{\"code\":\"" + o + "\",\"boolean\":true}"));
             }
+        }
+    }
+
+    /** Gives the account a business subscription without its options: a limited pro, whose reports use its credits. */
+    public static void setLimitedPro(String email, long credits) {
+        setPaid(email, credits);
+        synchronized (current.store) {
+            current.account(email).rights.getAsJsonArray("subscriptions").add(JsonParser.parseString("{\"name\":\"premium\",\"isTrial\":false}"));
+        }
+    }
+
+    /** The pack orders the account sent (go pro), as JSON: [{"pack": name, "fleetSize": n}, ...]. */
+    public static String ordersOf(String email) {
+        synchronized (current.store) {
+            return new com.google.gson.Gson().toJson(current.account(email).orders);
         }
     }
 
@@ -356,6 +371,12 @@ public final class Backend {
             me(r);
             s.putFile(p[1], r.body, r.contentType);
             return NO_CONTENT;
+        }
+        // legal documents (terms, privacy policy), as PDF from their text in the seed
+        if (r.is("GET", "legal", "*")) {
+            JsonObject legal = s.seed.getAsJsonObject("legal");
+            if (!legal.has(p[1])) throw new Fail(404, "not_found", "no document " + p[1]);
+            return new Reply(200, "application/pdf", s.pdf(java.util.Arrays.asList(legal.get(p[1]).getAsString().split("\n"))));
         }
         // catalogue
         if (r.is("GET", "translations")) return json(s.translationsList());
@@ -668,7 +689,7 @@ public final class Backend {
         for (JsonElement s : rt.getAsJsonArray("subscriptions")) yes |= rt.get("active").getAsBoolean() && !s.getAsJsonObject().get("isTrial").getAsBoolean();
         for (JsonElement o : rt.getAsJsonArray("options")) {
             JsonObject op = o.getAsJsonObject();
-            yes |= Store.str(op, "code").equals("unlimited_reports") && op.get("boolean_").getAsBoolean() && !Store.str(op, "disable").equals("true");
+            yes |= Store.str(op, "code").equals("unlimited_reports") && op.get("boolean").getAsBoolean() && !Store.str(op, "disable").equals("true");
         }
         return yes;
     }
