@@ -30,7 +30,7 @@ import com.talvivo.fragment.BaseFragment;
 import com.talvivo.model.ExpandableReport;
 import com.talvivo.util.MyOnScrollAndRefreshListener;
 import com.talvivo.util.ReloadReportCellInterface;
-import com.talvivo.sdk.internal.DividerDecorator;
+import com.talvivo.view.decorator.DividerDecorator;
 import com.talvivo.viewholder.ReloadReportCellViewHolder;
 import com.talvivo.viewholder.ReportCellViewHolder;
 import com.talvivo.viewmodel.HomeNavigationViewModel;

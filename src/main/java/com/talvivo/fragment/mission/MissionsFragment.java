@@ -29,7 +29,7 @@ import com.talvivo.databinding.ViewMissionTodoEmptyBinding;
 import com.talvivo.databinding.ViewReloadReportItemsBinding;
 import com.talvivo.util.MyOnScrollAndRefreshListener;
 import com.talvivo.util.ReloadReportCellInterface;
-import com.talvivo.sdk.internal.DividerDecorator;
+import com.talvivo.view.decorator.DividerDecorator;
 import com.talvivo.viewholder.MissionCellViewHolder;
 import com.talvivo.viewholder.ReloadReportCellViewHolder;
 import com.talvivo.viewmodel.MissionsViewModel;
