@@ -244,7 +244,7 @@ public final class Info implements Seq.Proxy, Field {
 	 */
 	public void searchVin(@NonNull report.VINDelegate callback) {
 		java.lang.String v = part != null && part.inDropoff() ? dropoffValue : value;
-		boolean vin = type.equals("vin");
+		boolean vin = type.equals("vin") || type.equals("vin_scan");
 		rn.Http.async(() -> {
 			com.google.gson.JsonObject found = Report.vehicle(vin ? "" : v, vin ? v : "");
 			if (getReport() != null) getReport().fillVehicle(found);

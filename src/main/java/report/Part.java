@@ -192,7 +192,7 @@ public final class Part implements Seq.Proxy {
 		for (Info i : infos) {
 			java.lang.String n = i.getName().replace("_", "").toLowerCase(java.util.Locale.ROOT);
 			java.lang.String v = n.equals("firstname") ? me.getFirstName() : n.equals("lastname") ? me.getLastName()
-					: n.equals("email") ? me.getEmail() : n.equals("cell") || n.equals("phone") ? me.getCell()
+					: n.equals("email") ? me.getEmail() : n.equals("phonenumber") ? me.getCell()
 					: n.equals("company") ? me.getCompany() : "";
 			if (!v.isEmpty()) i.writeValue(v);
 		}
@@ -363,7 +363,7 @@ public final class Part implements Seq.Proxy {
 	 * hasImportableFields check if the report part contains field from items.part
 	 * @return can import
 	 */
-	public boolean hasImportableFields() { return item && !infos.isEmpty(); }
+	public boolean hasImportableFields() { return !infos.isEmpty(); }
 	
 	/**
 	 * getInfosByName search info in the part by name

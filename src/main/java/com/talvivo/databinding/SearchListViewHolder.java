@@ -15,7 +15,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
-import com.talvivo.sdk.internal.BaseActivity;
+import android.app.Activity;
 import com.talvivo.sdk.internal.LoadableListAdapter;
 import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.sdk.internal.SearchListener;
@@ -209,9 +209,8 @@ public abstract class SearchListViewHolder<M, A extends LoadableListAdapter<M>> 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
       if(actionId == EditorInfo.IME_ACTION_DONE){
-        // The cast assumes the context is a BaseActivity. Returning false still lets the default
-        // editor action run.
-        KeyboardUtil.closeKeyboard((BaseActivity) mContext);
+        // Returning false still lets the default editor action run.
+        KeyboardUtil.closeKeyboard((Activity) mContext);
       }
       return false;
     }

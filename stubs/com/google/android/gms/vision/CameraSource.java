@@ -1,5 +1,6 @@
 // Stand-in for Google's mobile vision (play-services-vision), whose camera feed for text
-// recognition can't run here: a source is built with its settings and never delivers frames.
+// recognition can't run here: a source is built with its settings, started and stopped, and never
+// delivers frames.
 package com.google.android.gms.vision;
 
 import android.content.Context;
@@ -9,6 +10,11 @@ public class CameraSource {
     public static final int CAMERA_FACING_BACK = 0;
 
     private CameraSource() {}
+
+    /** Starts the feed of camera frames to the detector (none here). */
+    public CameraSource start() {
+        return this;
+    }
 
     public void stop() {}
 

@@ -6,6 +6,19 @@ import android.util.SparseArray;
 
 public abstract class Detector<T> {
 
+    private Processor<T> mProcessor;
+
+    /** Gets what the detector finds in each frame of its camera source. */
+    public interface Processor<T> {
+        void receiveDetections(Detections<T> detections);
+
+        void release();
+    }
+
+    public void setProcessor(Processor<T> processor) {
+        mProcessor = processor;
+    }
+
     /** What one frame gave. */
     public static class Detections<T> {
         private final SparseArray<T> mItems;

@@ -31,7 +31,7 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private WprvSearchEditTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.EditText) bindings[2]
             );
@@ -73,6 +73,7 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
     }
 
     public void setVm(@Nullable com.talvivo.databinding.SearchListViewHolder Vm) {
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +84,12 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        // the vm's searched text (a scanned code) is shown in the field
+        if (localFieldId == 0 && fieldId == com.talvivo.sdk.BR.searchedText) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -103,6 +109,9 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
             this.editText.setOnEditorActionListener(vm.editorActionListener);
             this.editText.setOnClickListener(vm.onEditorClick);
         }
+        if ((dirtyFlags & 0x4L) != 0 && vm != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, vm.getSearchedText());
+        }
     }
     // Listener Stub Implementations
     // callback impls
@@ -110,6 +119,7 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 2 (0x4L): vm.searchedText
     flag mapping end*/
     //end
 }

@@ -99,8 +99,8 @@ public class ContactListFragment extends Fragment implements OnImportListener<IL
         // their shading.
         mLayout.search.butScan.setColorFilter(getContext().getResources().getColor(R.color.wprv_fieldActiveColor), PorterDuff.Mode.MULTIPLY);
         mLayout.search.butScan.setOnClickListener(view -> {
-            // Request code 4024 is the code returned with the scan result to onActivityResult.
-            startActivityForResult(ScanBarCodeActivity.getIntent(getContext()), 4024);
+            // The activity starts the scan, so its onActivityResult gets the code 4024 and the result.
+            getActivity().startActivityForResult(ScanBarCodeActivity.getIntent(getContext()), 4024);
         });
 
         mLayout.statedList.recyclerView.setLayoutManager(mLayoutManager);

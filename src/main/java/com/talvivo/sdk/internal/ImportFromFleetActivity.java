@@ -85,6 +85,7 @@ public class ImportFromFleetActivity extends AppCompatActivity implements Search
         mImportProgressDialog.setIndeterminate(false);
         mImportProgressDialog.setProgressNumberFormat(null);
         mImportProgressDialog.setCancelable(false);
+        mViewModel.setSearchText("");
     }
 
     @Override

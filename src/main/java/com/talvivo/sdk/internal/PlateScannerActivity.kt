@@ -28,7 +28,10 @@ class PlateScannerActivity : BaseActivity() {
         override fun init(activity: Activity, surface: CameraPreviewSurface) {
             cameraService.init(activity, 1.3333334f)
             cameraService.startPreview(surface)
-            cameraService.setUpOCR(activity, TextRecognizer())
+            val recognizer = TextRecognizer()
+            recognizer.setProcessor((activity as PlateScannerActivity).processor)
+            cameraService.setUpOCR(activity, recognizer)
+            cameraService.mCameraSource.start()
         }
     }
 
@@ -57,6 +60,12 @@ class PlateScannerActivity : BaseActivity() {
         } catch (e: Exception) {
             ErrorDisplayer.displayError(this, e)
         }
+    }
+
+    /** The recognizer's processor: what it reads in each frame of the camera source. */
+    val processor = object : Detector.Processor<TextBlock> {
+        override fun receiveDetections(detections: Detector.Detections<TextBlock>) = onDetections(detections)
+        override fun release() {}
     }
 
     /** What the recognizer read in a frame: the first plate found ends the scan. */

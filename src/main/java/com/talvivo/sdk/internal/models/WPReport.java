@@ -62,8 +62,8 @@ public class WPReport implements IReport {
 
     @Override
     public void updateWithItem(items.Struct item, boolean needDuplicatePix) {
-        // The single flag is passed for both of the two boolean arguments.
-        Report.getCurrent().updateWithItem(item,needDuplicatePix, needDuplicatePix);
+        // The item's fields always fill the report; its pictures only when they were downloaded.
+        Report.getCurrent().updateWithItem(item,true, needDuplicatePix);
     }
 
     @Override
