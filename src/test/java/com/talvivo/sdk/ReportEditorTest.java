@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -43,12 +44,16 @@ public class ReportEditorTest {
     private static final String REPORT = "{\"id\":7,\"proovCode\":\"AB12\",\"state\":\"pending_first\",\"dropoff\":true,"
             + "\"parts\":[{\"id\":1,\"position\":0,\"titleId\":100,"
             + "\"infos\":[{\"id\":11,\"name\":\"plate\",\"titleId\":101,\"type\":\"text\",\"required\":true,\"position\":0}],"
-            + "\"checklists\":[{\"id\":21,\"type\":\"boolean\",\"titleId\":102,\"required\":true,\"position\":0}]}],"
+            + "\"checklists\":[{\"id\":21,\"type\":\"boolean\",\"titleId\":102,\"required\":true,\"position\":0}]},"
+            + "{\"id\":2,\"position\":1,\"titleId\":103,\"supports\":[{\"id\":31,\"name\":\"wheel\",\"position\":0}],"
+            + "\"infos\":[{\"id\":12,\"name\":\"vin\",\"titleId\":104,\"type\":\"vin_scan\",\"position\":0},"
+            + "{\"id\":13,\"name\":\"registration\",\"titleId\":105,\"type\":\"plate_scan\",\"position\":1}]}],"
             + "\"processes\":[{\"id\":41,\"name\":\"front\",\"required\":true,\"dropoff\":true,\"position\":0,\"mandatoryPicturesCount\":1}]}";
 
     @Before public void setUp() throws Exception {
         System.setProperty("wprv.home", home.getRoot().getPath());
-        Translations.put(Arrays.asList(text(100, "Vehicle"), text(101, "Plate"), text(102, "Lights")));
+        Translations.put(Arrays.asList(text(100, "Vehicle"), text(101, "Plate"), text(102, "Lights"),
+                text(103, "Wheels"), text(104, "VIN"), text(105, "Registration")));
         Struct report = Report.newByStringReport(REPORT);
         report.saveTemp();
     }
@@ -72,15 +77,31 @@ public class ReportEditorTest {
         assertTrue(!activity.isFinishing());
         ViewGroup content = activity.findViewById(android.R.id.content);
         WprvActivityReportBinding layout = DataBindingUtil.getBinding(content.getChildAt(0));
-        // the first page is the first part; the pages are its part and the photo page
+        // the first page is the first part; the pages are the two parts and the photo page
         assertEquals(Report.getCurrent().getParts(0).getTitle(), layout.tvTitle.getText().toString());
-        assertEquals(2, layout.slidingMenuButtonContainer.getChildCount());
+        assertEquals(3, layout.slidingMenuButtonContainer.getChildCount());
+    }
+
+    @Test public void pagingThroughShowsTheNextPageAndWhatTheLeftOneMisses() throws Exception {
+        Activity activity = Robolectric.buildActivity(WPReportActivity.class,
+                WPReportActivity.getStartingIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        ShadowLooper.idleMainLooper();
+        WprvActivityReportBinding layout = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+
+        // the page menu opens from the title; the second page holds photos to take and scan fields
+        layout.tvTitle.performClick();
+        layout.slidingMenuButtonContainer.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Wheels", layout.tvTitle.getText().toString());
+        TextView invalid = layout.slidingMenuButtonContainer.getChildAt(0).findViewById(R.id.tv_invalid);
+        assertEquals(View.VISIBLE, invalid.getVisibility());
+        assertEquals("2", invalid.getText().toString());
     }
 
     @Test public void photoPageOffersSignAndFinishWhichAnIncompleteReportRefuses() throws Exception {
         Activity activity = Robolectric.buildActivity(WPReportActivity.class,
                 WPReportActivity.getStartingIntent(ApplicationProvider.getApplicationContext())).setup().get();
-        ViewModelProviders.of((FragmentActivity) activity).get(WPReportViewModel.class).setCurrentPage(1);
+        ViewModelProviders.of((FragmentActivity) activity).get(WPReportViewModel.class).setCurrentPage(2);
         ShadowLooper.idleMainLooper();
 
         View sign = activity.findViewById(R.id.but_sign_and_finish);
