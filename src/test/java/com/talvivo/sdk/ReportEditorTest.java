@@ -18,6 +18,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.talvivo.sdk.databinding.WprvActivityReportBinding;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.talvivo.Screens;
+
+import backend.Backend;
+import backend.TestSession;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,6 +69,7 @@ public class ReportEditorTest {
 
     @After public void tearDown() {
         Report.removeCurrent();
+        Backend.stop();
         System.clearProperty("wprv.home");
     }
 
@@ -80,6 +90,29 @@ public class ReportEditorTest {
         // the first page is the first part; the pages are the two parts and the photo page
         assertEquals(Report.getCurrent().getParts(0).getTitle(), layout.tvTitle.getText().toString());
         assertEquals(3, layout.slidingMenuButtonContainer.getChildCount());
+    }
+
+    @Test public void loadingFromATemplateThenByItsCodeOpensTheEditorOnTheReport() throws Exception {
+        TestSession.open(home.getRoot(), "ann@example.com");
+        Backend.setPaid("ann@example.com", 1);
+        user.User.getCurrent().setCellCertified(true);
+        Report.removeCurrent();
+        Activity loading = Screens.open(WPLoadingActivity.getIntentForTemplate(ApplicationProvider.getApplicationContext(), 1, new WPParameters()));
+        Intent editor = Screens.nextStarted(loading);
+        assertEquals(WPReportActivity.class.getName(), editor.getComponent().getClassName());
+        String code = Report.getCurrent().getProovCode();
+        assertFalse(code.isEmpty());
+        Activity report = Screens.open(editor);
+        // a page for each of the template's parts and its photo page
+        assertEquals(Report.getCurrent().partsCount() + 1, ((ViewGroup) report.findViewById(R.id.sliding_menu_button_container)).getChildCount());
+        // the editor's result is the loading screen's
+        shadowOf(loading).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra(WPReportActivity.RESULT, WPReportActivity.RESULT_SAVED));
+        assertEquals(Activity.RESULT_OK, shadowOf(loading).getResultCode());
+
+        Report.removeCurrent();
+        loading = Screens.open(WPLoadingActivity.getIntent(ApplicationProvider.getApplicationContext(), code));
+        assertEquals(WPReportActivity.class.getName(), Screens.nextStarted(loading).getComponent().getClassName());
+        assertEquals(code, Report.getCurrent().getProovCode());
     }
 
     @Test public void pagingThroughShowsTheNextPageAndWhatTheLeftOneMisses() throws Exception {
