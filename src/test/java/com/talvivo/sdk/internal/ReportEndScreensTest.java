@@ -6,16 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.talvivo.Screens;
 import com.talvivo.sdk.R;
+import com.talvivo.sdk.WPReportActivity;
 import com.talvivo.sdk.WPParameters;
 
 import org.junit.After;
@@ -26,10 +37,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import backend.TestSession;
@@ -53,6 +67,7 @@ public class ReportEndScreensTest {
     private Struct report;
 
     @Before public void setUp() throws Exception {
+        startProviders();
         TestSession.open(home.getRoot(), "ann@example.com");
         Translations.put(Arrays.asList(text(100, "Vehicle"), text(101, "Plate"), text(102, "Mileage")));
         report = Report.newByStringReport(REPORT);
@@ -60,6 +75,9 @@ public class ReportEndScreensTest {
     }
 
     @After public void tearDown() {
+        // the app's process ends with the test: the next start initialises WorkManager anew
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         Report.removeCurrent();
         Backend.stop();
         System.clearProperty("wprv.home");
@@ -85,14 +103,7 @@ public class ReportEndScreensTest {
 
     @Test public void signatureIsWrittenForTheSignerThenTheReportIsSavedForUpload() throws Exception {
         // a report the backend knows, from the template whose second part signs
-        Backend.setPaid("ann@example.com", 1);
-        CompletableFuture<Struct> created = new CompletableFuture<>();
-        Report.getFromTemplate(false, 1, new FullDelegate() {
-            @Override public void onReportFullSuccess(Struct r) { created.complete(r); }
-            @Override public void onReportFullError(Exception e) { created.completeExceptionally(e); }
-        });
-        report = TestSession.await(created);
-        report.saveTemp();
+        fromTemplate();
         Activity activity = Robolectric.buildActivity(SignatureActivity.class,
                 SignatureActivity.getIntent(ApplicationProvider.getApplicationContext(), new WPParameters())).setup().get();
 
@@ -120,5 +131,82 @@ public class ReportEndScreensTest {
         Intent upload = shadowOf(activity).getNextStartedActivity();
         assertEquals(UploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals(1, Report.getListUpload().count());
+    }
+
+    @Test public void savedAndQuitReportIsSentByTheUploadScreenThenByWorkManager() throws Exception {
+        fromTemplate();
+        WPParameters saving = new WPParameters();
+        saving.canSave = true;
+        Activity editor = Robolectric.buildActivity(WPReportActivity.class,
+                WPReportActivity.getStartingIntent(ApplicationProvider.getApplicationContext(), saving)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) editor.findViewById(R.id.edit_text)).setText("ZZ-999-ZZ");
+        Screens.waitFor(() -> report.getParts(0).getInfos(0).getValue().equals("ZZ-999-ZZ"));
+
+        // close (back), then "save and quit": the saved report goes to the upload screen
+        editor.findViewById(R.id.tv_close).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity upload = Screens.open(Screens.nextStarted(editor));
+        Screens.waitFor(() -> { ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); return upload.isFinishing(); });
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+        assertEquals(0, Report.getListUpload().count());
+        assertTrue(rn.Http.call("GET", "/reports/" + report.getId(), null).contains("ZZ-999-ZZ"));
+        // the background upload work follows (the default), and finds nothing left to send
+        Screens.waitFor(() -> uploadWork(WorkInfo.State.SUCCEEDED));
+    }
+
+    @Test public void sendLaterHandsTheUploadToWorkManager() throws Exception {
+        fromTemplate();
+        report.getParts(0).getInfos(0).writeValue("YY-888-YY");
+        String[] key = new String[1];
+        ReportProvider.INSTANCE.getReport().saveToServerTask().addOnSuccessListener(k -> key[0] = k);
+        Screens.waitFor(() -> key[0] != null);
+        Activity upload = Robolectric.buildActivity(UploadActivity.class,
+                UploadActivity.getIntent(ApplicationProvider.getApplicationContext(), key[0], true, false)).setup().get();
+
+        upload.findViewById(R.id.await_button).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(upload.isFinishing());
+        assertEquals(UploadActivity.RESULT_BACKGROUND, shadowOf(upload).getResultCode());
+        Screens.waitFor(() -> uploadWork(WorkInfo.State.SUCCEEDED) && Report.getListUpload().count() == 0);
+        assertTrue(rn.Http.call("GET", "/reports/" + report.getId(), null).contains("YY-888-YY"));
+    }
+
+    /**
+     * What the host does when the app starts and Robolectric leaves out: it creates the content providers of
+     * the app's manifest (WorkManager's initializer among them).
+     */
+    private static void startProviders() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(p.authority).close();
+        }
+    }
+
+    /** A report the backend made from its first template, the current one. */
+    private void fromTemplate() throws Exception {
+        Backend.setPaid("ann@example.com", 1);
+        CompletableFuture<Struct> created = new CompletableFuture<>();
+        Report.getFromTemplate(false, 1, new FullDelegate() {
+            @Override public void onReportFullSuccess(Struct r) { created.complete(r); }
+            @Override public void onReportFullError(Exception e) { created.completeExceptionally(e); }
+        });
+        report = TestSession.await(created);
+        report.saveTemp();
+    }
+
+    /** Whether the report upload work that WorkManager ran is in that state. */
+    private static boolean uploadWork(WorkInfo.State state) {
+        try {
+            for (WorkInfo work : WorkManager.getInstance(ApplicationProvider.getApplicationContext())
+                    .getWorkInfosByTag("com.talvivo.sdk.WPReportUploadWork").get()) {
+                if (work.getState() == state) return true;
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
