@@ -32,7 +32,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -135,18 +134,20 @@ public class FieldScreensTest {
         }
     }
 
-    @Test public void webInfoPageHandsItsValuesBackForTheField() {
-        Activity activity = Robolectric.buildActivity(InfoWebViewActivity.class,
-                InfoWebViewActivity.Companion.getIntent(ApplicationProvider.getApplicationContext(), "file:///android_asset/form.html", false, 12L)).setup().get();
+    @Test public void webInfoPageHandsItsValuesBackToThePartsFields() throws Exception {
+        FragmentActivity editor = editorOn("{\"id\":11,\"fieldId\":312,\"name\":\"repair\",\"type\":\"webview\",\"position\":0,"
+                + "\"params\":{\"webview\":{\"url\":\"file:///android_asset/form.html\"}}},"
+                + "{\"id\":12,\"name\":\"km\",\"type\":\"number\",\"position\":1}");
+        editor.findViewById(R.id.but_action).performClick();
+        Intent page = Screens.nextStarted(editor);
+        Activity activity = Screens.open(page);
         WebView webView = activity.findViewById(R.id.webview);
         assertEquals("file:///android_asset/form.html", shadowOf(webView).getLastLoadedUrl());
 
         ((ValueSubmitCallback) shadowOf(webView).getJavascriptInterface("webviewResponse"))
                 .submit("[{\"name\":\"km\",\"value\":\"1200\"}]");
-
         assertTrue(activity.isFinishing());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(12L, result.getLongExtra("FIELD_ID", -1));
-        assertEquals("[{\"name\":\"km\",\"value\":\"1200\"}]", result.getStringExtra("RESULT"));
+        shadowOf(editor).receiveResult(page, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("1200", value(1));
     }
 }
