@@ -67,14 +67,17 @@ public class ReportEndScreensTest {
     private Struct report;
 
     @Before public void setUp() throws Exception {
-        startProviders();
         TestSession.open(home.getRoot(), "ann@example.com");
+        startProviders();
         Translations.put(Arrays.asList(text(100, "Vehicle"), text(101, "Plate"), text(102, "Mileage")));
         report = Report.newByStringReport(REPORT);
         report.saveTemp();
     }
 
-    @After public void tearDown() {
+    @After public void tearDown() throws Exception {
+        // a field's shown value is written back 200 ms later: it lands in this test's report, not the next one's
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         // the app's process ends with the test: the next start initialises WorkManager anew
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
