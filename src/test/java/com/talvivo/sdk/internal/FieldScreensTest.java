@@ -1,6 +1,7 @@
 package com.talvivo.sdk.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.SurfaceView;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.vision.Detector;
@@ -106,6 +108,7 @@ public class FieldScreensTest {
         editor.findViewById(R.id.img_scan).performClick();
         Intent scan = Screens.nextStarted(editor);
         PlateScannerActivity scanner = Screens.open(scan);
+        assertNotNull(new ViewModelProvider(scanner).get(PlateScannerActivity.PlateScannerViewModel.class).getCameraService().mCameraSource);
 
         // the recognizer reads the camera's frames: what it finds goes to its processor
         SparseArray<TextBlock> read = new SparseArray<>();
