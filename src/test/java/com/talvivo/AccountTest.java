@@ -50,7 +50,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -177,12 +176,7 @@ public class AccountTest {
         Backend.setPaid(EMAIL, 5);
         report.Upload failing = queuedReport();
         rn.Http.json("DELETE", "/reports/" + report.Report.getCurrent().getId(), User.getTokens().getAccessToken(), null);
-        // the host creates the app's WorkManager provider at start, as a device does (once a process)
-        try {
-            androidx.work.WorkManager.getInstance(ApplicationProvider.getApplicationContext());
-        } catch (IllegalStateException notYet) {
-            Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer.class, "com.talvivo.workmanager-init");
-        }
+        Screens.startProviders();
         openAccountTab();
         // home's background upload work sends the queue: the deleted report's upload fails
         Screens.waitFor(() -> failing.getError().getCode() != 0);

@@ -21,6 +21,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -44,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.ByteArrayOutputStream;
@@ -334,16 +338,6 @@ public class HomeTest {
         return badge == null ? "" : ((TextView) badge).getText().toString();
     }
 
-    /** What the host does at the process's start: it creates the manifest's providers, WorkManager's initializer among them. */
-    private static void startWorkManager() {
-        android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        try {
-            androidx.work.WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".workmanager-init").close();
-        }
-    }
-
     @Test public void badgesCountTheAccountsGapsAndUploadsThenMissionsToDoOnPush() throws Exception {
         // a report saved for upload, as the editor leaves it
         Backend.setPaid(EMAIL, 1);
@@ -363,12 +357,18 @@ public class HomeTest {
         mission.addProperty("mails", EMAIL);
         rn.Http.json("POST", "/reports", token, mission.toString());
 
-        startWorkManager();
+        // the host starts WorkManager; the work it runs waits until the test lets it go
+        List<Runnable> held = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        WorkManager.initialize(ApplicationProvider.getApplicationContext(), new Configuration.Builder().setExecutor(held::add).build());
         HomeActivity home = openHome();
         // one upload under way, no certified phone, no first name, no last name
         assertEquals("4", badge(home, 4));
         assertEquals("", badge(home, 3));
         // the upload home queued goes through: its count leaves the badge
+        await(() -> !held.isEmpty());
+        new Thread(() -> held.forEach(Runnable::run)).start();
         await(() -> badge(home, 4).equals("3"));
         // the push telling that missions changed, as Firebase delivers it to the app's service
         android.os.Bundle push = new android.os.Bundle();
