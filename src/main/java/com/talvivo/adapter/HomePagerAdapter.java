@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talvivo.fragment.home.HomePendingFragment;
+import com.talvivo.fragment.home.HomeStartFragment;
 
 /**
  * Home's five pages (new report, reports, fleet, missions, account), one per bottom-bar item.
@@ -37,6 +38,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         if (mPages[position] == null) {
             switch (position) {
+                case 0:
+                    mPages[position] = HomeStartFragment.newInstance(() -> mShortCutListener.onShortCut());
+                    break;
                 case 1:
                     mPages[position] = HomePendingFragment.newInstance();
                     break;
