@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talvivo.fragment.home.HomePendingFragment;
 import com.talvivo.fragment.home.HomeStartFragment;
+import com.talvivo.fragment.home.HomeProfilFragment;
 
 /**
  * Home's five pages (new report, reports, fleet, missions, account), one per bottom-bar item.
@@ -43,6 +44,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
                     break;
                 case 1:
                     mPages[position] = HomePendingFragment.newInstance();
+                    break;
+                case 4:
+                    mPages[position] = HomeProfilFragment.newInstance();
                     break;
                 default:
                     mPages[position] = new Fragment();
