@@ -488,11 +488,12 @@ public final class Backend {
         }
         if (r.is("GET", "items", "form")) {
             me(r);
-            JsonObject forms = s.seed.getAsJsonObject("itemForms");
-            if (!forms.has(r.q("category"))) throw new Fail(404, "not_found", "no form for category " + r.q("category"));
+            JsonObject forms = s.seed.getAsJsonObject("itemForms"), types = s.seed.getAsJsonObject("itemFormTypes");
+            String category = types.has(r.q("category")) ? types.get(r.q("category")).getAsString() : r.q("category");
+            if (!forms.has(category)) throw new Fail(404, "not_found", "no form for category " + r.q("category"));
             JsonObject o = new JsonObject();
-            o.addProperty("categoryId", parseId(r.q("category")));
-            o.add("formItems", forms.get(r.q("category")).deepCopy());
+            o.addProperty("categoryId", parseId(category));
+            o.add("formItems", forms.get(category).deepCopy());
             return json(o);
         }
         if (r.is("GET", "items", "*")) return json(item(p[1], me(r)));

@@ -82,7 +82,7 @@ public class HomeTest {
     }
 
     /** Premium through the test's own call to the stand-in; the app learns its rights as at log in. */
-    private static void premium() throws Exception {
+    static void premium() throws Exception {
         Backend.setPremium(EMAIL);
         rights.Rights.setCurrent(wprv.Json.GSON.fromJson(rn.Http.call("GET", "/rights/me", null), rights.Struct.class));
     }
@@ -106,12 +106,12 @@ public class HomeTest {
         return code;
     }
 
-    private static HomeActivity openHome() throws Exception {
+    static HomeActivity openHome() throws Exception {
         return Screens.open(IntentHelper.getHome(ApplicationProvider.getApplicationContext()));
     }
 
     /** Clicks the bottom bar's item of the page. */
-    private static void page(HomeActivity home, int index) {
+    static void page(HomeActivity home, int index) {
         BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
         bar.findViewById(bar.getMenu().getItem(index).getItemId()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,7 +139,7 @@ public class HomeTest {
     }
 
     /** Waits for the condition, the main looper's clock going on (the search waits 300 ms for typing to stop). */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         Screens.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();

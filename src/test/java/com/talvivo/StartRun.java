@@ -57,6 +57,14 @@ public class StartRun {
             bar.findViewById(bar.getMenu().getItem(1).getItemId()).performClick();
             Screens.waitFor(() -> home.findViewById(R.id.tabs) != null && home.findViewById(R.id.report_list_title).isShown());
             System.out.println("reports tab:\n" + Screens.describe(home));
+
+            // the fleet tab (a new account has no fleet list) and the missions tab (the mission-code card, no mission yet)
+            bar.findViewById(bar.getMenu().getItem(2).getItemId()).performClick();
+            Screens.waitFor(() -> Screens.describe(home).contains(home.getString(R.string.fleet_no_item)));
+            System.out.println("fleet tab:\n" + Screens.describe(home));
+            bar.findViewById(bar.getMenu().getItem(3).getItemId()).performClick();
+            Screens.waitFor(() -> Screens.describe(home).contains(home.getString(R.string.missions_empty)));
+            System.out.println("missions tab:\n" + Screens.describe(home));
         } finally {
             Backend.stop();
         }

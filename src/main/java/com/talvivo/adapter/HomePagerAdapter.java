@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.talvivo.fragment.home.HomePendingFragment;
 import com.talvivo.fragment.home.HomeStartFragment;
+import com.talvivo.fragment.fleet.HomeFleetFragment;
+import com.talvivo.fragment.mission.MissionsPagerFragment;
 import com.talvivo.fragment.home.HomeProfilFragment;
 
 /**
@@ -44,6 +46,12 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
                     break;
                 case 1:
                     mPages[position] = HomePendingFragment.newInstance();
+                    break;
+                case 2:
+                    mPages[position] = HomeFleetFragment.newInstance();
+                    break;
+                case 3:
+                    mPages[position] = MissionsPagerFragment.newInstance();
                     break;
                 case 4:
                     mPages[position] = HomeProfilFragment.newInstance();

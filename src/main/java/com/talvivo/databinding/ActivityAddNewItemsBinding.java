@@ -12,9 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityAddNewItemsBinding extends ViewDataBinding {
-  protected ActivityAddNewItemsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button butSave;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ActivityAddNewItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button butSave, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butSave = butSave;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
   }
+
 
   @NonNull
   public static ActivityAddNewItemsBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityFleetDetailBinding extends ViewDataBinding {
-  protected ActivityFleetDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager pager;
+
+  @NonNull
+  public final com.talvivo.databinding.ViewSearchBarBinding searchBar;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabs;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivityFleetDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager pager, com.talvivo.databinding.ViewSearchBarBinding searchBar, com.google.android.material.tabs.TabLayout tabs, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pager = pager;
+    this.searchBar = searchBar;
+    this.tabs = tabs;
+    this.tvTitle = tvTitle;
   }
+
 
   @NonNull
   public static ActivityFleetDetailBinding inflate(@NonNull LayoutInflater inflater,

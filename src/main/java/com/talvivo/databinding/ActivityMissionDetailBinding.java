@@ -12,9 +12,34 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityMissionDetailBinding extends ViewDataBinding {
-  protected ActivityMissionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button butOpen;
+
+  @NonNull
+  public final android.widget.TextView tvCode;
+
+  @NonNull
+  public final android.widget.TextView tvDescription;
+
+  @NonNull
+  public final android.widget.TextView tvLastDate;
+
+  @NonNull
+  public final android.widget.TextView tvSender;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivityMissionDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button butOpen, android.widget.TextView tvCode, android.widget.TextView tvDescription, android.widget.TextView tvLastDate, android.widget.TextView tvSender, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butOpen = butOpen;
+    this.tvCode = tvCode;
+    this.tvDescription = tvDescription;
+    this.tvLastDate = tvLastDate;
+    this.tvSender = tvSender;
+    this.tvTitle = tvTitle;
   }
+
 
   @NonNull
   public static ActivityMissionDetailBinding inflate(@NonNull LayoutInflater inflater,

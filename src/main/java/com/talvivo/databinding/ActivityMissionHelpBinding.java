@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityMissionHelpBinding extends ViewDataBinding {
-  protected ActivityMissionHelpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button butClose;
+
+  protected ActivityMissionHelpBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button butClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butClose = butClose;
   }
+
 
   @NonNull
   public static ActivityMissionHelpBinding inflate(@NonNull LayoutInflater inflater,

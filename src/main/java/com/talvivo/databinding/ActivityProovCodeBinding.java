@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ActivityProovCodeBinding extends ViewDataBinding {
-  protected ActivityProovCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout container;
+
+  protected ActivityProovCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
   }
+
 
   @NonNull
   public static ActivityProovCodeBinding inflate(@NonNull LayoutInflater inflater,

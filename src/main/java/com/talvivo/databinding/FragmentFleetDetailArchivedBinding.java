@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentFleetDetailArchivedBinding extends ViewDataBinding {
-  protected FragmentFleetDetailArchivedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentFleetDetailArchivedBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
+
 
   @NonNull
   public static FragmentFleetDetailArchivedBinding inflate(@NonNull LayoutInflater inflater,

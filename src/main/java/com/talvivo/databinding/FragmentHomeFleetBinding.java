@@ -12,9 +12,42 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentHomeFleetBinding extends ViewDataBinding {
-  protected FragmentHomeFleetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.talvivo.view.ButtonCtaView btnCta;
+
+  @NonNull
+  public final android.widget.TextView butActionAddFleet;
+
+  @NonNull
+  public final android.widget.TextView noReport;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.talvivo.databinding.ViewSearchBarBinding searchBar;
+
+  @NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+
+  @NonNull
+  public final com.talvivo.databinding.OfflineBinding viewOffline;
+
+  protected FragmentHomeFleetBinding(Object _bindingComponent, View _root, int _localFieldCount, com.talvivo.view.ButtonCtaView btnCta, android.widget.TextView butActionAddFleet, android.widget.TextView noReport, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, com.talvivo.databinding.ViewSearchBarBinding searchBar, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, com.talvivo.databinding.OfflineBinding viewOffline) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCta = btnCta;
+    this.butActionAddFleet = butActionAddFleet;
+    this.noReport = noReport;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.searchBar = searchBar;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.viewOffline = viewOffline;
   }
+
 
   @NonNull
   public static FragmentHomeFleetBinding inflate(@NonNull LayoutInflater inflater,

@@ -7,42 +7,72 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class FragmentHomeFleetBindingImpl extends FragmentHomeFleetBinding  {
+import com.talvivo.R;
+
+public class FragmentHomeFleetBindingImpl extends FragmentHomeFleetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(1,
+            new String[] {"view_search_bar"},
+            new int[] {3},
+            new int[] {R.layout.view_search_bar});
+        sIncludes.setIncludes(2,
+            new String[] {"offline"},
+            new int[] {4},
+            new int[] {R.layout.offline});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.but_action_add_fleet, 5);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.no_report, 8);
+        sViewsWithIds.put(R.id.progress_bar, 9);
+        sViewsWithIds.put(R.id.btn_cta, 10);
     }
-    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.FrameLayout mboundView2;
 
     public FragmentHomeFleetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentHomeFleetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
+            , (com.talvivo.view.ButtonCtaView) bindings[10]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ProgressBar) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.talvivo.databinding.ViewSearchBarBinding) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
+            , (com.talvivo.databinding.OfflineBinding) bindings[4]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.FrameLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        setContainedBinding(this.searchBar);
+        setContainedBinding(this.viewOffline);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
+        searchBar.invalidateAll();
+        viewOffline.invalidateAll();
         requestRebind();
     }
 
@@ -53,36 +83,46 @@ public class FragmentHomeFleetBindingImpl extends FragmentHomeFleetBinding  {
                 return true;
             }
         }
+        if (searchBar.hasPendingBindings()) {
+            return true;
+        }
+        if (viewOffline.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
+        viewOffline.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
+        if (localFieldId < 2 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
         }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(searchBar);
+        executeBindingsOn(viewOffline);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
-    //end
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -12,9 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentMissionsPagerBinding extends ViewDataBinding {
-  protected FragmentMissionsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgInfo;
+
+  @NonNull
+  public final com.talvivo.view.BlockedViewPager pager;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabs;
+
+  protected FragmentMissionsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgInfo, com.talvivo.view.BlockedViewPager pager, com.google.android.material.tabs.TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgInfo = imgInfo;
+    this.pager = pager;
+    this.tabs = tabs;
   }
+
 
   @NonNull
   public static FragmentMissionsPagerBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentProovCode2Binding extends ViewDataBinding {
-  protected FragmentProovCode2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button butAction;
+
+  @NonNull
+  public final android.widget.Button butPasteProovcode;
+
+  @NonNull
+  public final com.talvivo.view.WPPinEntryEditText etProovcode;
+
+  @NonNull
+  public final android.widget.ImageView imgFound;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.ScrollView scrollView;
+
+  @NonNull
+  public final android.widget.TextView tvTryLeft;
+
+  protected FragmentProovCode2Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button butAction, android.widget.Button butPasteProovcode, com.talvivo.view.WPPinEntryEditText etProovcode, android.widget.ImageView imgFound, android.widget.ProgressBar progressBar, android.widget.ScrollView scrollView, android.widget.TextView tvTryLeft) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAction = butAction;
+    this.butPasteProovcode = butPasteProovcode;
+    this.etProovcode = etProovcode;
+    this.imgFound = imgFound;
+    this.progressBar = progressBar;
+    this.scrollView = scrollView;
+    this.tvTryLeft = tvTryLeft;
   }
+
 
   @NonNull
   public static FragmentProovCode2Binding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentProovCodePagerBinding extends ViewDataBinding {
-  protected FragmentProovCodePagerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager pager;
+
+  protected FragmentProovCodePagerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pager = pager;
   }
+
 
   @NonNull
   public static FragmentProovCodePagerBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class FragmentSendingProovCodeBinding extends ViewDataBinding {
-  protected FragmentSendingProovCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button butAction;
+
+  @NonNull
+  public final android.widget.Button butGoToReports;
+
+  @NonNull
+  public final android.widget.TextView tvSending;
+
+  protected FragmentSendingProovCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button butAction, android.widget.Button butGoToReports, android.widget.TextView tvSending) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butAction = butAction;
+    this.butGoToReports = butGoToReports;
+    this.tvSending = tvSending;
   }
+
 
   @NonNull
   public static FragmentSendingProovCodeBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewAddNewItemHeaderBinding extends ViewDataBinding {
-  protected ViewAddNewItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ViewAddNewItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
   }
+
 
   @NonNull
   public static ViewAddNewItemHeaderBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewAddNewItemListBinding extends ViewDataBinding {
-  protected ViewAddNewItemListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout cliqueItem;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText editText2;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout textInput;
+
+  protected ViewAddNewItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout cliqueItem, com.google.android.material.textfield.TextInputEditText editText2, com.google.android.material.textfield.TextInputLayout textInput) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cliqueItem = cliqueItem;
+    this.editText2 = editText2;
+    this.textInput = textInput;
   }
+
 
   @NonNull
   public static ViewAddNewItemListBinding inflate(@NonNull LayoutInflater inflater,

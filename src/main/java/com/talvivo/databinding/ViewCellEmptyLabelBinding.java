@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewCellEmptyLabelBinding extends ViewDataBinding {
-  protected ViewCellEmptyLabelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvLabel;
+
+  protected ViewCellEmptyLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvLabel = tvLabel;
   }
+
 
   @NonNull
   public static ViewCellEmptyLabelBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewFleetItemCellBinding extends ViewDataBinding {
-  protected ViewFleetItemCellBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView imgArrow;
+
+  @NonNull
+  public final android.widget.ImageView imgFleetItemPreview;
+
+  @NonNull
+  public final android.widget.TextView tvSubtitle;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ViewFleetItemCellBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgArrow, android.widget.ImageView imgFleetItemPreview, android.widget.TextView tvSubtitle, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgArrow = imgArrow;
+    this.imgFleetItemPreview = imgFleetItemPreview;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
+
 
   @NonNull
   public static ViewFleetItemCellBinding inflate(@NonNull LayoutInflater inflater,

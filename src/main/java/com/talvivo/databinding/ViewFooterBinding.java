@@ -16,6 +16,7 @@ public abstract class ViewFooterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+
   @NonNull
   public static ViewFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

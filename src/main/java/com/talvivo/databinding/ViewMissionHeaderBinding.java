@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewMissionHeaderBinding extends ViewDataBinding {
-  protected ViewMissionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvHeader;
+
+  protected ViewMissionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvHeader = tvHeader;
   }
+
 
   @NonNull
   public static ViewMissionHeaderBinding inflate(@NonNull LayoutInflater inflater,

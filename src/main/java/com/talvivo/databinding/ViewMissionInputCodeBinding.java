@@ -12,9 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewMissionInputCodeBinding extends ViewDataBinding {
-  protected ViewMissionInputCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout card;
+
+  protected ViewMissionInputCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout card) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
   }
+
 
   @NonNull
   public static ViewMissionInputCodeBinding inflate(@NonNull LayoutInflater inflater,

@@ -12,9 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.talvivo.R;
 
 public abstract class ViewMissionItemBinding extends ViewDataBinding {
-  protected ViewMissionItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout butOpen;
+
+  @NonNull
+  public final android.widget.LinearLayout container;
+
+  @NonNull
+  public final android.widget.ImageView imgLogo;
+
+  @NonNull
+  public final android.widget.TextView tvLastDate;
+
+  @NonNull
+  public final android.widget.TextView tvOpen;
+
+  @NonNull
+  public final android.widget.TextView tvSender;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ViewMissionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout butOpen, android.widget.LinearLayout container, android.widget.ImageView imgLogo, android.widget.TextView tvLastDate, android.widget.TextView tvOpen, android.widget.TextView tvSender, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.butOpen = butOpen;
+    this.container = container;
+    this.imgLogo = imgLogo;
+    this.tvLastDate = tvLastDate;
+    this.tvOpen = tvOpen;
+    this.tvSender = tvSender;
+    this.tvTitle = tvTitle;
   }
+
 
   @NonNull
   public static ViewMissionItemBinding inflate(@NonNull LayoutInflater inflater,

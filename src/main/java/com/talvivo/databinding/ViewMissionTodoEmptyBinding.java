@@ -16,6 +16,7 @@ public abstract class ViewMissionTodoEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+
   @NonNull
   public static ViewMissionTodoEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -67,4 +67,13 @@ public class GoListHelper {
         }
         return list;
     }
+
+    /** The translated choices of a list field of the add-item form, in their order. */
+    public static CharSequence[] getListTranslated(items.InfosParameters params) {
+        CharSequence[] result = new CharSequence[(int) params.listCount()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = params.getListTr(i);
+        }
+        return result;
+    }
 }

@@ -127,4 +127,31 @@ public class IntentHelper {
     public static Intent getWebView(Context context, String url, String title) {
         return com.talvivo.activity.profile.WebViewActivity.getIntent(context, title, url);
     }
+
+    // ---- the fleet and missions tabs' screens
+
+    /** A fleet item: its pending and finished reports, a new report for it. */
+    public static Intent getMyFleetDetail(Context context, items.Struct item) {
+        return com.talvivo.activity.fleet.FleetDetailActivity.getIntent(context, item);
+    }
+
+    /** The form of a new fleet item of this type ("auto", "realty", "others"); RESULT_OK once saved. */
+    public static Intent getAddNewItemsActivity(Context context, String type) {
+        return com.talvivo.activity.fleet.AddNewItemsActivity.getIntent(context, type);
+    }
+
+    /** A mission as the list of this type shows it (0 to do, 1 sent, 2 finished). */
+    public static Intent getMissionDetail(Context context, mission.Struct mission, int type) {
+        return com.talvivo.activity.mission.MissionDetailActivity.getIntent(context, mission, type);
+    }
+
+    /** What missions are. */
+    public static Intent getMissionHelp(Context context) {
+        return new Intent(context, com.talvivo.activity.mission.MissionHelpActivity.class);
+    }
+
+    /** Where a mission code is found, what wrong codes do. */
+    public static Intent getProovCodeHelp(Context context) {
+        return new Intent(context, com.talvivo.activity.mission.ProovCodeHelpActivity.class);
+    }
 }

@@ -10,4 +10,9 @@ public class DateUtils {
     public static String toSimpleDateV2(Date date) {
         return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(date);
     }
+
+    /** A due date, e.g. "14 Dec 2026". */
+    public static String toDeadLineFormat(Date date) {
+        return DateFormat.getDateInstance(DateFormat.MEDIUM).format(date);
+    }
 }

@@ -107,7 +107,7 @@ public class FleetDetailViewModel extends AbstractReportListViewModel {
         // Tab 1 loads pending reports; any other tab loads finished ones.
         if (tab == 1) {
             Report.getItemList(mItemID, "pending_first,pending_second",
-                    searchingText.getValue(), 0, 20,
+                    searchingText.getValue(), offset, 20,
                     new ListDelegate() {
                         @Override
                         public void onReportFindError(Exception e) {
@@ -128,7 +128,7 @@ public class FleetDetailViewModel extends AbstractReportListViewModel {
                     });
         } else {
             Report.getItemList(mItemID, "finished",
-                    searchingText.getValue(), 0, 20,
+                    searchingText.getValue(), offset, 20,
                     new ListDelegate() {
                         @Override
                         public void onReportFindError(Exception e) {
@@ -152,8 +152,9 @@ public class FleetDetailViewModel extends AbstractReportListViewModel {
     @Override
     public void setSearch(String searchText) {
         super.setSearch(searchText);
-        // A new search always reloads tab 0, the finished list, whatever tab is shown.
+        // A new search reloads both lists: the finished one (0) and the one in progress (1).
         load(0);
+        load(1);
     }
 
     public void setIsSearching(boolean search) {

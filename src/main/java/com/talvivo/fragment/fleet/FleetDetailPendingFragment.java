@@ -145,8 +145,7 @@ public class FleetDetailPendingFragment extends Fragment {
         }
 
         /**
-         * Every row before the last is an ITEM and the last is NEW, so the layout relies on NEW
-         * being shown whenever the list has items.
+         * Every row is an ITEM, but the last one while the NEW row is shown.
          */
         @Override
         public int getItemViewType(int position) {
@@ -160,7 +159,7 @@ public class FleetDetailPendingFragment extends Fragment {
                 }
             }
 
-            if (position < getItemCount() - 1) {
+            if (!mShowNew || position < getItemCount() - 1) {
                 return ITEM;
             } else {
                 return NEW;

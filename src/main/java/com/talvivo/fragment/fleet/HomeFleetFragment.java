@@ -42,7 +42,7 @@ import com.talvivo.sdk.internal.AnimHelper;
 import com.talvivo.helper.IntentHelper;
 import com.talvivo.observer.DisableSearchObserver;
 import com.talvivo.observer.SearchingTextObserver;
-import com.talvivo.transformation.CropCircleTransformation;
+import com.talvivo.sdk.internal.CropCircleTransformation;
 import com.talvivo.util.BackgroundViewModelAdapteurUtil;
 import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.util.MyOnScrollAndRefreshListener;

@@ -1,0 +1,27 @@
+package com.talvivo.activity.mission;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.talvivo.R;
+import com.talvivo.databinding.ActivityProovCodeBinding;
+import com.talvivo.fragment.mission.ProovCodePagerFragment;
+import com.talvivo.sdk.internal.BaseActivity;
+
+/**
+ * The mission-code entry of the missions tab: the mission-code pages (type six characters, the
+ * report opens when found).
+ */
+public class MissionCodeInputActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityProovCodeBinding layout = DataBindingUtil.setContentView(this, R.layout.activity_proov_code);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(layout.container.getId(), ProovCodePagerFragment.newInstance()).commit();
+        }
+    }
+}
