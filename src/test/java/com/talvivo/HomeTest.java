@@ -88,7 +88,7 @@ public class HomeTest {
     }
 
     /** A report of the user, moved on to the state by an uploaded package as the editor sends it; its mission code. */
-    private static String report(String state) throws Exception {
+    static String report(String state) throws Exception {
         Backend.setPaid(EMAIL, 1);
         JsonObject rep = JsonParser.parseString(rn.Http.call("POST", "/templates/1/report", "{}")).getAsJsonObject();
         String code = rep.get("proovCode").getAsString();

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.InputType;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +34,7 @@ import com.talvivo.activity.mission.MissionCodeInputActivity;
 import com.talvivo.activity.mission.MissionDetailActivity;
 import com.talvivo.activity.mission.MissionHelpActivity;
 import com.talvivo.activity.mission.ProovCodeHelpActivity;
+import com.talvivo.fragment.fleet.FleetDetailArchivedFragment;
 import com.talvivo.fragment.fleet.FleetDetailPendingFragment;
 import com.talvivo.fragment.fleet.HomeFleetFragment;
 import com.talvivo.fragment.mission.MissionsFragment;
@@ -47,6 +49,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -269,13 +272,13 @@ public class MissionsAndFleetTest {
         });
     }
 
-    /** A report of the driver about the item (its first part names the item); its mission code. */
-    private static String reportFor(long item) throws Exception {
-        Backend.setPaid(EMAIL, 1);
-        JsonObject rep = JsonParser.parseString(rn.Http.call("POST", "/templates/1/report", "{}")).getAsJsonObject();
+    /** A report of the driver in that state about the item (its first part names the item); its mission code. */
+    private static String reportFor(long item, String state) throws Exception {
+        String code = HomeTest.report(state);
+        JsonObject rep = JsonParser.parseString(rn.Http.call("GET", "/reports/by-code/" + code, null)).getAsJsonObject();
         rep.getAsJsonArray("parts").get(0).getAsJsonObject().addProperty("itemsId", item);
         rn.Http.call("POST", "/reports", rep.toString());
-        return rep.get("proovCode").getAsString();
+        return code;
     }
 
     private static FleetDetailActivity itemDetail() throws Exception {
@@ -294,10 +297,15 @@ public class MissionsAndFleetTest {
     @Test public void itemDetailShowsItsReportsAndStartsOneForIt() throws Exception {
         premium();
         long id = item("AA-111-AA");
-        String code = reportFor(id);
+        String code = reportFor(id, "pending_first"), done = reportFor(id, "finished");
         FleetDetailActivity detail = itemDetail();
         View pending = pending(detail);
         await(() -> texts(pending, R.id.report_proovcode).equals(List.of(code)));
+        com.google.android.material.tabs.TabLayout tabs = detail.findViewById(R.id.tabs);
+        tabs.getTabAt(1).view.performClick();
+        await(() -> shown(detail, f -> f instanceof FleetDetailArchivedFragment) != null
+                && texts(shown(detail, f -> f instanceof FleetDetailArchivedFragment), R.id.report_proovcode).equals(List.of(done)));
+        tabs.getTabAt(0).view.performClick();
         row(pending, R.id.but_go_to_reports).performClick();
         Intent forItem = Screens.nextStarted(detail);
         assertEquals(NewFromFleetActivity.class.getName(), forItem.getComponent().getClassName());
@@ -307,13 +315,27 @@ public class MissionsAndFleetTest {
     @Test public void itemSearchFiltersItsReportsInProgressAndHidesTheNewReportRow() throws Exception {
         premium();
         long id = item("AA-111-AA");
-        reportFor(id);
-        String two = reportFor(id);
+        reportFor(id, "pending_first");
+        String two = reportFor(id, "pending_first");
         FleetDetailActivity detail = itemDetail();
         View pending = pending(detail);
         await(() -> texts(pending, R.id.report_proovcode).size() == 2);
         ((EditText) detail.findViewById(R.id.et_search)).setText(two);
         await(() -> texts(pending, R.id.report_proovcode).equals(List.of(two)));
         assertEquals(null, pending.findViewById(R.id.but_go_to_reports));
+    }
+
+    @Test public void removingAReportOfTheItemTakesItOffItsList() throws Exception {
+        premium();
+        long id = item("AA-111-AA");
+        String code = reportFor(id, "pending_first");
+        FleetDetailActivity detail = itemDetail();
+        View pending = pending(detail);
+        await(() -> texts(pending, R.id.report_proovcode).equals(List.of(code)));
+        row(pending, R.id.report_item_do_settings).performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        menu.performIdentifierAction(menu.getItem(menu.size() - 1).getItemId(), 0);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> texts(pending, R.id.report_proovcode).isEmpty() && pending.findViewById(R.id.tv_label) != null);
     }
 }

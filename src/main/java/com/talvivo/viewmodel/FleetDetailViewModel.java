@@ -71,22 +71,9 @@ public class FleetDetailViewModel extends AbstractReportListViewModel {
             @Override
             public void onDeleteSuccess() {
                 isLoading.postValue(false);
-                // reportList is never assigned in this class, so this needs it set from outside
-                // before a delete succeeds.
-                List<Struct> reports = reportList.getValue();
-                int indexToRemove = -1;
-                for (int i = 0; i < reports.size() ; i++ ) {
-                    // Ids are compared with ==; only the first match is removed, and a missing
-                    // report leaves the list as it is.
-                    if (reports.get(i).getId() == report.getId()) {
-                        indexToRemove = i;
-                        break;
-                    }
-                }
-                if (indexToRemove != -1) {
-                    reports.remove(indexToRemove);
-                }
-                reportList.postValue(reports);
+                // The report leaves the lists shown (in progress and finished): both are loaded again.
+                load(0);
+                load(1);
             }
         });
     }
