@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talvivo.activity.EnterPhoneActivity;
 import com.talvivo.activity.HomeActivity;
 import com.talvivo.activity.NewFromFleetActivity;
 import com.talvivo.activity.ScanBarCodeActivity;
@@ -69,7 +70,6 @@ public class MissionsAndFleetTest {
 
     @Before public void setUp() throws Exception {
         TestSession.open(folder.getRoot(), EMAIL);
-        TestSession.certifyPhone("+33612345678");
     }
 
     @After public void tearDown() {
@@ -153,6 +153,7 @@ public class MissionsAndFleetTest {
     // ---- missions (J19) and the mission-code entry (J16)
 
     @Test public void missionToDoOpensItsDetailThenItsReport() throws Exception {
+        TestSession.certifyPhone("+33612345678");
         String code = missionFromOwner();
         HomeActivity home = openHome();
         page(home, 3);
@@ -193,10 +194,15 @@ public class MissionsAndFleetTest {
         await(() -> missions(owner, 1) != null && texts(missions(owner, 1), R.id.tv_sender).contains("Sent to " + EMAIL));
     }
 
-    @Test public void missionCodeFoundOpensTheReport() throws Exception {
+    @Test public void missionCodeFoundGoesThroughThePhoneEntryThenOpensTheReport() throws Exception {
         String code = missionFromOwner();
         Activity entry = missionCodeEntry();
         ((EditText) entry.findViewById(R.id.et_proovcode)).setText(code.toLowerCase());
+        // a report needs a certified phone: its entry first, then the report opens
+        Intent phone = Screens.nextStarted(entry);
+        assertEquals(EnterPhoneActivity.class.getName(), phone.getComponent().getClassName());
+        TestSession.certifyPhone("+33612345678");
+        shadowOf(entry).receiveResult(phone, Activity.RESULT_OK, null);
         Intent editor = Screens.nextStarted(entry);
         assertEquals(WPReportActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(code, Report.getCurrent().getProovCode());
@@ -214,6 +220,7 @@ public class MissionsAndFleetTest {
             String shown = entry.getString(R.string.global_code_error_attempts_left_proovcode, left);
             field.setText("ZZZZZ" + left);
             await(() -> tries.getText().toString().equals(shown) && field.getText().length() == 0);
+            assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
         }
         field.setText("ZZZZZ0");
         String support = entry.getString(R.string.global_support_alert_phone);

@@ -1,8 +1,10 @@
 package com.talvivo.activity.mission;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.talvivo.R;
 import com.talvivo.databinding.ActivityProovCodeBinding;
@@ -22,6 +24,20 @@ public class MissionCodeInputActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(layout.container.getId(), ProovCodePagerFragment.newInstance()).commit();
+        }
+    }
+
+    /**
+     * The mission-code page's report controller starts the phone entry (4040) and the report (2222)
+     * from this activity: their results go on to the page.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment pager : getSupportFragmentManager().getFragments()) {
+            for (Fragment page : pager.getChildFragmentManager().getFragments()) {
+                page.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 }

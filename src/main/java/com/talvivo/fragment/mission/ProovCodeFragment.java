@@ -52,7 +52,7 @@ public class ProovCodeFragment extends Fragment {
 
     private HomeNavigationViewModel mHomeViewModel; // to start report download
 
-    private static final int ResultCodePhone = 4444;
+    private static final int ResultCodePhone = 4040;
     private String mProovCode = "";
 
     public ProovCodeFragment() {
@@ -83,7 +83,7 @@ public class ProovCodeFragment extends Fragment {
         mLayout.etProovcode.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(6)});
         // The visible-password variation turns off keyboard suggestions and autocorrect, which
         // would otherwise change or commit the code as it is typed.
-        mLayout.etProovcode.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        mLayout.etProovcode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         mLayout.etProovcode.addTextChangedListener(mETProovCodeWatcher);
         mLayout.butPasteProovcode.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,7 +259,8 @@ public class ProovCodeFragment extends Fragment {
         public void onChanged(@Nullable ProovCodeViewModel.ReportFoundEvent reportFoundEvent) {
             if (reportFoundEvent == null) return;
 
-            // start report download
+            // start report download (kept to go on with it after a phone entry)
+            mProovCode = reportFoundEvent.proovCode;
             mHomeViewModel.loadReportAndStart(reportFoundEvent.proovCode);
         }
     };
@@ -386,9 +387,9 @@ public class ProovCodeFragment extends Fragment {
         mLayout.etProovcode.setFocusable(editable);
         mLayout.etProovcode.setCursorVisible(editable);
         if (editable) {
-            // Editable input uses no suggestions without the password variation set in
+            // Editable input: text with no suggestions, without the password variation set in
             // onCreateView.
-            mLayout.etProovcode.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            mLayout.etProovcode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             mLayout.etProovcode.setFocusableInTouchMode(true);
             mLayout.etProovcode.requestFocus();
         } else {
