@@ -86,13 +86,13 @@ public class HomeTest {
     }
 
     /** Premium through the test's own call to the stand-in; the app learns its rights as at log in. */
-    private static void premium() throws Exception {
+    static void premium() throws Exception {
         Backend.setPremium(EMAIL);
         rights.Rights.setCurrent(wprv.Json.GSON.fromJson(rn.Http.call("GET", "/rights/me", null), rights.Struct.class));
     }
 
     /** A report of the user, moved on to the state by an uploaded package as the editor sends it; its mission code. */
-    private static String report(String state) throws Exception {
+    static String report(String state) throws Exception {
         Backend.setPaid(EMAIL, 1);
         JsonObject rep = JsonParser.parseString(rn.Http.call("POST", "/templates/1/report", "{}")).getAsJsonObject();
         String code = rep.get("proovCode").getAsString();
@@ -110,12 +110,12 @@ public class HomeTest {
         return code;
     }
 
-    private static HomeActivity openHome() throws Exception {
+    static HomeActivity openHome() throws Exception {
         return Screens.open(IntentHelper.getHome(ApplicationProvider.getApplicationContext()));
     }
 
     /** Clicks the bottom bar's item of the page. */
-    private static void page(HomeActivity home, int index) {
+    static void page(HomeActivity home, int index) {
         BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
         bar.findViewById(bar.getMenu().getItem(index).getItemId()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +143,7 @@ public class HomeTest {
     }
 
     /** Waits for the condition, the main looper's clock going on (the search waits 300 ms for typing to stop). */
-    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         Screens.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();
@@ -348,15 +348,6 @@ public class HomeTest {
         });
         Report.preparePackageSync(TestSession.await(made));
         Report.removeCurrent();
-        // another account sends the driver a mission
-        JsonObject owner = JsonParser.parseString(rn.Http.json("POST", "/users", "",
-                "{\"email\":\"owner@example.com\",\"password\":\"secret12\"}")).getAsJsonObject();
-        String token = owner.getAsJsonObject("tokens").get("accessToken").getAsString();
-        Backend.setPaid("owner@example.com", 1);
-        JsonObject mission = JsonParser.parseString(rn.Http.json("POST", "/templates/1/report", token, "{}")).getAsJsonObject();
-        mission.addProperty("mails", EMAIL);
-        rn.Http.json("POST", "/reports", token, mission.toString());
-
         // the host starts WorkManager; the work it runs waits until the test lets it go
         List<Runnable> held = new java.util.concurrent.CopyOnWriteArrayList<>();
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
@@ -370,6 +361,14 @@ public class HomeTest {
         await(() -> !held.isEmpty());
         new Thread(() -> held.forEach(Runnable::run)).start();
         await(() -> badge(home, 4).equals("3"));
+        // another account sends the driver a mission while home is open
+        JsonObject owner = JsonParser.parseString(rn.Http.json("POST", "/users", "",
+                "{\"email\":\"owner@example.com\",\"password\":\"secret12\"}")).getAsJsonObject();
+        String token = owner.getAsJsonObject("tokens").get("accessToken").getAsString();
+        Backend.setPaid("owner@example.com", 1);
+        JsonObject mission = JsonParser.parseString(rn.Http.json("POST", "/templates/1/report", token, "{}")).getAsJsonObject();
+        mission.addProperty("mails", EMAIL);
+        rn.Http.json("POST", "/reports", token, mission.toString());
         // the push telling that missions changed, as Firebase delivers it to the app's service
         android.os.Bundle push = new android.os.Bundle();
         push.putString("refresh", "mission");

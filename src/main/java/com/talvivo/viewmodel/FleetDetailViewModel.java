@@ -71,22 +71,9 @@ public class FleetDetailViewModel extends AbstractReportListViewModel {
             @Override
             public void onDeleteSuccess() {
                 isLoading.postValue(false);
-                // reportList is never assigned in this class, so this needs it set from outside
-                // before a delete succeeds.
-                List<Struct> reports = reportList.getValue();
-                int indexToRemove = -1;
-                for (int i = 0; i < reports.size() ; i++ ) {
-                    // Ids are compared with ==; only the first match is removed, and a missing
-                    // report leaves the list as it is.
-                    if (reports.get(i).getId() == report.getId()) {
-                        indexToRemove = i;
-                        break;
-                    }
-                }
-                if (indexToRemove != -1) {
-                    reports.remove(indexToRemove);
-                }
-                reportList.postValue(reports);
+                // The report leaves the lists shown (in progress and finished): both are loaded again.
+                load(0);
+                load(1);
             }
         });
     }
@@ -107,7 +94,7 @@ public class FleetDetailViewModel extends AbstractReportListViewModel {
         // Tab 1 loads pending reports; any other tab loads finished ones.
         if (tab == 1) {
             Report.getItemList(mItemID, "pending_first,pending_second",
-                    searchingText.getValue(), 0, 20,
+                    searchingText.getValue(), offset, 20,
                     new ListDelegate() {
                         @Override
                         public void onReportFindError(Exception e) {
@@ -128,7 +115,7 @@ public class FleetDetailViewModel extends AbstractReportListViewModel {
                     });
         } else {
             Report.getItemList(mItemID, "finished",
-                    searchingText.getValue(), 0, 20,
+                    searchingText.getValue(), offset, 20,
                     new ListDelegate() {
                         @Override
                         public void onReportFindError(Exception e) {
@@ -152,8 +139,9 @@ public class FleetDetailViewModel extends AbstractReportListViewModel {
     @Override
     public void setSearch(String searchText) {
         super.setSearch(searchText);
-        // A new search always reloads tab 0, the finished list, whatever tab is shown.
+        // A new search reloads both lists: the finished one (0) and the one in progress (1).
         load(0);
+        load(1);
     }
 
     public void setIsSearching(boolean search) {
