@@ -82,11 +82,16 @@ public final class Screens {
 
     /** What the screen shows: activity, title, visible texts and buttons. */
     public static String describe(Activity activity) {
+        return "[" + activity.getClass().getSimpleName() + "] title: " + activity.getTitle()
+                + describe(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts and buttons under this view. */
+    public static String describe(View root) {
         List<String> texts = new ArrayList<>();
         List<String> buttons = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts, buttons);
-        return "[" + activity.getClass().getSimpleName() + "] title: " + activity.getTitle()
-                + "\n  texts: " + texts + "\n  buttons: " + buttons;
+        collect(root, texts, buttons);
+        return "\n  texts: " + texts + "\n  buttons: " + buttons;
     }
 
     private static void collect(View view, List<String> texts, List<String> buttons) {

@@ -3,6 +3,7 @@ package com.talvivo;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -50,21 +51,19 @@ public class StartRun {
             Activity home = Screens.open(Screens.nextStarted(launch));
             // home opens on its new-report tab, once the stand-in's categories are in
             Screens.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.grid_view)).getChildCount() > 0);
-            System.out.println(Screens.describe(home));
-
-            // the reports tab: its three lists (to do, to compare, history), search, what a new account sees
             com.google.android.material.bottomnavigation.BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
-            bar.findViewById(bar.getMenu().getItem(1).getItemId()).performClick();
-            Screens.waitFor(() -> home.findViewById(R.id.tabs) != null && home.findViewById(R.id.report_list_title).isShown());
-            System.out.println("reports tab:\n" + Screens.describe(home));
-
-            // the fleet tab (a new account has no fleet list) and the missions tab (the mission-code card, no mission yet)
-            bar.findViewById(bar.getMenu().getItem(2).getItemId()).performClick();
-            Screens.waitFor(() -> Screens.describe(home).contains(home.getString(R.string.fleet_no_item)));
-            System.out.println("fleet tab:\n" + Screens.describe(home));
-            bar.findViewById(bar.getMenu().getItem(3).getItemId()).performClick();
-            Screens.waitFor(() -> Screens.describe(home).contains(home.getString(R.string.missions_empty)));
-            System.out.println("missions tab:\n" + Screens.describe(home));
+            System.out.println("[HomeActivity] title: " + home.getTitle() + "\nbottom bar:" + Screens.describe(bar));
+            androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.pager);
+            String[] tabs = {"new-report tab", "reports tab", "fleet tab", "missions tab", "account tab"};
+            for (int tab = 0; tab < tabs.length; tab++) {
+                // the tab's page as its bar item opens it; a new account sees the reports tab's three empty
+                // lists, no fleet list (no premium), the missions tab's mission-code card and no mission yet
+                bar.findViewById(bar.getMenu().getItem(tab).getItemId()).performClick();
+                int shown = tab;
+                Screens.waitFor(() -> pager.getCurrentItem() == shown);
+                View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+                System.out.println(tabs[tab] + ":" + Screens.describe(page));
+            }
         } finally {
             Backend.stop();
         }
