@@ -1,0 +1,73 @@
+package com.talvivo.sdk.internal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Test host: what a device gives the camera screens and Robolectric doesn't (a preview holder with a
+ * valid Surface, a camera with focus modes whose focus and shutter answer on the main thread with a
+ * small JPEG).
+ */
+public final class CameraHost {
+    private CameraHost() {}
+
+    @Implements(SurfaceView.class)
+    public static class PreviewSurface extends ShadowSurfaceView {
+        private final SurfaceHolder holder = new FakeSurfaceHolder() {
+            private final Surface surface = new Surface(new SurfaceTexture(0));
+            @Override public Surface getSurface() { return surface; }
+        };
+
+        @Override @Implementation protected SurfaceHolder getHolder() { return holder; }
+    }
+
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera {
+        @RealObject private Camera camera;
+
+        @Override @Implementation protected Camera.Parameters getParameters() {
+            Camera.Parameters p = super.getParameters();
+            if (p.getSupportedFocusModes().isEmpty()) {
+                shadowOf(p).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_AUTO, Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            }
+            return p;
+        }
+
+        @Override @Implementation protected void autoFocus(Camera.AutoFocusCallback callback) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onAutoFocus(true, camera));
+        }
+
+        @Override @Implementation protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(jpeg(), camera));
+        }
+    }
+
+    /** A small real JPEG, as a camera hands it. */
+    public static byte[] jpeg() {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.talvivo.sdk.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talvivo.Screens;
+import com.talvivo.sdk.R;
+import com.talvivo.sdk.WPReportActivity;
+import com.talvivo.sdk.internal.views.WPClickableLinearLayout;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import backend.Backend;
+import backend.TestSession;
+import report.FullDelegate;
+import report.Report;
+import report.Struct;
+
+/** The report's photo screens, from the editor's photo page, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CameraHost.PreviewSurface.class, CameraHost.DeviceCamera.class})
+public class PhotoScreensTest {
+    @Rule public TemporaryFolder home = new TemporaryFolder();
+
+    @After public void tearDown() {
+        ReportProvider.INSTANCE.closeReport();
+        Backend.stop();
+        System.clearProperty("wprv.home");
+    }
+
+    /** A new report from the stand-in's template (1: car, drop-in then drop-off; photos "front" and "rear" required, "dashboard" free). */
+    private Struct report(long template) throws Exception {
+        TestSession.open(home.getRoot(), "ann@example.com");
+        Backend.setPaid("ann@example.com", 1);
+        CompletableFuture<Struct> f = new CompletableFuture<>();
+        Report.getFromTemplate(false, template, new FullDelegate() {
+            @Override public void onReportFullSuccess(Struct r) { f.complete(r); }
+            @Override public void onReportFullError(Exception e) { f.completeExceptionally(e); }
+        });
+        return TestSession.await(f);
+    }
+
+    /** The editor opened on its photo page (its last tab). */
+    private static FragmentActivity photoPage() throws Exception {
+        FragmentActivity editor = Screens.open(WPReportActivity.getStartingIntent(ApplicationProvider.getApplicationContext()));
+        TabLayout tabs = editor.findViewById(R.id.tabs);
+        tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
+        idle();
+        return editor;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Opens the screen that the activity started for a result. */
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull(started);
+        return Screens.open(started.intent);
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    private static void handBack(Activity from, Activity done) {
+        assertTrue(done.isFinishing());
+        ShadowActivity d = shadowOf(done);
+        shadowOf(from).receiveResult(done.getIntent(), d.getResultCode(), d.getResultIntent());
+        idle();
+    }
+
+    /** The photo page's miniature of this photo. */
+    private static View miniature(Activity editor, int photo) {
+        List<View> found = new ArrayList<>();
+        collect(editor.findViewById(R.id.photo_grid_container), WPClickableLinearLayout.class, found);
+        return found.get(photo);
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test public void photoScanTakesTheRequiredPhotosInOrderThenTheListOpens() throws Exception {
+        Struct report = report(1);
+        FragmentActivity editor = photoPage();
+
+        // a refused camera closes the scan with its flag, and the page points to the settings
+        click(editor, R.id.but_start);
+        PhotoScanActivity refused = next(editor);
+        refused.onRequestPermissionsResult(PhotoScanActivity.REQ_CAMERA_PERMISSION,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(shadowOf(refused).getResultIntent().getBooleanExtra(PhotoScanActivity.CAMERA_PERMISSION_NOT_GIVEN, false));
+        handBack(editor, refused);
+
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        click(editor, R.id.but_start);
+        PhotoScanActivity scan = next(editor);
+        assertEquals("1/2", text(scan, R.id.tv_index_total));
+        click(scan, R.id.but_flash);
+        assertEquals(scan.getString(R.string.wprv_camera_flash_on), text(scan, R.id.tv_action_toast));
+
+        for (int i = 0; i < 2; i++) {
+            click(scan, R.id.but_take_photo);
+            Screens.waitFor(() -> shadowOf(scan).peekNextStartedActivityForResult() != null);
+            assertTrue(report.getProcess(i).haveAnyPicture());
+            PhotoValidationAndDamageActivity validation = next(scan);
+            click(validation, R.id.but_no_damage);
+            handBack(scan, validation);
+        }
+        // the free photo may be left: finish, and a photo of the page opens the photo list
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.but_finish).getVisibility());
+        click(scan, R.id.but_finish);
+        handBack(editor, scan);
+        assertTrue(report.getProcess(0).isCompleted() && report.getProcess(1).isCompleted());
+        miniature(editor, 0).performClick();
+        assertEquals(PhotoValidationActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}
