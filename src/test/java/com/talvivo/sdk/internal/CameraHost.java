@@ -2,6 +2,7 @@ package com.talvivo.sdk.internal;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -29,14 +31,23 @@ import javax.imageio.ImageIO;
 public final class CameraHost {
     private CameraHost() {}
 
+    /** A surface view whose surface is made once it is attached and laid out, as on a device. */
     @Implements(SurfaceView.class)
     public static class PreviewSurface extends ShadowSurfaceView {
-        private final SurfaceHolder holder = new FakeSurfaceHolder() {
+        @RealObject private SurfaceView view;
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
             private final Surface surface = new Surface(new SurfaceTexture(0));
             @Override public Surface getSurface() { return surface; }
         };
 
         @Override @Implementation protected SurfaceHolder getHolder() { return holder; }
+
+        @Override @Implementation protected void onAttachedToWindow() {
+            view.post(() -> {
+                for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
+                holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            });
+        }
     }
 
     @Implements(Camera.class)

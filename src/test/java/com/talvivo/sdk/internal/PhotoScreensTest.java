@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talvivo.Screens;
 import com.talvivo.sdk.R;
 import com.talvivo.sdk.WPReportActivity;
+import com.talvivo.sdk.internal.damage_annotation.PhotoDamageAnnotationActivity;
 import com.talvivo.sdk.internal.views.WPClickableLinearLayout;
 
 import org.junit.After;
@@ -142,10 +145,8 @@ public class PhotoScreensTest {
         assertEquals(scan.getString(R.string.wprv_camera_flash_on), text(scan, R.id.tv_action_toast));
 
         for (int i = 0; i < 2; i++) {
-            click(scan, R.id.but_take_photo);
-            Screens.waitFor(() -> shadowOf(scan).peekNextStartedActivityForResult() != null);
+            PhotoValidationAndDamageActivity validation = shoot(scan);
             assertTrue(report.getProcess(i).haveAnyPicture());
-            PhotoValidationAndDamageActivity validation = next(scan);
             click(validation, R.id.but_no_damage);
             handBack(scan, validation);
         }
@@ -157,5 +158,79 @@ public class PhotoScreensTest {
         miniature(editor, 0).performClick();
         assertEquals(PhotoValidationActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test public void aPhotoIsRetakenOrValidatedThenTheListSwipesRetakesAndDeletes() throws Exception {
+        Struct report = report(1);
+        FragmentActivity editor = photoPage();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        click(editor, R.id.but_start);
+        PhotoScanActivity scan = next(editor);
+
+        // retake drops the picture and the scan stays on the photo
+        PhotoValidationAndDamageActivity validation = shoot(scan);
+        click(validation, R.id.container_retake);
+        handBack(scan, validation);
+        assertFalse(report.getProcess(0).haveAnyPicture());
+        // "has damage" opens the damage annotation (left without a damage), "no damage" moves on
+        validation = shoot(scan);
+        click(validation, R.id.but_has_damage);
+        Intent annotation = shadowOf(validation).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoDamageAnnotationActivity.class.getName(), annotation.getComponent().getClassName());
+        shadowOf(validation).receiveResult(annotation, Activity.RESULT_CANCELED, null);
+        assertFalse(validation.isFinishing());
+        click(validation, R.id.but_no_damage);
+        handBack(scan, validation);
+        assertEquals("2/2", text(scan, R.id.tv_index_total));
+        validated(scan);
+        validated(scan);
+        handBack(editor, scan);
+
+        // the list: swipe to the next photo and back, retake opens the scan on it, a free photo is deleted
+        miniature(editor, 0).performClick();
+        PhotoValidationActivity list = next(editor);
+        swipe(list, -300);
+        assertEquals("2/2", text(list, R.id.tv_index_total));
+        assertEquals(View.GONE, list.findViewById(R.id.but_delete).getVisibility());
+        swipe(list, 300);
+        assertEquals("1/2", text(list, R.id.tv_index_total));
+        click(list, R.id.but_retake_photo);
+        Intent retake = shadowOf(list).getNextStartedActivity();
+        assertEquals(PhotoScanActivity.class.getName(), retake.getComponent().getClassName());
+        assertEquals(0, retake.getIntExtra("START_INDEX", -1));
+        assertTrue(list.isFinishing());
+
+        miniature(editor, 2).performClick();
+        list = next(editor);
+        click(list, R.id.but_delete);
+        click(list, R.id.but_dialog_positive);
+        assertFalse(report.getProcess(2).haveAnyPicture());
+        handBack(editor, list);
+    }
+
+    /** Takes the scan's current photo, up to its validation screen. */
+    private static PhotoValidationAndDamageActivity shoot(PhotoScanActivity scan) throws Exception {
+        click(scan, R.id.but_take_photo);
+        Screens.waitFor(() -> shadowOf(scan).peekNextStartedActivityForResult() != null);
+        return next(scan);
+    }
+
+    /** Takes the scan's current photo and validates it with no damage. */
+    private static void validated(PhotoScanActivity scan) throws Exception {
+        PhotoValidationAndDamageActivity validation = shoot(scan);
+        click(validation, R.id.but_no_damage);
+        handBack(scan, validation);
+    }
+
+    /** A fling across the photo, held in landscape as its photos are: along the screen's height (negative: to the user's left). */
+    private static void swipe(Activity activity, int d) {
+        View photo = activity.findViewById(R.id.image_result);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 2; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 1 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, action, 150, 150 + d * i / 2, 0));
+        }
+        idle();
     }
 }
