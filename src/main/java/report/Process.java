@@ -316,12 +316,13 @@ public final class Process implements Seq.Proxy {
 		}
 	}
 
+	/** The close-up process at this index; an empty one (no overlay image) where the process has none. */
 	public CProcess getAdditionalPictureProcess(long index) {
 		long id = getAdditionalPictureProcessID(index);
 		for (CProcess c : additionalProcesses) {
 			if (c.getId() == id) return c;
 		}
-		return null;
+		return new CProcess();
 	}
 
 	public long getAdditionalPictureProcessID(long index) {

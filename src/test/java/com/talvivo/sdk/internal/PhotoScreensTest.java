@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talvivo.Screens;
 import com.talvivo.sdk.R;
 import com.talvivo.sdk.WPReportActivity;
+import com.talvivo.sdk.internal.damage_annotation.DamageAdditionalPhotoActivity;
 import com.talvivo.sdk.internal.damage_annotation.PhotoDamageAnnotationActivity;
 import com.talvivo.sdk.internal.views.WPClickableLinearLayout;
 
@@ -35,8 +40,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +58,7 @@ import report.Struct;
 
 /** The report's photo screens, from the editor's photo page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CameraHost.PreviewSurface.class, CameraHost.DeviceCamera.class})
+@Config(shadows = {DeviceHost.PreviewSurface.class, DeviceHost.DeviceCamera.class, DeviceHost.TurningActivity.class})
 public class PhotoScreensTest {
     @Rule public TemporaryFolder home = new TemporaryFolder();
 
@@ -90,16 +98,26 @@ public class PhotoScreensTest {
         idle();
     }
 
-    /** Opens the screen that the activity started for a result. */
+    /** Opens the screen that the activity started for a result; one that asks for another orientation is recreated in it, as the system does. */
+    @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         assertNotNull(started);
-        return Screens.open(started.intent);
+        ActivityController<T> screen = Robolectric.buildActivity((Class<T>) Class.forName(started.intent.getComponent().getClassName()), started.intent).setup();
+        idle();
+        if (screen.get().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                && screen.get().getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
+            RuntimeEnvironment.setQualifiers("+land");
+            screen.recreate();
+            idle();
+        }
+        return screen.get();
     }
 
-    /** Hands the finished screen's result back to the screen that started it. */
+    /** Hands the finished screen's result back to the screen that started it (and the device back to portrait). */
     private static void handBack(Activity from, Activity done) {
         assertTrue(done.isFinishing());
+        RuntimeEnvironment.setQualifiers("+port");
         ShadowActivity d = shadowOf(done);
         shadowOf(from).receiveResult(done.getIntent(), d.getResultCode(), d.getResultIntent());
         idle();
@@ -207,6 +225,78 @@ public class PhotoScreensTest {
         click(list, R.id.but_dialog_positive);
         assertFalse(report.getProcess(2).haveAnyPicture());
         handBack(editor, list);
+    }
+
+    @Test public void damagesAreDrawnTypedDetailedAndPhotographedIntoTheCore() throws Exception {
+        Struct report = report(1);
+        FragmentActivity editor = photoPage();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        click(editor, R.id.but_start);
+        PhotoScanActivity scan = next(editor);
+        PhotoValidationAndDamageActivity validation = shoot(scan);
+        click(validation, R.id.but_has_damage);
+        PhotoDamageAnnotationActivity annotation = next(validation);
+        // an oval drawn on the photo (once it is shown) asks for the damage's type
+        Screens.waitFor(() -> touch(annotation, R.id.image_result, 100, 100, 140, 140, 180, 180, 180, 180)
+                && dialog(annotation, "select_type") != null);
+        clickText(dialog(annotation, "select_type"), annotation.getString(R.string.wprv_report_annotation_type_1));
+        assertEquals(1, report.getProcess(0).countInfosDamages());
+        // its close-up is mandatory
+        DamageAdditionalPhotoActivity closeUp = next(annotation);
+        click(closeUp, R.id.but_take_photo);
+        Screens.waitFor(() -> report.getProcess(0).getInfosDamages(0).count() == 1);
+        click(closeUp, R.id.but_finish);
+        handBack(annotation, closeUp);
+
+        // its details: a comment, another photo, then it is deleted
+        touch(annotation, R.id.image_result, 160, 160, 160, 160);
+        View details = dialog(annotation, "DamageDetailDialog");
+        ((EditText) details.findViewById(R.id.edit_annotation_comment)).setText("Bumper");
+        details.findViewById(R.id.but_annotation_validate).performClick();
+        idle();
+        assertEquals("Bumper", report.getProcess(0).getInfosDamages(0).getDescription());
+        touch(annotation, R.id.image_result, 160, 160, 160, 160);
+        details = dialog(annotation, "DamageDetailDialog");
+        ViewGroup photos = details.findViewById(R.id.container_photo);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        assertEquals(DamageAdditionalPhotoActivity.class.getName(), shadowOf(annotation).getNextStartedActivity().getComponent().getClassName());
+        details.findViewById(R.id.but_trash).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, report.getProcess(0).countInfosDamages());
+    }
+
+    /** A finger on the view through these points (down, moves, up); true when the view took it. */
+    private static boolean touch(Activity activity, int id, int... xy) {
+        View view = activity.findViewById(id);
+        long t = SystemClock.uptimeMillis();
+        boolean taken = true;
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            taken &= view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, action, xy[i], xy[i + 1], 0));
+        }
+        idle();
+        return taken;
+    }
+
+    /** The dialog the screen shows under this tag. */
+    private static View dialog(FragmentActivity activity, String tag) {
+        androidx.fragment.app.DialogFragment d = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return d == null || d.getDialog() == null ? null : d.getDialog().getWindow().getDecorView();
+    }
+
+    /** Clicks the view showing this text. */
+    private static void clickText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        collect(root, TextView.class, found);
+        for (View v : found) {
+            if (text.equals(((TextView) v).getText().toString())) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
     }
 
     /** Takes the scan's current photo, up to its validation screen. */

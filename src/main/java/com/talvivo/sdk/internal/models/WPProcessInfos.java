@@ -93,8 +93,6 @@ public class WPProcessInfos implements IProcessInfos {
 
     @Override
     public  String getAdditionnalPictureProcess(int id) {
-        // Throws NullPointerException if the process returns no additional picture process for
-        // this id.
         return Cachedimage.getPath(mProcess.getAdditionnalPictureProcess(id).getCachedId());
     }
 

@@ -2,6 +2,9 @@ package com.talvivo.sdk.internal;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -14,22 +17,25 @@ import android.view.SurfaceView;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.imageio.ImageIO;
 
 /**
- * Test host: what a device gives the camera screens and Robolectric doesn't (a preview holder with a
- * valid Surface, a camera with focus modes whose focus and shutter answer on the main thread with a
- * small JPEG).
+ * Test host: what a device gives the photo screens and Robolectric doesn't (surface views whose
+ * holder has a valid Surface, a camera with focus modes whose focus and shutter answer on the main
+ * thread with a small JPEG, an activity's requested orientation kept when the system recreates it).
  */
-public final class CameraHost {
-    private CameraHost() {}
+public final class DeviceHost {
+    private DeviceHost() {}
 
     /** A surface view whose surface is made once it is attached and laid out, as on a device. */
     @Implements(SurfaceView.class)
@@ -68,6 +74,22 @@ public final class CameraHost {
 
         @Override @Implementation protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
             new Handler(Looper.getMainLooper()).post(() -> jpeg.onPictureTaken(jpeg(), camera));
+        }
+    }
+
+    /** An activity whose requested orientation, as the system keeps it, outlives its recreation. */
+    @Implements(Activity.class)
+    public static class TurningActivity extends ShadowActivity {
+        private static final Map<Intent, Integer> REQUESTED = new WeakHashMap<>();
+        @RealObject private Activity activity;
+
+        @Override @Implementation protected void setRequestedOrientation(int orientation) {
+            REQUESTED.put(activity.getIntent(), orientation);
+        }
+
+        @Override @Implementation protected int getRequestedOrientation() {
+            Integer o = REQUESTED.get(activity.getIntent());
+            return o == null ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : o;
         }
     }
 
