@@ -236,17 +236,9 @@ public class PhotoScreensTest {
         PhotoValidationAndDamageActivity validation = shoot(scan);
         click(validation, R.id.but_has_damage);
         PhotoDamageAnnotationActivity annotation = next(validation);
-        // an oval drawn on the photo (once it is shown) asks for the damage's type
-        Screens.waitFor(() -> touch(annotation, R.id.image_result, 100, 100, 140, 140, 180, 180, 180, 180)
-                && dialog(annotation, "select_type") != null);
-        clickText(dialog(annotation, "select_type"), annotation.getString(R.string.wprv_report_annotation_type_1));
-        assertEquals(1, report.getProcess(0).countInfosDamages());
-        // its close-up is mandatory
-        DamageAdditionalPhotoActivity closeUp = next(annotation);
-        click(closeUp, R.id.but_take_photo);
-        Screens.waitFor(() -> report.getProcess(0).getInfosDamages(0).count() == 1);
-        click(closeUp, R.id.but_finish);
-        handBack(annotation, closeUp);
+        // an oval drawn on the photo and typed lands in the core, its close-up is mandatory
+        damage(annotation, report);
+        assertEquals(1, report.getProcess(0).getInfosDamages(0).count());
 
         // its details: a comment, another photo, then it is deleted
         touch(annotation, R.id.image_result, 160, 160, 160, 160);
@@ -264,6 +256,26 @@ public class PhotoScreensTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0, report.getProcess(0).countInfosDamages());
+
+        // another one, listed in the screen's menu and, once done, in the photo page's damage summary
+        damage(annotation, report);
+        click(annotation, R.id.but_annotation_menu);
+        assertEquals(1, ((ViewGroup) annotation.findViewById(R.id.sliding_menu_button_container)).getChildCount());
+        click(annotation, R.id.sliding_menu_veil);
+        click(annotation, R.id.but_finish_annotations);
+        handBack(validation, annotation);
+        handBack(scan, validation);
+        click(scan, R.id.but_back);
+        handBack(editor, scan);
+        editor = photoPage();
+        View summary = editor.findViewById(R.id.damage_summary_container);
+        clickText(summary, annotation.getString(R.string.wprv_report_annotation_type_1));
+        summary.findViewById(R.id.ic_overflow).performClick();
+        idle();
+        android.widget.ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(editor.getString(R.string.wprv_damage_summary_edit_damage), options.getItemAtPosition(1));
+        options.performItemClick(null, 1, 1);
+        assertEquals(PhotoDamageAnnotationActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A finger on the view through these points (down, moves, up); true when the view took it. */
@@ -277,6 +289,19 @@ public class PhotoScreensTest {
         }
         idle();
         return taken;
+    }
+
+    /** Draws an oval on the photo (once it is shown), types it "Dent" and takes its mandatory close-up. */
+    private static void damage(PhotoDamageAnnotationActivity annotation, Struct report) throws Exception {
+        Screens.waitFor(() -> touch(annotation, R.id.image_result, 100, 100, 140, 140, 180, 180, 180, 180)
+                && dialog(annotation, "select_type") != null);
+        clickText(dialog(annotation, "select_type"), annotation.getString(R.string.wprv_report_annotation_type_1));
+        assertEquals(1, report.getProcess(0).countInfosDamages());
+        DamageAdditionalPhotoActivity closeUp = next(annotation);
+        click(closeUp, R.id.but_take_photo);
+        Screens.waitFor(() -> report.getProcess(0).getInfosDamages(0).count() == 1);
+        click(closeUp, R.id.but_finish);
+        handBack(annotation, closeUp);
     }
 
     /** The dialog the screen shows under this tag. */

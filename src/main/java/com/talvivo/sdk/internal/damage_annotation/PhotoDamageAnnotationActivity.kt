@@ -220,10 +220,11 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
         mViewModel.annotations.observe(this, mBubbleListObserver)
         mViewModel.selectedNote.observe(this, mSelectedNoteObserver)
         // The veil's minimum height is recomputed on every layout pass as the menu height minus
-        // the row list height, e.g. 900 - 600 gives 300.
+        // the row list height, e.g. 900 - 600 gives 300; it is set only when it changes, since
+        // setting it asks for another layout pass.
         mLayout.slidingMenuButtonContainer.viewTreeObserver.addOnGlobalLayoutListener {
-            mLayout.slidingMenuVeil.minimumHeight =
-                mLayout.containerSlidingMenu.height - mLayout.slidingMenuButtonContainer.height
+            val veilHeight = mLayout.containerSlidingMenu.height - mLayout.slidingMenuButtonContainer.height
+            if (mLayout.slidingMenuVeil.minimumHeight != veilHeight) mLayout.slidingMenuVeil.minimumHeight = veilHeight
         }
         // Rotation hysteresis: from portrait, the screen switches to landscape only when the angle
         // is within 236..304 degrees, and it returns to portrait only above 325 or below 35, so
