@@ -256,6 +256,8 @@ final class Store {
         r.add("descriptionId", t.get("description"));
         for (String k : new String[] {"categoryId", "dropoff", "fullDropoff", "autoRestart", "showGeolocPDF", "mails",
                 "restartState", "imageReport", "pdfHeaderBackgroundColor", "pdfHeaderTextColor"}) r.add(k, t.get(k));
+        // a template with a damage matrix hands it on (its questions, answers and prices)
+        for (String k : new String[] {"matrix", "damageMatrix"}) if (t.has(k)) r.add(k, t.get(k));
         r.addProperty("owner", owner.id());
         r.addProperty("ownerClose", 0);
         r.addProperty("userClose", 0);

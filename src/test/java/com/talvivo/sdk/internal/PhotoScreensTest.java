@@ -324,6 +324,31 @@ public class PhotoScreensTest {
         throw new AssertionError("no " + text);
     }
 
+    @Test public void aMatrixDamageAsksItsQuestionsAndTakesThePriceOfItsAnswers() throws Exception {
+        Struct report = report(4);
+        FragmentActivity editor = photoPage();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        click(editor, R.id.but_start);
+        PhotoValidationAndDamageActivity validation = shoot(next(editor));
+        click(validation, R.id.but_has_damage);
+        PhotoDamageAnnotationActivity annotation = next(validation);
+
+        Screens.waitFor(() -> touch(annotation, R.id.image_result, 100, 100, 140, 140, 180, 180, 180, 180)
+                && dialog(annotation, "select_type") != null);
+        View questions = dialog(annotation, "select_type");
+        assertEquals("Which part?", ((TextView) questions.findViewById(R.id.tv_title)).getText().toString());
+        clickText(questions, "Bumper");
+        assertEquals("How bad?", ((TextView) questions.findViewById(R.id.tv_title)).getText().toString());
+        questions.findViewById(R.id.but_back_choice).performClick();
+        idle();
+        clickText(questions, "Bumper");
+        clickText(questions, "Dent");
+        report.ProcessInfosDamages damage = report.getProcess(0).getInfosDamages(0);
+        assertEquals(300, damage.getPrice());
+        assertEquals("[\"Bumper\",\"Dent\"]", damage.getSelectedAnswers());
+        assertEquals("300 €", ((TextView) dialog(annotation, "DamageDetailDialog").findViewById(R.id.matrix_price)).getText().toString());
+    }
+
     /** Takes the scan's current photo, up to its validation screen. */
     private static PhotoValidationAndDamageActivity shoot(PhotoScanActivity scan) throws Exception {
         click(scan, R.id.but_take_photo);
