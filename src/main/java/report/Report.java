@@ -243,13 +243,20 @@ public abstract class Report {
     return new java.io.File(new java.io.File(utils.Utils.getHomePath(), s3image.S3image.CACHES3_NAME), key).getPath();
   }
 
-  /** Unix seconds of an ISO-8601 date, 0 when empty or unreadable. */
+  /** The form of the dates this core writes, the one the SDK reads (DateUtils.fromIso). */
+  static final java.time.format.DateTimeFormatter DATE = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+
+  /** Unix seconds of an ISO-8601 date (or one in DATE's form), 0 when empty or unreadable. */
   static long unix(String date) {
     if (date == null || date.isEmpty()) return 0;
     try {
       return java.time.OffsetDateTime.parse(date).toEpochSecond();
     } catch (Exception e) {
-      return 0;
+      try {
+        return java.time.OffsetDateTime.parse(date, DATE).toEpochSecond();
+      } catch (Exception e2) {
+        return 0;
+      }
     }
   }
 

@@ -492,7 +492,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    * @throws Exception error during updateMeta
    */
   public String setNextStep() throws Exception {
-    String now = java.time.OffsetDateTime.now().toString();
+    String now = Report.DATE.format(java.time.OffsetDateTime.now());
     if (isDropin()) {
       state = dropoff ? "pending_second" : "finished";
       finishedAt = now;

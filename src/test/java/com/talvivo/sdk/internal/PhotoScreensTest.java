@@ -349,6 +349,42 @@ public class PhotoScreensTest {
         assertEquals("300 €", ((TextView) dialog(annotation, "DamageDetailDialog").findViewById(R.id.matrix_price)).getText().toString());
     }
 
+    @Test public void finalPhotosAreComparedWithTheInitialOnesThenBothViewersShowThem() throws Exception {
+        Struct report = report(1);
+        for (int i = 0; i < 2; i++) report.getProcess(i).writeImage(DeviceHost.jpeg());
+        report.setNextStep();
+        FragmentActivity editor = photoPage();
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+
+        // "similar" marks the first photo compared, "different" retakes the second in signalling mode
+        click(editor, R.id.but_start);
+        PhotoComparisonActivity compare = next(editor);
+        click(compare, R.id.but_similar);
+        assertTrue(report.getProcess(0).isCompared());
+        click(compare, R.id.but_different);
+        PhotoScanActivity signalling = next(compare);
+        validated(signalling);
+        handBack(compare, signalling);
+        assertTrue(report.getProcess(1).haveAnyDropoffPicture());
+        // the free photo left is offered, and its scan opens
+        click(compare, R.id.but_dialog_positive);
+        Intent free = shadowOf(compare).getNextStartedActivity();
+        assertEquals(PhotoScanActivity.class.getName(), free.getComponent().getClassName());
+        assertEquals(2, free.getIntExtra("START_INDEX", -1));
+
+        // the viewer pages the final photos, its miniature opens the initial one
+        miniature(editor, 1).performClick();
+        PhotoViewerActivity viewer = next(editor);
+        assertEquals("2/2", text(viewer, R.id.tv_index_total));
+        click(viewer, R.id.but_previous);
+        assertEquals("1/2", text(viewer, R.id.tv_index_total));
+        viewer.findViewById(R.id.miniature).performClick();
+        InitialPhotoViewerActivity initial = Screens.open(shadowOf(viewer).getNextStartedActivity());
+        assertEquals("1/1", text(initial, R.id.tv_index_total));
+        click(initial, R.id.but_finish_portrait);
+        assertTrue(initial.isFinishing());
+    }
+
     /** Takes the scan's current photo, up to its validation screen. */
     private static PhotoValidationAndDamageActivity shoot(PhotoScanActivity scan) throws Exception {
         click(scan, R.id.but_take_photo);
