@@ -68,7 +68,10 @@ public class PhotoScreensTest {
         System.clearProperty("wprv.home");
     }
 
-    /** A new report from the stand-in's template (1: car, drop-in then drop-off; photos "front" and "rear" required, "dashboard" free). */
+    /**
+     * A new report from one of the stand-in's templates (1: car, drop-in then drop-off, photos "front" and "rear" required
+     * and "dashboard" free; 4: van whose damages are priced by a damage matrix).
+     */
     private Struct report(long template) throws Exception {
         TestSession.open(home.getRoot(), "ann@example.com");
         Backend.setPaid("ann@example.com", 1);
@@ -205,10 +208,10 @@ public class PhotoScreensTest {
         validated(scan);
         handBack(editor, scan);
 
-        // the list: swipe to the next photo and back, retake opens the scan on it, a free photo is deleted
+        // the list: the next photo and back with a swipe, retake opens the scan on it, a free photo is deleted
         miniature(editor, 0).performClick();
         PhotoValidationActivity list = next(editor);
-        swipe(list, -300);
+        click(list, R.id.but_next_landscape);
         assertEquals("2/2", text(list, R.id.tv_index_total));
         assertEquals(View.GONE, list.findViewById(R.id.but_delete).getVisibility());
         swipe(list, 300);
