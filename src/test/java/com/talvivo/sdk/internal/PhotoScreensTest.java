@@ -161,6 +161,8 @@ public class PhotoScreensTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         click(editor, R.id.but_start);
         PhotoScanActivity scan = next(editor);
+        // the screen shows once its camera preview runs
+        assertEquals(View.VISIBLE, ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0).getVisibility());
         assertEquals("1/2", text(scan, R.id.tv_index_total));
         click(scan, R.id.but_flash);
         assertEquals(scan.getString(R.string.wprv_camera_flash_on), text(scan, R.id.tv_action_toast));
