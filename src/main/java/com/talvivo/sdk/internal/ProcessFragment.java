@@ -1,5 +1,6 @@
 package com.talvivo.sdk.internal;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +53,15 @@ public class ProcessFragment extends Fragment {
     public void onResume() {
         super.onResume();
         refresh();
+    }
+
+    /** A photo screen closed for a refused camera: the user is offered a way to the settings screen (as on a part page). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == PhotoScanActivity.REQ_PHOTO_SCAN && data != null && data.getBooleanExtra(PhotoScanActivity.CAMERA_PERMISSION_NOT_GIVEN, false)) {
+            new GoToSettingsDialog(R.string.wprv_alert_camera_permissions_title, R.string.wprv_alert_camera_permissions_message).show(getFragmentManager(), "");
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Rebuilds the page from the report (photos and damages change on the photo screens). */

@@ -155,6 +155,7 @@ public class PhotoScreensTest {
                 new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
         assertTrue(shadowOf(refused).getResultIntent().getBooleanExtra(PhotoScanActivity.CAMERA_PERMISSION_NOT_GIVEN, false));
         handBack(editor, refused);
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), editor.getString(R.string.wprv_alert_camera_permissions_title)));
 
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -315,18 +316,22 @@ public class PhotoScreensTest {
         return d == null || d.getDialog() == null ? null : d.getDialog().getWindow().getDecorView();
     }
 
-    /** Clicks the view showing this text. */
-    private static void clickText(View root, String text) {
+    /** The view showing this text, or null. */
+    private static View find(View root, String text) {
         List<View> found = new ArrayList<>();
         collect(root, TextView.class, found);
         for (View v : found) {
-            if (text.equals(((TextView) v).getText().toString())) {
-                v.performClick();
-                idle();
-                return;
-            }
+            if (text.equals(((TextView) v).getText().toString())) return v;
         }
-        throw new AssertionError("no " + text);
+        return null;
+    }
+
+    /** Clicks the view showing this text. */
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no " + text);
+        v.performClick();
+        idle();
     }
 
     @Test public void aMatrixDamageAsksItsQuestionsAndTakesThePriceOfItsAnswers() throws Exception {
