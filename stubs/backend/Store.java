@@ -93,7 +93,8 @@ final class Store {
     }
 
     /** The time now as the core reads dates: ISO 8601, UTC, in seconds. */
-    static String now() { return java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(); }
+    /** Now, in the form the app reads its dates in (as the core writes them). */
+    static String now() { return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC)); }
 
     static long id(JsonElement o) { return o.getAsJsonObject().get("id").getAsLong(); }
 

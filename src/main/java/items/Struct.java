@@ -92,11 +92,7 @@ public final class Struct implements go.Seq.Proxy, brivaren.Downloadable {
 
     // temps de dernière mise à jour de l'item, en temps Unix
     public long getLastUpdateUnix() {
-        try {
-            return java.time.OffsetDateTime.parse(updatedAt).toEpochSecond();
-        } catch (Exception e) {
-            return 0;
-        }
+        return report.Report.unix(updatedAt);
     }
 
     /**

@@ -6,6 +6,8 @@ import go.Seq;
 
 import java.util.Arrays;
 
+import report.Report;
+
 // Struct is the object representing a mission.
 public final class Struct implements Seq.Proxy {
     static {
@@ -112,6 +114,8 @@ public final class Struct implements Seq.Proxy {
         try {
             return java.time.OffsetDateTime.parse(dueDate).toEpochSecond();
         } catch (java.time.format.DateTimeParseException e) {
+            long unix = Report.unix(dueDate);
+            if (unix != 0) return unix;
             return java.time.LocalDate.parse(dueDate).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
         }
     }

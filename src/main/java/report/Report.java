@@ -247,7 +247,7 @@ public abstract class Report {
   static final java.time.format.DateTimeFormatter DATE = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
   /** Unix seconds of an ISO-8601 date (or one in DATE's form), 0 when empty or unreadable. */
-  static long unix(String date) {
+  public static long unix(String date) {
     if (date == null || date.isEmpty()) return 0;
     try {
       return java.time.OffsetDateTime.parse(date).toEpochSecond();

@@ -269,6 +269,10 @@ public class HomeTest {
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(WPReportActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(done, Report.getCurrent().getProovCode());
+        // the finished report's pages show its dates, as the stand-in wrote them
+        WPReportActivity editor = Screens.open(started.intent);
+        String today = new java.text.SimpleDateFormat("dd MMM yy").format(new java.util.Date());
+        assertTrue(Screens.describe(editor).contains("finished " + today));
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
     }
 
