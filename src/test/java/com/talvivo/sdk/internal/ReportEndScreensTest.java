@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -158,6 +159,8 @@ public class ReportEndScreensTest {
         String[] key = new String[1];
         ReportProvider.INSTANCE.getReport().saveToServerTask().addOnSuccessListener(k -> key[0] = k);
         Screens.waitFor(() -> key[0] != null);
+        // a slow network: the screen's own upload is still under way when the user taps send later
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         Activity upload = Robolectric.buildActivity(UploadActivity.class,
                 UploadActivity.getIntent(ApplicationProvider.getApplicationContext(), key[0], true, false)).setup().get();
 
