@@ -5,41 +5,16 @@ import com.talvivo.model.ExpandableReport;
 import java.util.ArrayList;
 import java.util.List;
 
-import category.Category;
-
 /**
- * The core's lists as java.util lists (mutable: the view models add to and remove from them).
+ * The core's lists as java.util lists (mutable: the view models add to and remove from them): the
+ * report SDK's, and those only the app reads.
  */
-public class GoListHelper {
-
-    public static List<category.Struct> getCategoryList() {
-        List<category.Struct> list = new ArrayList<>();
-        for (long i = 0; i < Category.categoryCount(); i++) {
-            list.add(Category.get(i));
-        }
-        return list;
-    }
+public class GoListHelper extends com.talvivo.sdk.internal.GoListHelper {
 
     public static List<ExpandableReport> getReportOverviewExpandableList(report.List reports) {
         List<ExpandableReport> list = new ArrayList<>();
         for (long i = 0; i < reports.count(); i++) {
             list.add(new ExpandableReport(reports.get(i)));
-        }
-        return list;
-    }
-
-    public static List<items.Struct> getItemList(items.List items) {
-        List<items.Struct> list = new ArrayList<>();
-        for (long i = 0; i < items.count(); i++) {
-            list.add(items.get(i));
-        }
-        return list;
-    }
-
-    public static List<mission.Struct> getMissionsList(mission.List missions) {
-        List<mission.Struct> list = new ArrayList<>();
-        for (long i = 0; i < missions.count(); i++) {
-            list.add(missions.get(i));
         }
         return list;
     }
