@@ -36,6 +36,16 @@ public final class TestSession {
         User.setCurrent(wprv.Json.GSON.fromJson(me, user.Struct.class), null);
     }
 
+    /** A report the stand-in made from this template for the current user, as the core loads it. */
+    public static report.Struct fromTemplate(long templateId) throws Exception {
+        CompletableFuture<report.Struct> made = new CompletableFuture<>();
+        report.Report.getFromTemplate(false, templateId, new report.FullDelegate() {
+            @Override public void onReportFullSuccess(report.Struct r) { made.complete(r); }
+            @Override public void onReportFullError(Exception e) { made.completeExceptionally(e); }
+        });
+        return await(made);
+    }
+
     /** What a delegate handed on, or its error thrown, waiting at most 20 s. */
     public static <T> T await(CompletableFuture<T> f) throws Exception {
         try {

@@ -89,13 +89,9 @@ public class ItemsNetTest {
         assertTrue(full.infoCount() == 5 && full.getLastUpdateUnix() > 0);
 
         Backend.setPaid("ann@example.com", 1);
-        CompletableFuture<report.Struct> r = new CompletableFuture<>();
-        report.Report.getFromTemplate(false, 1, new report.FullDelegate() {
-            @Override public void onReportFullSuccess(report.Struct s) { r.complete(s); }
-            @Override public void onReportFullError(Exception e) { r.completeExceptionally(e); }
-        });
-        await(r).getParts(0).setItemsId(full.getId());
-        await(r).saveToServer();
+        report.Struct r = TestSession.fromTemplate(1);
+        r.getParts(0).setItemsId(full.getId());
+        r.saveToServer();
         assertEquals(1, reportsAbout(full.getId(), "pending_first,pending_second"));
         assertEquals(0, reportsAbout(full.getId(), "finished"));
     }

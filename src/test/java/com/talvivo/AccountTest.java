@@ -160,12 +160,7 @@ public class AccountTest {
 
     /** A report of this (paid) account, made from the first template, then packaged for the upload queue: its upload. */
     private static report.Upload queuedReport() throws Exception {
-        java.util.concurrent.CompletableFuture<report.Struct> made = new java.util.concurrent.CompletableFuture<>();
-        report.Report.getFromTemplate(false, 1, new report.FullDelegate() {
-            @Override public void onReportFullSuccess(report.Struct r) { made.complete(r); }
-            @Override public void onReportFullError(Exception e) { made.completeExceptionally(e); }
-        });
-        String key = report.Report.preparePackageSync(TestSession.await(made));
+        String key = report.Report.preparePackageSync(TestSession.fromTemplate(1));
         report.ListUpload queue = report.Report.getListUpload();
         for (long i = 0; i < queue.count(); i++) if (queue.get(i).getKey().equals(key)) return queue.get(i);
         throw new AssertionError("not queued");

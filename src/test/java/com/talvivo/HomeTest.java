@@ -55,13 +55,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import backend.Backend;
 import backend.TestSession;
-import report.FullDelegate;
 import report.Report;
 
 /** J10, J12, J13: home's shell (badges, push refresh, shortcut), its reports page (three lists, search, paging, empty states) and the actions on a report. */
@@ -345,12 +343,7 @@ public class HomeTest {
     @Test public void badgesCountTheAccountsGapsAndUploadsThenMissionsToDoOnPush() throws Exception {
         // a report saved for upload, as the editor leaves it
         Backend.setPaid(EMAIL, 1);
-        CompletableFuture<report.Struct> made = new CompletableFuture<>();
-        Report.getFromTemplate(false, 1, new FullDelegate() {
-            @Override public void onReportFullSuccess(report.Struct r) { made.complete(r); }
-            @Override public void onReportFullError(Exception e) { made.completeExceptionally(e); }
-        });
-        Report.preparePackageSync(TestSession.await(made));
+        Report.preparePackageSync(TestSession.fromTemplate(1));
         Report.removeCurrent();
         // the host starts WorkManager; the work it runs waits until the test lets it go
         List<Runnable> held = new java.util.concurrent.CopyOnWriteArrayList<>();

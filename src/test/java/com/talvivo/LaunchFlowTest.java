@@ -40,14 +40,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.CompletableFuture;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import backend.Backend;
 import backend.TestSession;
-import report.FullDelegate;
 import report.Report;
 import user.User;
 
@@ -300,12 +298,7 @@ public class LaunchFlowTest {
         User.setCurrent(wprv.Json.GSON.fromJson(owner.get("user"), user.Struct.class),
                 wprv.Json.GSON.fromJson(owner.get("tokens"), user.UserTokenStruct.class));
         Backend.setPaid("owner@example.com", 5);
-        CompletableFuture<report.Struct> made = new CompletableFuture<>();
-        Report.getFromTemplate(false, 1, new FullDelegate() {
-            @Override public void onReportFullSuccess(report.Struct r) { made.complete(r); }
-            @Override public void onReportFullError(Exception e) { made.completeExceptionally(e); }
-        });
-        String code = TestSession.await(made).getProovCode();
+        String code = TestSession.fromTemplate(1).getProovCode();
         Report.removeCurrent();
         User.logout();
         return code;

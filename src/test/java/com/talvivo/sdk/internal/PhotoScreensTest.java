@@ -48,11 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 import backend.Backend;
 import backend.TestSession;
-import report.FullDelegate;
 import report.Report;
 import report.Struct;
 
@@ -75,12 +73,7 @@ public class PhotoScreensTest {
     private Struct report(long template) throws Exception {
         TestSession.open(home.getRoot(), "ann@example.com");
         Backend.setPaid("ann@example.com", 1);
-        CompletableFuture<Struct> f = new CompletableFuture<>();
-        Report.getFromTemplate(false, template, new FullDelegate() {
-            @Override public void onReportFullSuccess(Struct r) { f.complete(r); }
-            @Override public void onReportFullError(Exception e) { f.completeExceptionally(e); }
-        });
-        return TestSession.await(f);
+        return TestSession.fromTemplate(template);
     }
 
     /** The editor opened on its photo page (its last tab). */

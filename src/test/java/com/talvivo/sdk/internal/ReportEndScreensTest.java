@@ -39,13 +39,11 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import backend.TestSession;
 
-import report.FullDelegate;
 import report.Report;
 import report.Struct;
 import translations.Translation;
@@ -176,12 +174,7 @@ public class ReportEndScreensTest {
     /** A report the backend made from its first template, the current one. */
     private void fromTemplate() throws Exception {
         Backend.setPaid("ann@example.com", 1);
-        CompletableFuture<Struct> created = new CompletableFuture<>();
-        Report.getFromTemplate(false, 1, new FullDelegate() {
-            @Override public void onReportFullSuccess(Struct r) { created.complete(r); }
-            @Override public void onReportFullError(Exception e) { created.completeExceptionally(e); }
-        });
-        report = TestSession.await(created);
+        report = TestSession.fromTemplate(1);
         report.saveTemp();
     }
 
