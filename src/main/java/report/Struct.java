@@ -532,6 +532,7 @@ public final class Struct implements Seq.Proxy, brivaren.Downloadable {
    */
   public void updateWithItem(items.Struct i, boolean itemFields, boolean itemPictures) {
     if (i == null) return;
+    for (Part p : parts) if (p.getItem()) p.setItemsId(i.getId());
     if (itemFields) {
       for (Part p : parts) {
         for (long k = 0; k < p.infosCount(); k++) {

@@ -4,6 +4,8 @@ import static com.talvivo.HomeTest.await;
 import static com.talvivo.HomeTest.openHome;
 import static com.talvivo.HomeTest.page;
 import static com.talvivo.HomeTest.premium;
+import static com.talvivo.NewReportTest.click;
+import static com.talvivo.NewReportTest.startedForResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -317,6 +319,24 @@ public class MissionsAndFleetTest {
         Intent forItem = Screens.nextStarted(detail);
         assertEquals(NewFromFleetActivity.class.getName(), forItem.getComponent().getClassName());
         assertEquals((int) id, forItem.getIntExtra(NewFromFleetActivity.ITEM_ID, -1));
+
+        // the report started for the item, once sent, is among the item's reports
+        TestSession.certifyPhone("+33612345678");
+        Screens.startProviders();
+        // the screens opened so far were started plainly, which the host lists as started for a result too
+        while (shadowOf(detail).getNextStartedActivityForResult() != null) { }
+        Activity start = Screens.open(forItem);
+        await(() -> ((RecyclerView) start.findViewById(R.id.grid_view)).getChildCount() == 2);
+        click(start, R.id.grid_view, "Vehicles");
+        Activity types = Screens.open(startedForResult(start));
+        click(types, R.id.recycler_view, "Cars");
+        Activity templates = Screens.open(startedForResult(types));
+        click(templates, R.id.recycler_view, "Car check-in / check-out");
+        assertEquals(WPReportActivity.class.getName(), startedForResult(templates).getComponent().getClassName());
+        String made = Report.getCurrent().getProovCode();
+        Report.getCurrent().saveToServer();
+        View listed = pending(itemDetail());
+        await(() -> texts(listed, R.id.report_proovcode).contains(made));
     }
 
     @Test public void itemSearchFiltersItsReportsInProgressAndHidesTheNewReportRow() throws Exception {

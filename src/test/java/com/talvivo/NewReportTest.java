@@ -20,6 +20,8 @@ import com.talvivo.activity.SubCategoryActivity;
 import com.talvivo.activity.TemplateListActivity;
 import com.talvivo.helper.IntentHelper;
 import com.talvivo.sdk.WPReportActivity;
+import com.talvivo.sdk.internal.ImportContactActivity;
+import com.talvivo.sdk.internal.ImportFromFleetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +66,7 @@ public class NewReportTest {
     }
 
     /** Clicks the row of the list that shows this text. */
-    private static void click(Activity activity, int listId, String text) {
+    static void click(Activity activity, int listId, String text) {
         RecyclerView list = list(activity, listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
@@ -85,7 +87,7 @@ public class NewReportTest {
     }
 
     /** The screen the activity started for a result, taken off both of its lists. */
-    private static Intent startedForResult(Activity activity) throws InterruptedException {
+    static Intent startedForResult(Activity activity) throws InterruptedException {
         Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         shadowOf(activity).getNextStartedActivity();
         return shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -111,6 +113,16 @@ public class NewReportTest {
         Intent editor = startedForResult(templates);
         assertEquals(WPReportActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(1, Report.getCurrent().getTemplateId());
+
+        // the vehicle page imports from the fleet, the signer's page a contact
+        Activity report = Screens.open(editor);
+        report.findViewById(R.id.but_import_fleet).performClick();
+        assertEquals(ImportFromFleetActivity.class.getName(), Screens.nextStarted(report).getComponent().getClassName());
+        report.findViewById(R.id.tv_title).performClick();
+        ((ViewGroup) report.findViewById(R.id.sliding_menu_button_container)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        report.findViewById(R.id.but_import_contact).performClick();
+        assertEquals(ImportContactActivity.class.getName(), Screens.nextStarted(report).getComponent().getClassName());
         shadowOf(templates).receiveResult(editor, Activity.RESULT_CANCELED, null);
         shadowOf(types).receiveResult(list, Activity.RESULT_CANCELED, null);
         shadowOf(home).receiveResult(choice, Activity.RESULT_CANCELED, null);

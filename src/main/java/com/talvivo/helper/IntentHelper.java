@@ -10,6 +10,7 @@ import com.talvivo.activity.NewFromFleetActivity;
 import com.talvivo.activity.ScanBarCodeActivity;
 import com.talvivo.activity.SubCategoryActivity;
 import com.talvivo.activity.TemplateListActivity;
+import com.talvivo.sdk.WPParameters;
 import com.talvivo.sdk.WPReportActivity;
 import com.talvivo.viewmodel.LaunchViewModel;
 
@@ -40,10 +41,10 @@ public class IntentHelper {
                 .putExtra(HomeActivity.CALLBACK, callback);
     }
 
-    /** The report screen, on the report loaded last; there must be one. */
+    /** The report screen, on the report loaded last (there must be one), with its parts' import rows. */
     public static Intent startCurReport(Context context) {
         try {
-            return WPReportActivity.getStartingIntent(context);
+            return WPReportActivity.getStartingIntent(context, new WPParameters(true), null);
         } catch (Exception e) {
             throw new IllegalStateException("no report is loaded", e);
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -16,7 +17,10 @@ import androidx.lifecycle.ViewModelProviders;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.talvivo.helper.IntentHelper;
 import com.talvivo.sdk.databinding.WprvActivityReportBinding;
+import com.talvivo.sdk.internal.SignatureActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +72,10 @@ public class ReportEditorTest {
         report.saveTemp();
     }
 
-    @After public void tearDown() {
+    @After public void tearDown() throws Exception {
+        // a field's shown value is written back 200 ms later: it lands in this test's report, not the next one's
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
         Report.removeCurrent();
         Backend.stop();
         System.clearProperty("wprv.home");
@@ -129,6 +137,49 @@ public class ReportEditorTest {
         TextView invalid = layout.slidingMenuButtonContainer.getChildAt(0).findViewById(R.id.tv_invalid);
         assertEquals(View.VISIBLE, invalid.getVisibility());
         assertEquals("2", invalid.getText().toString());
+    }
+
+    /** The field of the editor's page whose title is this. */
+    private static EditText field(View view, String title) {
+        if (view instanceof TextInputLayout && title.contentEquals(((TextInputLayout) view).getHint())) {
+            return ((View) view.getParent()).findViewById(R.id.edit_text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test public void typedMileageAndVinAreKeptAndTheTemplatesReportSigns() throws Exception {
+        TestSession.open(home.getRoot(), "ann@example.com");
+        Backend.setPaid("ann@example.com", 1);
+        Struct report = TestSession.fromTemplate(1);
+        report.saveTemp();
+        ActivityController<WPReportActivity> editor = Robolectric.buildActivity(WPReportActivity.class,
+                IntentHelper.startCurReport(ApplicationProvider.getApplicationContext())).setup();
+        ShadowLooper.idleMainLooper();
+        View page = editor.get().findViewById(android.R.id.content);
+        field(page, "Registration").setText("AB-123-CD");
+        field(page, "VIN").setText("VF1RFB00X56789012");
+        field(page, "Mileage").setText("12000");
+        Screens.waitFor(() -> { ShadowLooper.idleMainLooper(); return report.getParts(0).getInfos(2).getValue().equals("12000"); });
+
+        editor.recreate();
+        ShadowLooper.idleMainLooper();
+        page = editor.get().findViewById(android.R.id.content);
+        assertEquals("VF1RFB00X56789012", field(page, "VIN").getText().toString());
+        assertEquals("12000", field(page, "Mileage").getText().toString());
+
+        // with the signer's name and the photos, the report goes on to its signature
+        report.getParts(1).getInfos(0).writeValue("Ann");
+        report.getParts(1).getInfos(1).writeValue("Lee");
+        for (long i = 0; i < report.processCount(); i++) report.getProcess(i).setPictureId(100 + i);
+        ViewModelProviders.of(editor.get()).get(WPReportViewModel.class).setCurrentPage(2);
+        ShadowLooper.idleMainLooper();
+        editor.get().findViewById(R.id.but_sign_and_finish).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(SignatureActivity.class.getName(), shadowOf(editor.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test public void photoPageOffersSignAndFinishWhichAnIncompleteReportRefuses() throws Exception {

@@ -23,7 +23,7 @@ public class RemovePhotoDialogController extends CustomDialogController {
     @Override
     protected void create() {
         super.create();
-        mDialogLayout.message.setText(R.string.wprv_camera_annotation_alert_remove_title);
+        mDialogLayout.message.setText(R.string.wprv_photo_alert_remove_title);
         mDialogLayout.butDialogPositive.setText(R.string.wprv_camera_annotation_alert_remove_remove);
         mDialogLayout.butDialogPositive.setOnClickListener(mOnRemove);
         mDialogLayout.butDialogNegative.setText(android.R.string.cancel);

@@ -91,10 +91,11 @@ public class SignatureActivity extends BaseActivity {
             ErrorDisplayer.displayError(this, e);
             return;
         }
-        // the signed report is saved, then its upload screen takes over
+        // the signed report is saved, then its upload screen takes over and the report is let go
         findViewById(R.id.but_validate).setEnabled(false);
         report.saveToServerTask().addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
+                ReportProvider.INSTANCE.closeReport();
                 WPParameters parameters = getIntent().getParcelableExtra(PARAMETERS);
                 startActivity(UploadActivity.getIntent(this, task.getResult(),
                         parameters == null || parameters.canUploadInBackground,

@@ -22,9 +22,11 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.talvivo.Screens;
+import com.talvivo.helper.IntentHelper;
 import com.talvivo.sdk.R;
 import com.talvivo.sdk.WPReportActivity;
 import com.talvivo.sdk.WPParameters;
+import com.talvivo.sdk.WPReportFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowLooper;
@@ -96,11 +99,16 @@ public class ReportEndScreensTest {
         assertEquals("Mileage : ", ((TextView) rows.getChildAt(2)).getText().toString());
     }
 
-    @Test public void signatureIsWrittenForTheSignerThenTheReportIsSavedForUpload() throws Exception {
-        // a report the backend knows, from the template whose second part signs
+    @Test public void signatureIsWrittenForTheSignerThenTheReportIsSentAndLetGo() throws Exception {
+        // a report the backend knows, from the template whose second part signs, open in the editor
         fromTemplate();
-        Activity activity = Robolectric.buildActivity(SignatureActivity.class,
-                SignatureActivity.getIntent(ApplicationProvider.getApplicationContext(), new WPParameters())).setup().get();
+        ActivityController<WPReportActivity> editor = Robolectric.buildActivity(WPReportActivity.class,
+                IntentHelper.startCurReport(ApplicationProvider.getApplicationContext())).setup();
+        // as its sign-and-finish button does
+        Intent signing = SignatureActivity.getIntent(ApplicationProvider.getApplicationContext(), new WPParameters());
+        editor.get().startActivityForResult(signing, WPReportFragment.REQ_SIGNATURE);
+        editor.pause();
+        Activity activity = Robolectric.buildActivity(SignatureActivity.class, signing).setup().get();
 
         // nothing drawn: nothing is written and the screen stays
         activity.findViewById(R.id.but_validate).performClick();
@@ -126,6 +134,15 @@ public class ReportEndScreensTest {
         Intent upload = shadowOf(activity).getNextStartedActivity();
         assertEquals(UploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals(1, Report.getListUpload().count());
+
+        // sent in the foreground, the editor closes as submitted, and home offers no unfinished report
+        Activity sending = Screens.open(upload);
+        Screens.waitFor(() -> { ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); return sending.isFinishing(); });
+        shadowOf(editor.get()).receiveResult(signing, Activity.RESULT_OK, null);
+        editor.resume();
+        assertTrue(editor.get().isFinishing());
+        Screens.open(IntentHelper.getHome(ApplicationProvider.getApplicationContext()));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test public void savedAndQuitReportIsSentByTheUploadScreenThenByWorkManager() throws Exception {
