@@ -5,7 +5,6 @@ import static com.talvivo.HomeTest.openHome;
 import static com.talvivo.HomeTest.page;
 import static com.talvivo.HomeTest.premium;
 import static com.talvivo.NewReportTest.click;
-import static com.talvivo.NewReportTest.startedForResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -323,16 +322,14 @@ public class MissionsAndFleetTest {
         // the report started for the item, once sent, is among the item's reports
         TestSession.certifyPhone("+33612345678");
         Screens.startProviders();
-        // the screens opened so far were started plainly, which the host lists as started for a result too
-        while (shadowOf(detail).getNextStartedActivityForResult() != null) { }
         Activity start = Screens.open(forItem);
         await(() -> ((RecyclerView) start.findViewById(R.id.grid_view)).getChildCount() == 2);
         click(start, R.id.grid_view, "Vehicles");
-        Activity types = Screens.open(startedForResult(start));
+        Activity types = Screens.open(Screens.nextStarted(start));
         click(types, R.id.recycler_view, "Cars");
-        Activity templates = Screens.open(startedForResult(types));
+        Activity templates = Screens.open(Screens.nextStarted(types));
         click(templates, R.id.recycler_view, "Car check-in / check-out");
-        assertEquals(WPReportActivity.class.getName(), startedForResult(templates).getComponent().getClassName());
+        assertEquals(WPReportActivity.class.getName(), Screens.nextStarted(templates).getComponent().getClassName());
         String made = Report.getCurrent().getProovCode();
         Report.getCurrent().saveToServer();
         View listed = pending(itemDetail());

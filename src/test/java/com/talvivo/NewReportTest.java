@@ -87,7 +87,7 @@ public class NewReportTest {
     }
 
     /** The screen the activity started for a result, taken off both of its lists. */
-    static Intent startedForResult(Activity activity) throws InterruptedException {
+    private static Intent startedForResult(Activity activity) throws InterruptedException {
         Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         shadowOf(activity).getNextStartedActivity();
         return shadowOf(activity).getNextStartedActivityForResult().intent;
