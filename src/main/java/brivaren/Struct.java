@@ -121,6 +121,7 @@ public final class Struct implements Seq.Proxy {
 		total = todo.size();
 		done = new java.util.concurrent.CountDownLatch(1);
 		new Thread(() -> {
+			try {
 			sytevia.Cache cache = new sytevia.Cache(s3image.S3image.CACHES3_NAME);
 			for (java.lang.String key : todo) {
 				try {
@@ -133,7 +134,9 @@ public final class Struct implements Seq.Proxy {
 				finished++;
 				if (manager != null) manager.onDownloadProgress(total, finished);
 			}
-			done.countDown();
+			} finally {
+				done.countDown();
+			}
 		}, "brivaren").start();
 		return this;
 	}
