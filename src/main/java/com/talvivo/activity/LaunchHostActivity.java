@@ -57,7 +57,9 @@ public class LaunchHostActivity extends BaseActivity {
             mViewModel.setPendingProovCode(proovCode);
             // A proovcode passed in the intent skips the start screen and opens the first signup
             // step; the code is kept until the phone entry screen returns.
-            Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.proovcode_signup0_fragment);
+            if (savedInstanceState == null) {
+                Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.proovcode_signup0_fragment);
+            }
         }
 
         // When the report is loaded, home is started before the report screen so that going back
