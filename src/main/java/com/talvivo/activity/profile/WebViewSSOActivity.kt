@@ -58,10 +58,10 @@ class WebViewSSOActivity : BaseActivity() {
 
         webView.webViewClient = object: WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, urlNewString: String): Boolean {
-                // A redirect carrying the token prefix ends the flow: the rest of the URL after
+                // A redirect starting with the token prefix ends the flow: the code value after
                 // the prefix is returned as the result under the "Token" extra.
-                if (urlNewString.contains("https://sso.example/token?code=")) {
-                    val token = urlNewString.replace("https://sso.example/token?code=","")
+                if (urlNewString.startsWith("https://sso.example/token?code=")) {
+                    val token = urlNewString.removePrefix("https://sso.example/token?code=").substringBefore('&').substringBefore('#')
                     val returnIntent = Intent()
                     returnIntent.putExtra("Token", token)
                     setResult(Activity.RESULT_OK, returnIntent)
