@@ -1,6 +1,7 @@
 package com.talvivo.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     private final Fragment[] mPages = new Fragment[PAGE_COUNT];
     private final ShortCutListener mShortCutListener;
     private int mPagePending = 0;
+    private boolean mHasPagePending = false;
+    private Fragment mObservedPending;
 
     public HomePagerAdapter(Context context, FragmentManager fm, ShortCutListener shortCutListener) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -63,6 +66,23 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         return mPages[position];
     }
 
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mPages[position] = fragment;
+        if (fragment instanceof HomePendingFragment && fragment != mObservedPending) {
+            mObservedPending = fragment;
+            fragment.getViewLifecycleOwnerLiveData().observe(fragment, owner -> {
+                if (owner != null && mHasPagePending) {
+                    mHasPagePending = false;
+                    ((HomePendingFragment) fragment).changePage(mPagePending);
+                }
+            });
+        }
+        return fragment;
+    }
+
     @Override
     public int getCount() {
         return PAGE_COUNT;
@@ -71,7 +91,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     /** The tab of the reports page to show (0 drop-in, 1 to compare, 2 history). */
     public void changePagePending(int page) {
         mPagePending = page;
+        mHasPagePending = true;
         if (mPages[1] instanceof HomePendingFragment && mPages[1].getView() != null) {
+            mHasPagePending = false;
             ((HomePendingFragment) mPages[1]).changePage(page);
         }
     }
