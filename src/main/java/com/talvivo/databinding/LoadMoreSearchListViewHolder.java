@@ -45,10 +45,10 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
             // This triggers once the first visible position passes itemCount - 10. For example,
             // with 40 items it triggers when the first visible item is at 31 or later, and only
             // for downward scrolls while the adapter reports more.
-            if(dy > 0 && getAdapter().hasMore() && layoutManager.findFirstVisibleItemPosition() > getAdapter().getItemCount() - 10.0) {
+            if(dy > 0 && !isLoadingMore && getAdapter().hasMore() && layoutManager.findFirstVisibleItemPosition() > getAdapter().getItemCount() - 10.0) {
 
-                // Only set to true here; the code shown never resets it. Repeated scroll events
-                // can call onLoadMore again before the page arrives.
+                // Set here and reset when a list arrives, so repeated scroll events do not call
+                // onLoadMore again before the page arrives.
                 isLoadingMore = true;
                 mLoadMoreListener.onLoadMore();
 
@@ -83,6 +83,7 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
     @Override
     public void setList(List<M> list, boolean hasMore) {
         super.setList(list, hasMore);
+        isLoadingMore = false;
         // New data ends any refresh. 23 is the generated BR id for the refreshing property, so it
         // must stay in step with BR.
         refreshing = false;
@@ -92,6 +93,7 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
     @Override
     public void addList(List<M> list, boolean hasMore) {
         super.addList(list, hasMore);
+        isLoadingMore = false;
         refreshing = false;
         notifyPropertyChanged(23);
 
