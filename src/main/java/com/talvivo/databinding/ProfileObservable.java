@@ -114,8 +114,8 @@ public class ProfileObservable extends BaseObservable {
     };
 
     /**
-     * The first or last name must be non-blank. Once infoValid is true it stays true, because
-     * nothing resets it.
+     * The first or last name must be non-blank. infoValid is recomputed on every call from the
+     * current names.
      */
     public boolean checkInformations() {
 
@@ -123,9 +123,7 @@ public class ProfileObservable extends BaseObservable {
 
         nameValid = mUser.getLastName().length() > 0 && mUser.getLastName().trim().length() != 0;
 
-        if(firstNameValid || nameValid) {
-            infoValid = true;
-        }
+        infoValid = firstNameValid || nameValid;
 
         return infoValid;
     }
