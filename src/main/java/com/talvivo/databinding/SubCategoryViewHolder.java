@@ -69,7 +69,7 @@ public class SubCategoryViewHolder extends BaseObservable{
       @Override
       public void onCachedImageError(Exception e) {
         // getLocalizedMessage can return null, which Log.e rejects.
-        Log.e("TypeViewModel", e.getLocalizedMessage());
+        Log.e("TypeViewModel", String.valueOf(e.getLocalizedMessage()));
       }
     });
   }
