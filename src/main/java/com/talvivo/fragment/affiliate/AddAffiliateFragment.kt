@@ -41,9 +41,9 @@ class AddAffiliateFragment : Fragment() {
             viewBinding.avi.visibility = View.VISIBLE
             viewBinding.code.setEditable(false)
 
-            // Because the listener is bound to the activity, it is removed when the activity
-            // stops.
-            viewModel.checkCode(viewBinding.code.value).addOnCompleteListener(activity!!) {
+            // The listener is not bound to the activity, so it still runs if the activity
+            // stops while the check is in progress.
+            viewModel.checkCode(viewBinding.code.value).addOnCompleteListener {
                 // The fragment may already be detached when the task completes; in that case the
                 // view is left untouched.
                 if (activity != null && isAdded) {
