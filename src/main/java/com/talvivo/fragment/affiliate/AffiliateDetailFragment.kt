@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -46,10 +47,10 @@ class AffiliateDetailFragment : Fragment() {
 
             // Add the pending affiliation code, then return to the list
             viewModel.addAffiliate(viewModel.pending!!)
-                .addOnCompleteListener(activity!!) { task ->
+                .addOnCompleteListener { task ->
                     if (activity != null && isAdded) {
-                        // The button is restored whether or not the task succeeded, because the
-                        // result is not inspected here.
+                        // The button is restored whether or not the task succeeded, because it is
+                        // needed again when the add failed.
                         viewBinding.butValidate.isFocusable = true
                         viewBinding.butValidate.isClickable = true
                         BackgroundViewModelAdapteurUtil.setBackground(
@@ -57,6 +58,13 @@ class AffiliateDetailFragment : Fragment() {
                             resources.getColor(R.color.primary)
                         )
                         viewBinding.avi.visibility = View.GONE
+
+                        if (!task.isSuccessful) {
+                            task.exception?.localizedMessage?.let {
+                                Toast.makeText(activity, it, Toast.LENGTH_LONG).show()
+                            }
+                            return@addOnCompleteListener
+                        }
 
                         // Popping with inclusive false returns to the list screen and keeps it on
                         // the stack.
