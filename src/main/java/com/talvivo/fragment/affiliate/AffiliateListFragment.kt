@@ -91,6 +91,7 @@ class AffiliateListFragment : BaseFragment() {
                                     viewModel.removeAffiliate()
                                 }
                                 .setNegativeButton(R.string.global_button_cancel) { _, _ -> pd.dismiss() }
+                                .setOnCancelListener { pd.dismiss() }
                                 .show()
                         }
 
