@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -397,13 +398,14 @@ public class HomeProfilFragment extends Fragment implements WPReportUploader.Upl
         mLayout.tvCgv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each click adds another observer bound to the activity lifecycle. Every later
-                // emission reopens the URL once per observer still attached. The delivered file is
+                // Each click adds an observer bound to the view lifecycle, which removes itself
+                // after its first emission, so the URL opens once per click. The delivered file is
                 // not used; only the resource URL is opened.
-                mViewModel.getCGV((BaseActivity) getActivity())
-                        .observe(getActivity(), new Observer<File>() {
+                final LiveData<File> cgv = mViewModel.getCGV((BaseActivity) getActivity());
+                cgv.observe(getViewLifecycleOwner(), new Observer<File>() {
                             @Override
                             public void onChanged(@Nullable File file) {
+                                cgv.removeObserver(this);
                                 try {
                                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.profile_button_tos_url)));
                                     startActivity(i);
@@ -418,10 +420,11 @@ public class HomeProfilFragment extends Fragment implements WPReportUploader.Upl
         mLayout.tvPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mViewModel.getPolicy((BaseActivity) getActivity())
-                        .observe(getActivity(), new Observer<File>() {
+                final LiveData<File> policy = mViewModel.getPolicy((BaseActivity) getActivity());
+                policy.observe(getViewLifecycleOwner(), new Observer<File>() {
                             @Override
                             public void onChanged(@Nullable File file) {
+                                policy.removeObserver(this);
                                 try {
                                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.profile_button_privacy_url)));
                                     startActivity(i);
@@ -585,7 +588,7 @@ public class HomeProfilFragment extends Fragment implements WPReportUploader.Upl
             public void logException(Exception e) {
                 Toast.makeText(getContext(), getString(R.string.global_alert_error_repport_title), Toast.LENGTH_LONG).show();
                 // Log.d throws on a null message, and an exception may have no message.
-                Log.d(getClass().getName(), e.getMessage());
+                Log.d(getClass().getName(), String.valueOf(e.getMessage()));
             }
         });
     }
