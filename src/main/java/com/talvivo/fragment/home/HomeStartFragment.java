@@ -74,7 +74,7 @@ public class HomeStartFragment extends BaseFragment
         args.putString(ITEM_TITLE, title);
         fragment.setArguments(args);
         // The listener is held only as a field, not in the arguments, so a fragment recreated by
-        // the system has a null mListener and onShortCutShowClick would fail.
+        // the system has a null mListener, and onShortCutShowClick then does nothing.
         fragment.mListener = callShortCutListener;
         return fragment;
     }
@@ -227,7 +227,9 @@ public class HomeStartFragment extends BaseFragment
 
     @Override
     public void onShortCutShowClick() {
-        mListener.onCallShortCut();
+        if (mListener != null) {
+            mListener.onCallShortCut();
+        }
     }
 
     @Override
