@@ -93,6 +93,12 @@ public class MissionsFragment extends Fragment {
         mViewModel.load(mType);
     }
 
+    @Override
+    public void onDestroyView() {
+        mLayout.recyclerView.setLayoutManager(null);
+        super.onDestroyView();
+    }
+
     private Observer<Pair<List<Struct>, Boolean>> mReportListObserver = new Observer<Pair<List<Struct>, Boolean>>() {
         @Override
         public void onChanged(@Nullable Pair<List<Struct>, Boolean> data) {
