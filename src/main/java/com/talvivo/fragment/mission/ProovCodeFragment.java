@@ -158,6 +158,12 @@ public class ProovCodeFragment extends Fragment {
                     }});
     }
 
+    @Override
+    public void onDestroy() {
+        mHomeViewModel.errorEmitter.removeObserver(mErrorObserver);
+        super.onDestroy();
+    }
+
     /**
      * Observe codePoster to display a proovcode that was pasted from the clipboard.
      */
