@@ -22,7 +22,7 @@ class WebAppInterface(ctx: Context){
 
     fun setWebViewSSOListener (listener: WebViewSSOListener) {
         listenerSSO = listener
-        // The listener is called once with a fixed value as soon as it is set.
-        listener.returnToken("Youpi")
+        // The listener is called once with the value already sent by the page, if any, as soon as it is set.
+        data?.let { listener.returnToken(it) }
     }
 }
