@@ -85,6 +85,8 @@ public abstract class AbstractLocationFinder {
         task.addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>() {
             @Override
             public void onComplete(Task<LocationSettingsResponse> task) {
+                if (state != STATE_CREATED)
+                    return;
                 if (task.isSuccessful()) {
                     state = STATE_CONNECTED;
                     // Sends the cached location first so a fix arrives before the first periodic
