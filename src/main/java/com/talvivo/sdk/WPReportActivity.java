@@ -445,7 +445,7 @@ public class WPReportActivity extends BaseActivity {
                 public void onClick(DialogInterface di, int which) {
                     final ProgressDialog dialogSave = new ProgressDialog(WPReportActivity.this, R.style.WprvProgressDialog);
                     // The dialog cannot be cancelled, so the user cannot act while the upload
-                    // runs. On failure it is not dismissed here, and only the error is shown.
+                    // runs. On failure it is dismissed and the error is shown.
                     dialogSave.setCancelable(false);
                     dialogSave.setMessage(getString(R.string.wprv_report_edit_loading_report_next_step));
                     dialogSave.show();
@@ -471,6 +471,7 @@ public class WPReportActivity extends BaseActivity {
                                         // save from a cancel.
                                         finishWithResult(Activity.RESULT_CANCELED, RESULT_SAVED);
                                     } else {
+                                        dialogSave.dismiss();
                                         if (task.getException() != null) {
                                             ErrorDisplayer.displayError(WPReportActivity.this, task.getException());
                                         }
