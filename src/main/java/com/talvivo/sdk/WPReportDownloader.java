@@ -198,11 +198,11 @@ public class WPReportDownloader {
                         }
                     }
                 } else {
-                    // When the image download fails, the report is still delivered and the error
-                    // is only logged.
+                    // When the image download fails, the report is still delivered, unless its
+                    // load was cancelled, and the error is only logged.
                     isLoadingState.postValue(new ReportState(STATE_PENDING));
                     Log.e("[ERROR] load Tmp Img:", new Exception(pull.getLastErrorString()).getMessage());
-                    handleDownloadFinished(report);
+                    if (!isCancelled(new ReportPrint(report))) handleDownloadFinished(report);
                 }
             }
         }).start();
@@ -256,9 +256,10 @@ public class WPReportDownloader {
                 return false;
 
             ReportPrint r = (ReportPrint) obj;
-            // Either field matching is enough. Two prints with a null code both default the id to
-            // 0, so a code-only print equals any id-0 print.
-            return ((proovCode != null && proovCode.equals(r.proovCode)) || idItem == r.idItem);
+            // Either field matching is enough, but ids are compared only when one side has no
+            // code. A code-only print defaults the id to 0, so it equals any id-0 print without a code.
+            return ((proovCode != null && proovCode.equals(r.proovCode))
+                    || (idItem == r.idItem && (proovCode == null || r.proovCode == null)));
         }
     }
 
@@ -319,6 +320,11 @@ public class WPReportDownloader {
                 @Override
                 public void run() {
                     if (pull.waits()) {
+                        if (isCancelled(new ReportPrint(report))) {
+                            isLoadingState.postValue(new ReportState(STATE_PENDING));
+                            errorEmitter.postValue(null);
+                            return;
+                        }
                         // The report is updated with the item only after the item's download
                         // succeeds.
                         report.updateWithItem(item, true, true);
