@@ -459,6 +459,13 @@ public class WPReportFragment extends Fragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (progressDialog != null && progressDialog.isShowing())
+			progressDialog.dismiss();
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 		// Called before super so the finder is stopped while the fragment is still attached.
 		mLocationFinder.onDestroy();
