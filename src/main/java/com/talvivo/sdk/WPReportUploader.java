@@ -11,6 +11,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -46,7 +47,7 @@ public class WPReportUploader {
 	 * Listeners are held weakly, so a registered listener that is no longer referenced elsewhere
 	 * just stops receiving calls; its cleared entry stays in the list.
 	 */
-	private static List<WeakReference<UploadProgressListener>> mListeners = new ArrayList<>();
+	private static List<WeakReference<UploadProgressListener>> mListeners = new CopyOnWriteArrayList<>();
 
 	public interface UploadProgressListener {
 		void onProgress(Upload upload, float pourcent);
@@ -123,16 +124,18 @@ public class WPReportUploader {
 	}
 
 	private void publishStatusChanged(Upload upload, int status) {
-		for (int i = 0; i < mListeners.size(); i++) {
-			if (mListeners.get(i).get() != null)
-				mListeners.get(i).get().onStatusChanged(upload);
+		for (WeakReference<UploadProgressListener> ref : mListeners) {
+			UploadProgressListener listener = ref.get();
+			if (listener != null)
+				listener.onStatusChanged(upload);
 		}
 	}
 
 	private void publishUploadFinished(Upload upload) {
-		for (int i = 0; i < mListeners.size(); i++) {
-			if (mListeners.get(i).get() != null)
-				mListeners.get(i).get().onUploadFinished(upload);
+		for (WeakReference<UploadProgressListener> ref : mListeners) {
+			UploadProgressListener listener = ref.get();
+			if (listener != null)
+				listener.onUploadFinished(upload);
 		}
 	}
 
@@ -201,19 +204,20 @@ public class WPReportUploader {
 						.put(requestBody)
 						.build();
 
-				Response response = httpClient.newCall(request).execute();
+				try (Response response = httpClient.newCall(request).execute()) {
 
-				if (!response.isSuccessful()) {
-					Log.e(TAG, "response FAIL message: " + response.message() + " (" + response.code() + ")");
-					throw new RuntimeException(response.message());
-				} else {
+					if (!response.isSuccessful()) {
+						Log.e(TAG, "response FAIL message: " + response.message() + " (" + response.code() + ")");
+						throw new RuntimeException(response.message());
+					} else {
 
-					// Final status
-					upload.setPercent(100f);
-					// The upload entry is deleted only after a successful response; listeners get
-					// onUploadFinished after the delete.
-					upload.delete();
-					WPReportUploader.this.publishUploadFinished(upload);
+						// Final status
+						upload.setPercent(100f);
+						// The upload entry is deleted only after a successful response; listeners get
+						// onUploadFinished after the delete.
+						upload.delete();
+						WPReportUploader.this.publishUploadFinished(upload);
+					}
 				}
 			} catch (Exception e) {
 				Log.e(TAG, "Exception thrown: " + e.getMessage());
