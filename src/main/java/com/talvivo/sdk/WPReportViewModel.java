@@ -349,11 +349,11 @@ public class WPReportViewModel extends AndroidViewModel {
 
             // one entry per page; the last page is the process page
             List<Pair<Boolean, Integer>> result = new ArrayList<>();
-            // This iterates the mapping, not the page list, and treats the last entry as the
-            // process page. That entry exists whenever the process option is visible, even when no
-            // process page was added.
+            // This iterates the mapping, not the page list, and treats the entry mapped to the
+            // extra last index as the process page. That entry exists whenever the process option
+            // is visible, even when no process page was added.
             for (int i = 0; i < mPageToPart.size(); i++) {
-                if (i == mPageToPart.size() - 1) {
+                if (mPageToPart.get(i) == mReport.partsCount()) {
                     invalidCount = ProcessHelper.getInvalidCount(mReport);
                     result.add(Pair.create(mShowing.get(i), invalidCount));
                 } else {
@@ -468,9 +468,8 @@ public class WPReportViewModel extends AndroidViewModel {
     public void fillFieldWithItemPreview() {
         if (!Objects.equals(mItemPreview.getRegistration(), "") && getReport() != null) {
             for (int i = 0; i < getReport().partsCount(); i++) {
-                // The loop runs over partsCount() but looks parts up through the page mapping.
-                // Hidden parts therefore shift the lookup, and unmapped positions read as part 0.
-                IPart part = getReport().getPart(pagePositionToPartIndex(i));
+                // The loop runs over partsCount() and looks each part up by its own index.
+                IPart part = getReport().getPart(i);
                 for (int j = 0; j < part.infosCount(); j++) {
                     IInfo info = part.getInfos(j);
                     switch ((int) info.getFieldId()) {
