@@ -45,7 +45,7 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x5L;
         }
         requestRebind();
     }
@@ -74,9 +74,12 @@ public class WprvSearchEditTextBindingImpl extends WprvSearchEditTextBinding  {
 
     public void setVm(@Nullable com.talvivo.databinding.SearchListViewHolder Vm) {
         updateRegistration(0, Vm);
+        if (this.mVm != null && this.mVm != Vm) {
+            this.editText.removeTextChangedListener(this.mVm.watcher);
+        }
         this.mVm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x6L;
         }
         notifyPropertyChanged(com.talvivo.sdk.BR.vm);
         super.requestRebind();
