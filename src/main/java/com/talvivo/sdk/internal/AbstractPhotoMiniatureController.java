@@ -2,6 +2,7 @@ package com.talvivo.sdk.internal;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.talvivo.sdk.R;
 import com.talvivo.sdk.databinding.WprvViewPhotoRawBinding;
@@ -137,6 +138,7 @@ public abstract class AbstractPhotoMiniatureController {
 
             // Every state except 3 hides the photo, so a stale bitmap from an earlier bind is
             // never shown.
+            Glide.with(mLayout.photo).clear(mLayout.photo);
             mLayout.photo.setVisibility(View.GONE);
         }
 
@@ -150,12 +152,21 @@ public abstract class AbstractPhotoMiniatureController {
 
         RequestOptions options = BitmapLoader.getDefaultNoCacheCenterCrop();
 
-        Glide.with(ctx).asBitmap().apply(options).load(url).into(new SimpleTarget<Bitmap>(resId, resId) {
+        Glide.with(ctx).asBitmap().apply(options).load(url).override(resId, resId).into(new CustomViewTarget<ImageView, Bitmap>(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(ctx.getResources(), resource);
                 roundedBitmapDrawable.setCornerRadius(DimenUtil.dpToPix(ctx.getResources(), 5));
                 imageView.setImageDrawable(roundedBitmapDrawable);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+            }
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+                imageView.setImageDrawable(placeholder);
             }
         });
     }
