@@ -56,8 +56,8 @@ public abstract class AbstractProcessPhotoList extends AbstractPhotoList<Process
 
     @Override
     public int totalCountOfIndex(int index) {
-        // Size of the group the index belongs to; drop-off puts required photos and photos with an
-        // initial picture together.
+        // Size of the group the index belongs to, grouped as indexOfIndex groups: drop-off by
+        // having an initial picture.
         if (mReport.isDropin()) {
             if (get(index).isRequired()) {
                 int count = 0;
@@ -70,13 +70,13 @@ public abstract class AbstractProcessPhotoList extends AbstractPhotoList<Process
             }
         }
         else if (mReport.isDropoff()) {
-            if (!get(index).isRequired() && !get(index).hasInitialPicture()) {
+            if (!get(index).hasInitialPicture()) {
                 int count = 0;
-                for (int i = 0; i < mList.size(); i++) if (!mList.get(i).isRequired() && !mList.get(i).hasInitialPicture()) count++;
+                for (int i = 0; i < mList.size(); i++) if (!mList.get(i).hasInitialPicture()) count++;
                 return count;
             } else {
                 int count = 0;
-                for (int i = 0; i < mList.size(); i++) if (mList.get(i).isRequired() || mList.get(i).hasInitialPicture()) count++;
+                for (int i = 0; i < mList.size(); i++) if (mList.get(i).hasInitialPicture()) count++;
                 return count;
             }
         }
@@ -105,7 +105,7 @@ public abstract class AbstractProcessPhotoList extends AbstractPhotoList<Process
     public int firstIndexOfListAfter(int index) {
         // Scans from the group size, used as a start index, for the first photo without a current
         // picture; if there is none it returns one past the group size.
-        for (int i = totalCountOfIndex(index); i < count(); i++) {
+        for (int i = Math.max(0, totalCountOfIndex(index)); i < count(); i++) {
             if (!mList.get(i).hasCurrentPicture()) return i;
         }
         return totalCountOfIndex(index) + 1;
