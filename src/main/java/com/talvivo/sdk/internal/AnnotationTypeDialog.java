@@ -105,8 +105,10 @@ public class AnnotationTypeDialog extends DialogFragment {
   @Override
   public void onCancel(@NonNull DialogInterface dialog) {
     super.onCancel(dialog);
-    // Throws if setListener was never called, since mCancelListener stays null.
-    mCancelListener.onCancel(dialog);
+    // Skipped if setListener was never called, since mCancelListener stays null.
+    if(mCancelListener != null) {
+      mCancelListener.onCancel(dialog);
+    }
   }
 
   public void setListener(TypeSelectionListener listener, DialogInterface.OnCancelListener cancelListener){
