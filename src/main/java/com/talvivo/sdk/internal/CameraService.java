@@ -219,10 +219,11 @@ public class CameraService {
                 return mode;
             }
             final Camera.Parameters parameters = mCamera.getParameters();
-            // Assumes flashMode already holds a value; a null value here throws.
-            mode = flashMode.getValue().first + 1;
+            // With flashMode still null the cycle starts from OFF, so the next mode is AUTO.
+            mode = (flashMode.getValue() == null ? FLASH_OFF : flashMode.getValue().first) + 1;
             if (mode > FLASH_OFF) {
-                mode = FLASH_AUTO;
+                List<String> supportedFlashModes = parameters.getSupportedFlashModes();
+                mode = supportedFlashModes != null && supportedFlashModes.contains(Camera.Parameters.FLASH_MODE_AUTO) ? FLASH_AUTO : FLASH_ON;
             }
             switch (mode) {
                 case FLASH_AUTO:
@@ -288,7 +289,9 @@ public class CameraService {
         // the next focus.
         mCamera.cancelAutoFocus();
         Camera.Parameters params = mCamera.getParameters();
-        params.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
+        if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+            params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+        }
         if (params.getMaxNumFocusAreas() > 0) {
             List<Camera.Area> focusAreas = new ArrayList<Camera.Area>();
             // 1000 is the largest weight Camera.Area accepts; with one area the weight only has to
@@ -393,7 +396,7 @@ public class CameraService {
                 mPendingOrientation = pOrientation;
             }
         } catch (Exception ex) {
-            Log.e(TAG, ex.getLocalizedMessage());
+            Log.e(TAG, String.valueOf(ex.getLocalizedMessage()));
         }
     }
 
@@ -477,12 +480,17 @@ public class CameraService {
                     mScheduledExecutorService.schedule(new Runnable() {
                         @Override
                         public void run() {
-                            mCamera.takePicture(null, null, pictureCallback);
+                            try {
+                                mCamera.takePicture(null, null, pictureCallback);
+                            } catch (final Exception e) {
+                                isTakingPicture.postValue(false);
+                                completionSource.setException(e);
+                            }
                             try {
                                 mCamera.cancelAutoFocus();
 
                             } catch (final Exception e) {
-                                Log.e(TAG, e.getLocalizedMessage());
+                                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
                                 e.printStackTrace();
                             }
                         }
@@ -499,13 +507,15 @@ public class CameraService {
                                 mCamera.takePicture(null, null, pictureCallback);
                             }
                         } catch (final Exception e) {
-                            Log.e(TAG, e.getLocalizedMessage());
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
+                            Log.e(TAG, String.valueOf(e.getMessage()));
+                            isTakingPicture.setValue(false);
+                            completionSource.setException(e);
                         }
                     }
                 });
             } catch (final Exception e) {
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
                 e.printStackTrace();
             }
 
