@@ -36,7 +36,7 @@ public class ContactImporter {
 
     /**
      * One entry per email row, so a contact with several emails appears several times. The display
-     * name fills both first and last name, and the number column fills both phone and email.
+     * name fills both first and last name, the number column fills the email, and no phone is set.
      */
     public static List<AbstractContact> loadContact(final Context context) {
         final List<AbstractContact> lContacts = new ArrayList<>();
@@ -46,7 +46,7 @@ public class ContactImporter {
                 lContacts.add(create(
                         emailCur.getString(1),
                         emailCur.getString(1),
-                        emailCur.getString(3),
+                        null,
                         emailCur.getString(2)));
             } while (emailCur.moveToNext());
         }
@@ -120,7 +120,7 @@ public class ContactImporter {
                 fullNameParts.put(ContactsContract.Data.DATA5, middleName);
             }
         } catch (Exception e) {
-            Log.e("ImportContactActivity", e.getMessage());
+            Log.e("ImportContactActivity", String.valueOf(e.getMessage()));
         } finally {
             if (nameCursor != null) {
                 nameCursor.close();
@@ -211,7 +211,7 @@ public class ContactImporter {
                 dob = format.parse(birthdateString);
             }
         } catch (Exception e) {
-            Log.e("ImportContactActivity", e.getMessage());
+            Log.e("ImportContactActivity", String.valueOf(e.getMessage()));
         } finally {
             if (birthdayCursor != null) {
                 birthdayCursor.close();
