@@ -119,15 +119,15 @@ public class ContactListFragment extends Fragment implements OnImportListener<IL
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Observing with the fragment as owner ties these observers to the fragment lifecycle
-        // rather than the view's.
+        // The finish and state observers use the fragment as owner; the error and list observers
+        // use the view's lifecycle.
         mViewModel.finishWithResultEmitter.observe(this, mFinishResultObserver);
 
-        mViewModel.errorEventEmitter.observe(this, error -> {
+        mViewModel.errorEventEmitter.observe(getViewLifecycleOwner(), error -> {
             ErrorDisplayer.displayError(getContext(), error);
         });
 
-        mViewModel.listLiveData.observe(this, listLiveData -> {
+        mViewModel.listLiveData.observe(getViewLifecycleOwner(), listLiveData -> {
             // Any new list ends a pending swipe refresh, whether the list is empty or not.
             mLayout.statedList.swipeRefreshLayout.setRefreshing(false);
             mAdapter.submitList(listLiveData);
