@@ -170,6 +170,8 @@ public class FocusRectView extends View
 		}
 		if (mFadeOutAnimator.isRunning()) {
 			mFadeOutAnimator.cancel();
+			// Cancelling the fade runs its end listener, which clears the rect, so it is set again.
+			mTouchRect = rect;
 			// Cancelling the fade leaves alpha at whatever value it had reached, so it is set back
 			// to fully opaque.
 			mAlpha = 255;
