@@ -166,11 +166,12 @@ public class ImportFromFleetActivity extends AppCompatActivity implements Search
                         new Thread(() -> {
                             if (pull.waits())
                                 finishImport(struct, withPictures);
-                            else {
+                            else runOnUiThread(() -> {
+                                if (mIsDestroyed) return;
                                 if (mImportProgressDialog.isShowing()) mImportProgressDialog.dismiss();
                                 ErrorDisplayer.displayError(ImportFromFleetActivity.this, getString(R.string.wprv_global_error), getString(R.string.wprv_global_error_network));
                                 click = false;
-                            }
+                            });
                         }).start();
                     } else finishImport(struct, withPictures);
                 }
