@@ -155,11 +155,12 @@ public class InfoListPickerDialog extends DialogFragment {
     }
 
     /**
-     * Sends the buffered id string and closes. The listener must be set before the button is
-     * tapped.
+     * Sends the buffered id string and closes. Without a listener, nothing is sent.
      */
     private void saveMultipleSelection() {
-        mListener.onChoose(mAdapter.bufferedValue);
+        if (mListener != null) {
+            mListener.onChoose(mAdapter.bufferedValue);
+        }
         this.getDialog().dismiss();
     }
 
