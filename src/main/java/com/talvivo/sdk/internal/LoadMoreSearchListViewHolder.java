@@ -45,7 +45,7 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Only downward scrolls while the adapter still reports more pages can request a page,
             // so a short list or an upward scroll never loads.
-            if (dy > 0 && getAdapter().hasMore()) {
+            if (dy > 0 && !isLoadingMore && getAdapter().hasMore()) {
                 // Loads the next page once the first visible row is within 10 rows of the end,
                 // e.g. with 45 rows the trigger is a first visible position above 35.
                 if (layoutManager.findFirstVisibleItemPosition() > getAdapter().getItemCount() - 10) {
@@ -69,6 +69,7 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
         // Each delivered page ends the pull-to-refresh spinner; the bound property must be
         // notified because the field is assigned directly.
         super.setList(list, hasMore);
+        isLoadingMore = false;
         refreshing = false;
         notifyPropertyChanged(BR.refreshing);
     }
@@ -76,6 +77,7 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
     @Override
     public void addList(List<M> list, boolean hasMore) {
         super.addList(list, hasMore);
+        isLoadingMore = false;
         refreshing = false;
         notifyPropertyChanged(BR.refreshing);
     }
