@@ -80,6 +80,7 @@ public class NoteSurfaceGestureDetector {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     mListener.startAction();
+                    mHandler.removeCallbacksAndMessages(null);
                     this.mDownPendingForLongTouch = waitForLongTouch;
                     mTouchSlopExceeded = false;
                     mTouchStartTime = System.currentTimeMillis();
