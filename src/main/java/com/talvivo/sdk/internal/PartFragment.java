@@ -117,11 +117,12 @@ public class PartFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // reportLiveData is observed with the fragment as owner and is removed by hand in
-        // onDestroyView. The navigation observer below uses the view lifecycle, so each resume
-        // adds another one.
+        // onDestroyView. The navigation observer below uses the view lifecycle, and any earlier
+        // one is removed first so only one stays registered.
         mViewModel.reportLiveData.observe(this, mReportObserver);
         mViewModel.fillFieldWithItemPreview();
 
+        mViewModel.getNavigationIndexLiveData().removeObservers(getViewLifecycleOwner());
         mViewModel.getNavigationIndexLiveData().observe(getViewLifecycleOwner(), i -> {
             if(i == mPagePosition) {
                 // When navigation reaches this page, each row's callToAction runs after 500 ms.
@@ -316,9 +317,9 @@ public class PartFragment extends Fragment {
                             }
                         }
                     } catch (JSONException e) {
-                        // A malformed JSON array crashes the app here, after webviewResponse has
+                        // A malformed JSON array stops the copy here; webviewResponse has
                         // already been given the raw string.
-                        throw new RuntimeException(e);
+                        return;
                     }
 
 
