@@ -11,7 +11,7 @@ public class PartHelper {
         for (int i = 0; i < part.infosCount(); ++i) {
             if (part.getInfos(i).getName().equals("number_package_ren_scan")) {
                 if (!part.getInfos(i).isCompleted()
-                    || part.getInfos(i).getValue().length() != 13
+                    || (!part.getInfos(i).getDropoff() && part.getInfos(i).getValue().length() != 13)
                     || ((!part.getInfos(i).getDropoff()) ? part.getInfos(i).getValue().length() != 13 : part.getInfos(i).getDropoffValue().length() != 13)) {
                     invalidCount++;
                     continue;
