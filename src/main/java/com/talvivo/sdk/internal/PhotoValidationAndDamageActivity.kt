@@ -289,8 +289,10 @@ class PhotoValidationAndDamageActivity : AbstractPhotoViewerActivity() {
         val forget = View.OnClickListener {
             val report = ReportProvider.report!!
             val index = intent.getIntExtra("INDEX", 0)
-            val process = report.getProcess(index)
-            process.infosClean()
+            if(mPhotoType == 1) {
+                val process = report.getProcess(index)
+                process.infosClean()
+            }
 
             goDamage()
         }
