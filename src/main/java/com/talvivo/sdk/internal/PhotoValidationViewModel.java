@@ -76,7 +76,7 @@ public class PhotoValidationViewModel extends ViewModel implements IPhotoViewerV
 
     public LiveData<List<IProcessInfos>> validatedAnnotations = Transformations.map(
             curPhoto,
-            photo -> photo.getAnnotations()
+            photo -> photo != null ? photo.getAnnotations() : null
     );
 
     public LiveData<String> mCurPhotoTitle = PhotoTitleData.create(curPhoto);
