@@ -112,7 +112,7 @@ public class PhotoViewerViewModel extends ViewModel implements IPhotoViewerViewM
             Transformations.map(curPhoto, new Function<AbstractPhoto, Boolean>() {
                 @Override
                 public Boolean apply(AbstractPhoto input) {
-                    return input.isAnnotationActive();
+                    return input != null && input.isAnnotationActive();
                 }
             })
     );
@@ -121,7 +121,7 @@ public class PhotoViewerViewModel extends ViewModel implements IPhotoViewerViewM
             List<IProcessInfos>>() {
         @Override
         public List<IProcessInfos> apply(AbstractPhoto input) {
-            return input.getAnnotations();
+            return input != null ? input.getAnnotations() : null;
         }
     });
     public LiveData<Boolean> initialMiniPhotoVisibility;
