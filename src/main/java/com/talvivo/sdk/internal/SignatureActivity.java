@@ -33,6 +33,7 @@ public class SignatureActivity extends BaseActivity {
 
     private final List<IPart> mSigners = new ArrayList<>();
     private int mCurrent = 0;
+    private boolean mStepDone = false;
     private SignatureView mSignatureView;
     private TextView mTitle;
 
@@ -86,7 +87,10 @@ public class SignatureActivity extends BaseActivity {
                     return;
                 }
             }
-            report.setNextStep();
+            if (!mStepDone) {
+                report.setNextStep();
+                mStepDone = true;
+            }
         } catch (Exception e) {
             ErrorDisplayer.displayError(this, e);
             return;

@@ -115,11 +115,7 @@ public class ReportEndScreensTest {
         assertFalse(activity.isFinishing());
         assertFalse(report.getParts(1).getHaveSigned());
 
-        View pad = activity.findViewById(R.id.signature_view);
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 20, 30, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40, 10, 0));
+        draw(activity);
         activity.findViewById(R.id.but_validate).performClick();
         assertTrue(report.getParts(1).getHaveSigned());
         assertFalse("pending_first".equals(report.getState()));
@@ -143,6 +139,27 @@ public class ReportEndScreensTest {
         assertTrue(editor.get().isFinishing());
         Screens.open(IntentHelper.getHome(ApplicationProvider.getApplicationContext()));
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test public void signatureSentAgainAfterAFailedSendMovesTheReportOneStepOnly() throws Exception {
+        fromTemplate();
+        Activity activity = Robolectric.buildActivity(SignatureActivity.class,
+                SignatureActivity.getIntent(ApplicationProvider.getApplicationContext(), new WPParameters())).setup().get();
+        draw(activity);
+        View validate = activity.findViewById(R.id.but_validate);
+
+        // no network: the send fails and the button comes back
+        String backend = System.getProperty("wprv.baseUrl");
+        System.setProperty("wprv.baseUrl", "http://127.0.0.1:" + closedPort());
+        validate.performClick();
+        Screens.waitFor(validate::isEnabled);
+        assertFalse(activity.isFinishing());
+
+        // sent again: the drop-in is finished once, the drop-off still to come
+        System.setProperty("wprv.baseUrl", backend);
+        validate.performClick();
+        Screens.waitFor(activity::isFinishing);
+        assertEquals("pending_second", report.getState());
     }
 
     @Test public void savedAndQuitReportIsSentByTheUploadScreenThenByWorkManager() throws Exception {
@@ -186,6 +203,22 @@ public class ReportEndScreensTest {
         assertEquals(UploadActivity.RESULT_BACKGROUND, shadowOf(upload).getResultCode());
         Screens.waitFor(() -> uploadWork(WorkInfo.State.SUCCEEDED) && Report.getListUpload().count() == 0);
         assertTrue(rn.Http.call("GET", "/reports/" + report.getId(), null).contains("YY-888-YY"));
+    }
+
+    /** A stroke on the signature pad. */
+    private static void draw(Activity activity) {
+        View pad = activity.findViewById(R.id.signature_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 20, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40, 10, 0));
+    }
+
+    /** A port of this machine that nothing listens on. */
+    private static int closedPort() throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     /** A report the backend made from its first template, the current one. */
