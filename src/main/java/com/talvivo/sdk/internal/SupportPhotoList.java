@@ -88,9 +88,8 @@ public class SupportPhotoList extends AbstractPhotoList<SupportPhoto> {
     }
 
     /**
-     * Size of the group the item belongs to, matching the grouping of indexOfIndex in dropin;
-     * dropoff groups by required or initial picture, history counts items with any picture, and
-     * other report kinds return -1.
+     * Size of the group the item belongs to, matching the grouping of indexOfIndex in dropin and
+     * dropoff; history counts items with any picture, and other report kinds return -1.
      */
     public int totalCountOfIndex(int viewPagerIndex) {
         if (mPart.getReport().isDropin()) {
@@ -112,15 +111,15 @@ public class SupportPhotoList extends AbstractPhotoList<SupportPhoto> {
         } else if (mPart.getReport().isDropoff()) {
             int totalSupports = 0;
 
-            if (get(viewPagerIndex).isRequired() || get(viewPagerIndex).hasInitialPicture()) {
+            if (get(viewPagerIndex).hasInitialPicture()) {
                 for (int i = 0; i < this.mList.size(); i++)
-                    if (this.mList.get(i).isRequired() || this.mList.get(i).hasInitialPicture()) totalSupports++;
+                    if (this.mList.get(i).hasInitialPicture()) totalSupports++;
 
                 return totalSupports;
 
             } else {
                 for (int i = 0; i < this.mList.size(); i++)
-                    if (!this.mList.get(i).isRequired() && !this.mList.get(i).hasInitialPicture())
+                    if (!this.mList.get(i).hasInitialPicture())
                         totalSupports++;
 
                 return totalSupports;
