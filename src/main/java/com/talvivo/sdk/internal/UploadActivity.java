@@ -139,7 +139,10 @@ public class UploadActivity extends BaseActivity {
         // Without an upload id there is nothing to send, so the screen closes with the submitted
         // result.
         if (getIntent().hasExtra(UPLOAD_ID)) {
-            mViewModel.sendUpload(getIntent().getStringExtra(UPLOAD_ID));
+            // A retained ViewModel after a configuration change already holds the running upload.
+            if (getLastNonConfigurationInstance() == null) {
+                mViewModel.sendUpload(getIntent().getStringExtra(UPLOAD_ID));
+            }
         } else {
             setResultAndFinish();
         }
