@@ -66,6 +66,7 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
     private var mIsDropin: Boolean = false
     private var mHideBrightnessOnStopTracking = false
     private var mIsTrackingTouch = false
+    private var mIsStarted = false
 
 
     /**
@@ -105,8 +106,8 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
 
     /**
      * Called from onCreate and again from onRestart, so returning from settings re-checks the
-     * permission. When it is already granted, start() runs again and registers its observers and
-     * click listeners a second time.
+     * permission. When it is already granted, start() runs once; later calls return without
+     * registering its observers and click listeners again.
      */
     private fun preventStart() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -130,7 +131,9 @@ class DamageAdditionalPhotoActivity : FullScreenActivity() {
     }
 
     private fun start() {
+        if (mIsStarted) return
         val report = ReportProvider.report ?: return
+        mIsStarted = true
         // IS_INITIAL forces drop-in mode even when the report is not drop-in. It defaults to false
         // when the intent came from the four-argument getIntent.
         mIsDropin = report.isDropin || intent.getBooleanExtra(IS_INITIAL, false)
