@@ -155,12 +155,16 @@ class DamageAdditionalPhotoViewModel(val app: Application) : AndroidViewModel(ap
           // A retake overwrites its own slot without advancing photoIndex. Resetting to -1 hands
           // curIndex and state back to photoIndex.
           if (retakingIndex.value != -1) {
-            mDamage.writeImageAt(it.result?.data, retakingIndex.value!!)
-            retakingIndex.value = -1
-            // The black cover is shown as soon as a picture arrives and hidden 200 ms later.
-            Handler().postDelayed({
-              blackCoverVisibility.value = false
-            }, 200)
+            try {
+              mDamage.writeImageAt(it.result?.data, retakingIndex.value!!)
+              retakingIndex.value = -1
+              // The black cover is shown as soon as a picture arrives and hidden 200 ms later.
+              Handler().postDelayed({
+                blackCoverVisibility.value = false
+              }, 200)
+            } catch (ex: Exception) {
+              exceptions.postValue(ex)
+            }
           } else {
             try {
               mDamage.writeImage(it.result?.data)
