@@ -34,7 +34,7 @@ import com.talvivo.sdk.internal.models.IProcessInfos
 internal class DamageDetailDialog : DialogFragment() {
     lateinit var viewModel: PhotoDamageAnnotationViewModel
     lateinit var layout: WprvDamageDetailDialogBinding
-    // Kept until the dialog exists, then applied in onCreateDialog
+    // Kept until the dialog exists, then invoked from onDismiss
     private var pendingDismissListener: DialogInterface.OnDismissListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,8 +45,8 @@ internal class DamageDetailDialog : DialogFragment() {
     }
 
     /**
-     * Callers may set the listener before the dialog is built; it is stored and applied once
-     * onCreateDialog runs.
+     * Callers may set the listener before the dialog is built; it is stored and invoked from
+     * onDismiss.
      */
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener) {
         val dialog = dialog
@@ -122,8 +122,7 @@ internal class DamageDetailDialog : DialogFragment() {
         // outlive the dialog.
         viewModel.selectedNote.observe(requireActivity(), selectedNoteObserver)
         val dialog = builder.create()
-        // Applies any listener that was set before the dialog existed.
-        dialog.setOnDismissListener(pendingDismissListener)
+        // Any listener set before the dialog existed is invoked from onDismiss.
         return dialog
     }
 
@@ -133,6 +132,11 @@ internal class DamageDetailDialog : DialogFragment() {
     override fun onCancel(di: DialogInterface) {
         super.onCancel(di)
         viewModel.unselectAnnotation()
+    }
+
+    override fun onDismiss(di: DialogInterface) {
+        super.onDismiss(di)
+        pendingDismissListener?.onDismiss(di)
     }
 
     /**
@@ -167,8 +171,10 @@ internal class DamageDetailDialog : DialogFragment() {
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .into(view)
-                            // Tapping a thumbnail reshoots the photo in that slot.
-                            view.setOnClickListener { startPhotoShoot(i) }
+                            // In edit mode, tapping a thumbnail reshoots the photo in that slot.
+                            if (viewModel.isEditable()) {
+                                view.setOnClickListener { startPhotoShoot(i) }
+                            }
                             layout.containerPhoto.addView(view)
                         }
                         // Placeholder tile to add another photo
