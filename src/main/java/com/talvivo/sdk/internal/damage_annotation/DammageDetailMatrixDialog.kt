@@ -168,6 +168,11 @@ internal class DammageDetailMatrixDialog() : DialogFragment() {
         viewModel.unselectAnnotation()
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        pendingDismissListener?.onDismiss(dialog)
+    }
+
     /**
      * A null note clears the title, index and comment; anything else refreshes the whole popup for
      * that note.
