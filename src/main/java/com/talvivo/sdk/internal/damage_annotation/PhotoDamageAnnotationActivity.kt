@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.RectF
 import android.hardware.SensorManager
 import android.os.Build
@@ -248,11 +249,11 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
         val orientation = report.getProcess(photoIndex).getOrientation()
         if (orientation == "landscape" || orientation == "portrait") {
             // Changing the requested orientation may recreate the activity, so onCreate stops here
-            // and the rest runs in the new instance, where the orientation already matches. In
+            // unless the screen is already landscape, and the rest runs in the new instance. In
             // that case the view setup below is skipped for this instance.
             if (orientation == "landscape" && requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                return
+                if (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) return
             } else if (orientation == "portrait" && requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 return
@@ -614,8 +615,8 @@ class PhotoDamageAnnotationActivity : BaseActivity(), NoteSurfaceView.NoteSurfac
      * onCreate can finish early before these lateinit properties are set.
      */
     override fun onDestroy() {
-        mOrientationListener.disable()
-        mLayout.imageResult.disableNoteCreation()
+        if (::mOrientationListener.isInitialized) mOrientationListener.disable()
+        if (::mLayout.isInitialized) mLayout.imageResult.disableNoteCreation()
         super.onDestroy()
     }
 
