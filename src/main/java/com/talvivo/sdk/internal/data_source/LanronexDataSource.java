@@ -15,8 +15,8 @@ import com.talvivo.sdk.internal.models.ILanronex;
 import java.util.List;
 
 /**
- * Pages are keyed by page index; the offset passed to the list call is key times the requested
- * load size.
+ * Pages are keyed by offset; the key passed to the list call is the offset of the first item of
+ * the page.
  */
 public class LanronexDataSource extends PageKeyedDataSource<Integer, ILanronex> {
     private SingleLiveEvent<Throwable> errorEventEmitter;
@@ -57,9 +57,9 @@ public class LanronexDataSource extends PageKeyedDataSource<Integer, ILanronex> 
             protected void onPostExecute(Pair<List<ILanronex>, Boolean> response) {
                 // ignore results of a search that has since changed
                 if(response != null && search.equals(curSearch)) {
-                    // Page 0 was loaded here, so the next key is 1 when the backend reports more
-                    // items.
-                    Integer nextPage = response.second ? 1 : null;
+                    // Offset 0 was loaded here, so the next key is the number of items loaded when
+                    // the backend reports more items.
+                    Integer nextPage = response.second ? response.first.size() : null;
                     if(response.first.isEmpty()) state.postValue(SearchableDataFactory.State.EMPTY);
                     else state.postValue(SearchableDataFactory.State.LIST);
                     callback.onResult(response.first, null, nextPage);
@@ -79,8 +79,8 @@ public class LanronexDataSource extends PageKeyedDataSource<Integer, ILanronex> 
 
     @Override
     public void loadAfter(@NonNull final LoadParams<Integer> params, @NonNull final LoadCallback<Integer, ILanronex> callback) {
-        // Example: key 2 with a load size of 20 starts at offset 40.
-        final int start = params.key * params.requestedLoadSize;
+        // Example: key 40 starts at offset 40.
+        final int start = params.key;
         AsyncTask<Void, Void, Pair<List<ILanronex>, Boolean>> task = new AsyncTask<Void, Void, Pair<List<ILanronex>, Boolean>>() {
             @Override
             protected Pair<List<ILanronex>, Boolean> doInBackground(Void... voids) {
@@ -96,7 +96,7 @@ public class LanronexDataSource extends PageKeyedDataSource<Integer, ILanronex> 
             protected void onPostExecute(Pair<List<ILanronex>, Boolean> response) {
                 // A failed load returns null and no callback is made, so paging stops.
                 if(response != null) {
-                    Integer nextKey = response.second ? params.key + 1 : null;
+                    Integer nextKey = response.second ? start + response.first.size() : null;
                     callback.onResult(response.first, nextKey);
                 }
             }
