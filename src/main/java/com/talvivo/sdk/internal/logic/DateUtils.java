@@ -66,7 +66,7 @@ public class DateUtils {
      * fail.
      */
     public static Date fromIso(String isoDate) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss' '+SSSS"); //GMT
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss' 'Z"); //GMT
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"); //TIMEZONE
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss.SSS' '+SSSS z"); //FULL
         try {
