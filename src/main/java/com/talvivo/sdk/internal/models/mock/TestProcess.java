@@ -139,10 +139,12 @@ public class TestProcess implements IProcess {
         // Only the drop-in file is touched in drop-in state; any other state, archived included,
         // acts on the drop-off file.
         if (report.isDropin()) {
-            dropinPictureFile.delete();
+            if (dropinPictureFile != null)
+                dropinPictureFile.delete();
             dropinPictureFile = null;
         } else {
-            dropoffPictureFile.delete();
+            if (dropoffPictureFile != null)
+                dropoffPictureFile.delete();
             dropoffPictureFile = null;
         }
         report.triggerListener();
@@ -276,7 +278,7 @@ public class TestProcess implements IProcess {
 
     @Override
     public CProcess getAdditionnalPictureProcess(int p) {
-        return getAdditionnalPictureProcess(p);
+        return null;
     }
 
     @Override
