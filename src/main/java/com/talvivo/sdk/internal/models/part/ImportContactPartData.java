@@ -59,8 +59,8 @@ public class ImportContactPartData extends AbstractPartData {
     @Override
     public AbstractPartDataViewHolder createViewHolder(LayoutInflater inflater, WPReportViewModel model, LiveData<Boolean> activeStatus) {
         WprvViewImportFromContactBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.wprv_view_import_from_contact, null, false);
-        // The holder keeps the position from creation; a recycled holder still uses that index for
-        // "import me", while the contact button uses the position of the bound data.
+        // The holder keeps the position from creation, but both buttons use the position of the
+        // bound data.
         return new ImportContactDataViewHolder(dataBinding, model, mPartPosition);
     }
 
@@ -96,7 +96,7 @@ public class ImportContactPartData extends AbstractPartData {
                 @Override
                 public void onClick(View v) {
                     // get the part page
-                    PartReportPage page = (PartReportPage)mViewModel.getPage(mPartIndex);
+                    PartReportPage page = (PartReportPage)mViewModel.getPage(dataMode.getPartPosition());
                     page.getPart().itsMe();
                 }
             });
