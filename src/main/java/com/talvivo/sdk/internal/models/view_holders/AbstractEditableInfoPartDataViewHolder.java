@@ -76,6 +76,7 @@ public abstract class AbstractEditableInfoPartDataViewHolder extends AbstractInf
         super.bindWith(value);
         if (TextUtils.equals(getEditTextText(mBindedInfoData.getCurrentValue(), mBindedInfo), getEditText().getEditableText().toString())
                 && TextUtils.equals(getTextInput().getHint(), mBindedInfo.titleTr())) {
+            mInfoTextWatcher.setInfo(mBindedInfo);
             setTextColor(getContext(), mBindedInfo, mLastShowIfInvalid);
             updateUnequalTag(mBindedInfo);
         } else {
@@ -207,6 +208,7 @@ public abstract class AbstractEditableInfoPartDataViewHolder extends AbstractInf
             try {
                 if (TextUtils.equals(mInfo.getType(), "text") || TextUtils.equals(mInfo.getType(), "number") || TextUtils.equals(mInfo.getType(), "scan") || TextUtils.equals(mInfo.getType(), "vin_scan") || TextUtils.equals(mInfo.getType(), "plate_scan")) {
                     String value = editable.toString();
+                    final IInfo info = mInfo;
                     // Restarts a 200 ms debounce, so only the text present after the last
                     // keystroke is written.
                     mTimer.cancel();
@@ -216,9 +218,9 @@ public abstract class AbstractEditableInfoPartDataViewHolder extends AbstractInf
                         public void run() {
                             // Runs on the timer thread; the write itself is posted to the
                             // handler's thread.
-                            if (mInfo != null && mInfo.getReport().isValid()) {
+                            if (info != null && info.getReport().isValid()) {
                                 mHandler.post(() -> {
-                                    mInfo.writeValue(value);
+                                    info.writeValue(value);
                                 });
                             }
                         }
