@@ -94,6 +94,8 @@ public class InfoPartDataViewHolder extends AbstractEditableInfoPartDataViewHold
                     equalToInitial(mBindedInfo);
                 }
             });
+        } else {
+            mLayout.butEqual.setVisibility(View.GONE);
         }
 
         Drawable leftIcon = mBindedInfo.isLocked() ? getContext().getResources().getDrawable(R.drawable.wprv_ic_small_lock) : null;
@@ -196,6 +198,8 @@ public class InfoPartDataViewHolder extends AbstractEditableInfoPartDataViewHold
             mLayout.editText.setFocusable(false);
             mLayout.editText.setFocusableInTouchMode(false);
             mLayout.editText.setEnabled(false);
+        } else {
+            mLayout.editText.setEnabled(true);
         }
 
         // Value is shown before colours and the tag because both read the current field state.
