@@ -69,8 +69,8 @@ public class InfoPlateScanPartDataViewHolder extends AbstractEditableInfoPartDat
         }
 
         // The "equal to initial" button is shown only on dropoff reports, for unlocked fields that
-        // already hold a value; it is never hidden again here, so a recycled holder keeps whatever
-        // visibility it had.
+        // already hold a value; otherwise it is hidden, so a recycled holder does not keep its
+        // previous visibility.
         if (mBindedInfo.getReport().isDropoff() && !mBindedInfo.isLocked() && !TextUtils.isEmpty(mBindedInfo.getValue())) {
             mLayout.butEqual.setVisibility(View.VISIBLE);
             mLayout.butEqual.setOnClickListener(new View.OnClickListener() {
@@ -79,6 +79,8 @@ public class InfoPlateScanPartDataViewHolder extends AbstractEditableInfoPartDat
                     equalToInitial(mBindedInfo);
                 }
             });
+        } else {
+            mLayout.butEqual.setVisibility(View.GONE);
         }
 
         Drawable lockDrawable = mBindedInfo.isLocked() ? getContext().getResources().getDrawable(R.drawable.wprv_ic_small_lock) : null;
@@ -118,6 +120,8 @@ public class InfoPlateScanPartDataViewHolder extends AbstractEditableInfoPartDat
             mLayout.editText.setFocusable(false);
             mLayout.editText.setFocusableInTouchMode(false);
             mLayout.editText.setEnabled(false);
+        } else {
+            mLayout.editText.setEnabled(true);
         }
         // Value, colour and unequal tag are refreshed last so they reflect the focus and lock
         // state set above.
