@@ -75,6 +75,8 @@ public class InfoVINScanPartDataViewHolder extends AbstractEditableInfoPartDataV
                     equalToInitial(mBindedInfo);
                 }
             });
+        } else {
+            mLayout.butEqual.setVisibility(View.GONE);
         }
 
         Drawable lockDrawable = mBindedInfo.isLocked() ? getContext().getResources().getDrawable(R.drawable.wprv_ic_small_lock) : null;
@@ -138,6 +140,8 @@ public class InfoVINScanPartDataViewHolder extends AbstractEditableInfoPartDataV
             mLayout.editText.setFocusable(false);
             mLayout.editText.setFocusableInTouchMode(false);
             mLayout.editText.setEnabled(false);
+        } else {
+            mLayout.editText.setEnabled(true);
         }
         updateValueUI(mBindedInfo);
         setTextColor(getContext(), mBindedInfo, mLastShowIfInvalid);
