@@ -13,6 +13,7 @@ public class ImageBindingUtil {
     /** Scaled to fit the view; an empty URL clears it, so that a recycled view shows no old picture. */
     public static void loadImageFit(ImageView imageView, String url) {
         if (TextUtils.isEmpty(url)) {
+            Glide.with(imageView.getContext()).clear(imageView);
             imageView.setImageDrawable(null);
             return;
         }
