@@ -38,6 +38,8 @@ public class AddNewEditTextViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void set(FormItemStruct data) {
+        mData = null;
+        mLayout.editText2.setText(data.getValue());
         mData = data;
         mLayout.textInput.setHint(data.getTr());
     }
