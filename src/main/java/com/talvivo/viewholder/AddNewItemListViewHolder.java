@@ -57,6 +57,7 @@ public class AddNewItemListViewHolder extends RecyclerView.ViewHolder{
     public void set(FormItemStruct data) {
         mData = data;
         mLayout.textInput.setHint(data.getTr());
+        mLayout.editText2.setText(data.getValue());
 
         // The wrapper and the field both open the dialog, so a tap anywhere on the row works.
         mLayout.cliqueItem.setClickable(true);
