@@ -33,6 +33,7 @@ public class MissionCellViewHolder extends RecyclerView.ViewHolder {
     private BaseActivity mActivity;
     private ViewMissionItemBinding mLayout;
     private final int mType;
+    private Struct mBoundMission;
     private final static String TAG = "MissionCellViewHolder";
 
     public MissionCellViewHolder(BaseActivity v, ViewMissionItemBinding binding, int type) {
@@ -61,6 +62,7 @@ public class MissionCellViewHolder extends RecyclerView.ViewHolder {
         // The logo stays hidden until a picture actually loads, so a recycled row never shows the
         // previous mission's image.
         mLayout.imgLogo.setVisibility(View.GONE);
+        mBoundMission = mission;
 
         // The download callback may come off the main thread, so the view work is posted to the UI
         // thread.
@@ -68,7 +70,7 @@ public class MissionCellViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onCachedImageError(Exception e) {
                 // Error messages are logged only; the row simply stays without a logo.
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
             }
 
             @Override
@@ -86,6 +88,9 @@ public class MissionCellViewHolder extends RecyclerView.ViewHolder {
                             Glide.with(mActivity).asBitmap().load(path).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                                    if (mBoundMission != mission) {
+                                        return;
+                                    }
                                     mLayout.imgLogo.setVisibility(View.VISIBLE);
                                     mLayout.imgLogo.setImageBitmap(bitmap);
                                 }
