@@ -166,7 +166,7 @@ public class ReportCellViewHolder extends RecyclerView.ViewHolder {
             }
         });
         popupMenu.show();
-        return false;
+        return true;
     }
 
     /**
@@ -257,7 +257,7 @@ public class ReportCellViewHolder extends RecyclerView.ViewHolder {
                 mContext.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (mContext.isActive) {
+                        if (mContext.isActive && mExpandableReport == expandableReport) {
                             ImageBindingUtil.loadReportImage(mLayout.reportItemIvPreview, path);
                         }
                     }
@@ -267,7 +267,7 @@ public class ReportCellViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onProcessImageError(Exception e) {
-                Log.e("ReportItemViewModel", e.getLocalizedMessage());
+                Log.e("ReportItemViewModel", String.valueOf(e.getLocalizedMessage()));
             }
         });
 
