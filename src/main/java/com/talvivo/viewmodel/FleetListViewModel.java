@@ -62,6 +62,7 @@ public class FleetListViewModel extends AbstractLoadMoreSearchViewModel<Struct> 
             @Override
             public void onItemsFindError(Exception e) {
                 // Errors show the empty state.
+                isLoading.postValue(false);
                 state.postValue(STATE_EMPTY);
                 errorEmitter.postValue(e);
             }
@@ -75,6 +76,7 @@ public class FleetListViewModel extends AbstractLoadMoreSearchViewModel<Struct> 
                             GoListHelper.getItemList(items),
                             items.getHaveMore(),
                             itemList);
+                    isLoading.postValue(false);
                     state.postValue(STATE_FED);
                 }
             }
