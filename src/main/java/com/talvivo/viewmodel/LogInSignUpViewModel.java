@@ -172,8 +172,8 @@ public class LogInSignUpViewModel extends ViewModel {
     }
 
     /**
-     * Only success reaches the callback; timeout, lock and multi-auth are silently ignored, so the
-     * caller's follow-up never runs for them.
+     * Only success reaches the callback; timeout and lock post an error and return focus, and
+     * multi-auth is silently ignored, so the caller's follow-up never runs for them.
      */
     private void execSignUp(String mail, String password, Callback<Struct> callback) {
         setViewState.postValue(STATE_WAITING);
@@ -197,10 +197,16 @@ public class LogInSignUpViewModel extends ViewModel {
 
             @Override
             public void onUserTimeout(Exception e) {
+                lockUI.postValue(false);
+                loginError.postValue(UserConnectionErrorType.TIMEOUT);
+                setViewState.postValue(STATE_FOCUS);
             }
 
             @Override
             public void onUserLock(Exception e) {
+                lockUI.postValue(false);
+                loginError.postValue(UserConnectionErrorType.ACCOUNT_LOCKED);
+                setViewState.postValue(STATE_FOCUS);
             }
 
             @Override
