@@ -70,6 +70,7 @@ public class MissionsViewModel extends AbstractLoadMoreSearchViewModel<Struct> {
             public void onMissionFindError(Exception e) {
                 // Errors are emitted even if the search text has changed since the request.
                 errorEmitter.postValue(e);
+                state.postValue(3);
             }
 
             @Override
