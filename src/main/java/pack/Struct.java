@@ -87,13 +87,13 @@ public final class Struct implements Seq.Proxy {
     public boolean haveAsk() { return ask != 0; }
     
     // HaveSubpack returns true if the pack has subpacks
-    public native boolean haveSubpack();
+    public boolean haveSubpack() { return !subpacks.isEmpty(); }
     
     // Send sends the pack, reporting the result through the listener
     /** Orders this pack; the app passes the size of its fleet as id. */
     public void send(long id, Delegate listener) {
         rn.Http.async(() -> {
-            rn.Http.call("POST", "/packs/" + java.net.URLEncoder.encode(name, "UTF-8") + "/order",
+            rn.Http.call("POST", "/packs/" + rn.Http.q(name) + "/order",
                     rn.Http.object("fleetSize", id));
             listener.onPackSuccess();
         }, listener::onPackError);

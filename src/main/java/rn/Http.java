@@ -83,7 +83,7 @@ public final class Http {
         });
     }
 
-    /** A value for a URL's query, encoded. */
+    /** A value for a URL's path segment or query, encoded (a space as %20). */
     public static String q(String s) {
         return URLEncoder.encode(s == null ? "" : s, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
     }
