@@ -54,7 +54,7 @@ public class TextViewWithImageAndTitleView extends FrameLayout {
         }catch (Exception e){
             // An exception here leaves every value at the one read before it. Title and
             // sub-content may also be null when the attributes are absent.
-            Log.e("TextWithImageAndTitle", e.getMessage());
+            Log.e("TextWithImageAndTitle", String.valueOf(e.getMessage()));
         }
         finally {
             a.recycle();

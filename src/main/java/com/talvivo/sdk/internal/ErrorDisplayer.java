@@ -38,7 +38,7 @@ public class ErrorDisplayer
             builder.setNeutralButton(context.getString(R.string.wprv_global_button_ok), null);
             builder.show();
         } catch (Exception e) {
-            Log.e("ErrorDisplayer", e.getMessage());
+            Log.e("ErrorDisplayer", String.valueOf(e.getMessage()));
         }
     }
 

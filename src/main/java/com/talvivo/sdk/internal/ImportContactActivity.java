@@ -199,7 +199,7 @@ public class ImportContactActivity extends BaseActivity  {
             }
         } catch (Exception error) {
             // Failures are only logged, and the activity stays open without a result.
-            Log.e("ImportContactActivity", error.getMessage());
+            Log.e("ImportContactActivity", String.valueOf(error.getMessage()));
         } finally {
             // The cursor is closed whether or not the lookup succeeds.
             if (c != null) {

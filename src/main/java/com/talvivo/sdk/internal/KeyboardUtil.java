@@ -48,7 +48,7 @@ public class KeyboardUtil {
                     view.getWindowToken(), 0);
             Log.i("KeyboardUtil", "" + result);
         } catch (Exception e) {
-            Log.e("KeyboardUtil", e.getMessage());
+            Log.e("KeyboardUtil", String.valueOf(e.getMessage()));
         }
     }
 
