@@ -62,7 +62,7 @@ import backend.Backend;
 import backend.TestSession;
 import user.User;
 
-/** J20-J27: the account tab (home's last page) and the screens it opens, against the backend stand-in. */
+/** The account tab (home's last page) and the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String EMAIL = "driver@example.com";
@@ -166,7 +166,7 @@ public class AccountTest {
         throw new AssertionError("not queued");
     }
 
-    /** J21: the monitor lists the queue; a failed upload tells its error, a pending one is sent again on a tap. */
+    /** The monitor lists the queue; a failed upload tells its error, a pending one is sent again on a tap. */
     @Test public void uploadsMonitorShowsTheErrorAndRetriesAPendingUpload() throws Exception {
         Backend.setPaid(EMAIL, 5);
         report.Upload failing = queuedReport();
@@ -217,7 +217,7 @@ public class AccountTest {
         throw new AssertionError("no sheet shown");
     }
 
-    /** J22-J26: team (premium only), account language, how-to, support and contact sheets. */
+    /** Team (premium only), account language, how-to, support and contact sheets. */
     @Test public void teamLanguageHowToAndSupportSheets() throws Exception {
         openAccountTab();
         click(homeScreen, R.id.tv_team);
@@ -285,7 +285,7 @@ public class AccountTest {
         return goPro.findViewById(R.id.gridview);
     }
 
-    /** J23: a blocked feature leads to going pro: packs, sub-packs, fleet size, names, the order; then the logo. */
+    /** A blocked feature leads to going pro: packs, sub-packs, fleet size, names, the order; then the logo. */
     @Test public void goProSendsTheOrderThenTheLogoIsUploaded() throws Exception {
         openAccountTab();
         BlockFeatureActivity blocked = openRow(R.id.tv_team, BlockFeatureActivity.class);
@@ -319,7 +319,7 @@ public class AccountTest {
         assertTrue(me().get("picture").getAsLong() > 0);
     }
 
-    /** J27: from the settings, an affiliation code is refused when unknown, then added, called, and left. */
+    /** From the settings, an affiliation code is refused when unknown, then added, called, and left. */
     @Test public void affiliationFromTheSettingsIsAddedThenLeft() throws Exception {
         openAccountTab();
         SettingsActivity settings = openRow(R.id.tv_parameters, SettingsActivity.class);

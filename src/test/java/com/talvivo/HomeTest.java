@@ -62,7 +62,7 @@ import backend.Backend;
 import backend.TestSession;
 import report.Report;
 
-/** J10, J12, J13: home's shell (badges, push refresh, shortcut), its reports page (three lists, search, paging, empty states) and the actions on a report. */
+/** Home's shell (badges, push refresh, shortcut), its reports page (three lists, search, paging, empty states) and the actions on a report. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String EMAIL = "driver@example.com";

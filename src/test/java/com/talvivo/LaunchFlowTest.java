@@ -49,7 +49,7 @@ import backend.TestSession;
 import report.Report;
 import user.User;
 
-/** J2-J8, J29, J30: the launch screen, log in, password recovery, sign-ups, phone entry, session expiry. */
+/** The launch screen, log in, password recovery, sign-ups, phone entry, session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchFlowTest {
     @Rule public TemporaryFolder home = new TemporaryFolder();
@@ -134,7 +134,7 @@ public class LaunchFlowTest {
         assertFalse(User.getCurrent().isLogged());
     }
 
-    /** J4: with a second factor, the code page opens; the one-time token it hands back logs in. */
+    /** With a second factor, the code page opens; the one-time token it hands back logs in. */
     @Test public void twoFactorLogInGoesThroughItsPageThenHome() throws Exception {
         Backend.setMultiFactor("driver@example.com");
         LaunchHostActivity launch = launch(null);
@@ -151,7 +151,7 @@ public class LaunchFlowTest {
         assertTrue(User.getCurrent().isLogged());
     }
 
-    /** J9: the sign-on page opens in its web view; the token it hands back logs in. */
+    /** The sign-on page opens in its web view; the token it hands back logs in. */
     @Test public void singleSignOnGoesThroughItsWebViewThenHome() throws Exception {
         Backend.setMultiFactor("driver@example.com");
         String url = JsonParser.parseString(rn.Http.json("POST", "/auth/login", "",
@@ -203,7 +203,7 @@ public class LaunchFlowTest {
         assertEquals("new.driver@example.com", User.getCurrent().getEmail());
     }
 
-    /** J6 + J29: a mission code comes in; log in, give and confirm the phone, then the report opens. */
+    /** A mission code comes in; log in, give and confirm the phone, then the report opens. */
     @Test public void missionCodeSignUpCertifiesThePhoneThenOpensTheReport() throws Exception {
         String code = missionCode();
         LaunchHostActivity launch = launch(code);
@@ -236,7 +236,7 @@ public class LaunchFlowTest {
         assertEquals(code, Report.getCurrent().getProovCode());
     }
 
-    /** J1 + J6: a logged-out user opened with a mission code keeps it: log in, then the phone step. */
+    /** A logged-out user opened with a mission code keeps it: log in, then the phone step. */
     @Test public void launcherWithCodeGoesOnWithTheSignUp() throws Exception {
         String code = missionCode();
         StartActivity start = Screens.open(new Intent(ApplicationProvider.getApplicationContext(), StartActivity.class)
@@ -251,7 +251,7 @@ public class LaunchFlowTest {
                 shadowOf(launch).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    /** J7 with no store app: the store page opens in the app's web view, and nothing else starts. */
+    /** With no store app: the store page opens in the app's web view, and nothing else starts. */
     @Test public void companionPageWithoutStoreOpensOneScreen() throws Exception {
         LaunchHostActivity launch = launch(null);
         click(launch, R.id.fragment_launch_proovcode);
@@ -261,7 +261,7 @@ public class LaunchFlowTest {
         assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
-    /** J14 + J29: a deep-linked report waits for the phone to be certified, then opens. */
+    /** A deep-linked report waits for the phone to be certified, then opens. */
     @Test public void deepLinkedReportOpensOnceThePhoneIsCertified() throws Exception {
         String code = missionCode();
         JsonObject driver = JsonParser.parseString(rn.Http.json("POST", "/auth/login", "",
@@ -280,7 +280,7 @@ public class LaunchFlowTest {
         assertEquals(code, Report.getCurrent().getProovCode());
     }
 
-    /** J30: the report screen says the session expired; home ends it and goes back to launch. */
+    /** The report screen says the session expired; home ends it and goes back to launch. */
     @Test public void expiredSessionGoesBackToLaunch() throws Exception {
         TestSession.open(home.getRoot(), "other.driver@example.com");
         HomeActivity homeScreen = Screens.open(new Intent(ApplicationProvider.getApplicationContext(), HomeActivity.class));

@@ -62,7 +62,7 @@ import backend.Backend;
 import backend.TestSession;
 import report.Report;
 
-/** J16, J17, J18, J19: the mission-code entry, the fleet tab and an item's reports, the missions tab. */
+/** The mission-code entry, the fleet tab and an item's reports, the missions tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionsAndFleetTest {
     private static final String EMAIL = "driver@example.com";
@@ -151,7 +151,7 @@ public class MissionsAndFleetTest {
         return next(home, MissionCodeInputActivity.class);
     }
 
-    // ---- missions (J19) and the mission-code entry (J16)
+    // ---- missions and the mission-code entry
 
     @Test public void missionToDoOpensItsDetailThenItsReport() throws Exception {
         TestSession.certifyPhone("+33612345678");
@@ -230,7 +230,7 @@ public class MissionsAndFleetTest {
         assertEquals(InputType.TYPE_NULL, field.getInputType());
     }
 
-    // ---- the fleet (J17, J18)
+    // ---- the fleet
 
     @Test public void freeAccountGetsNoFleetList() throws Exception {
         item("AA-111-AA");

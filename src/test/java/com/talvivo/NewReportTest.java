@@ -36,7 +36,7 @@ import backend.Backend;
 import backend.TestSession;
 import report.Report;
 
-/** J11: a new report from home's first page, through its categories, sub-categories and templates. */
+/** A new report from home's first page, through its categories, sub-categories and templates. */
 @RunWith(RobolectricTestRunner.class)
 public class NewReportTest {
     private static final String EMAIL = "driver@example.com";

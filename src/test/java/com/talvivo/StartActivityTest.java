@@ -24,7 +24,7 @@ import backend.TestSession;
 import user.User;
 import user.UserTokenStruct;
 
-/** J1: the splash routes by the stored session, carrying a mission code and callback along. */
+/** The splash routes by the stored session, carrying a mission code and callback along. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     @Rule public TemporaryFolder home = new TemporaryFolder();
