@@ -46,7 +46,7 @@ public class MissionsViewModel extends AbstractLoadMoreSearchViewModel<Struct> {
 
     @Override
     public void loadMore(int type, int offset) {
-        state.postValue(2);
+        state.postValue(STATE_LOADING);
         final String searchedText = searchingText.getValue();
         String sortType;
         switch (type) {
@@ -70,7 +70,7 @@ public class MissionsViewModel extends AbstractLoadMoreSearchViewModel<Struct> {
             public void onMissionFindError(Exception e) {
                 // Errors are emitted even if the search text has changed since the request.
                 errorEmitter.postValue(e);
-                state.postValue(3);
+                state.postValue(STATE_FED);
             }
 
             @Override
@@ -79,7 +79,7 @@ public class MissionsViewModel extends AbstractLoadMoreSearchViewModel<Struct> {
                 // so an old query cannot overwrite newer results.
                 if (TextUtils.equals(searchedText, searchingText.getValue())) {
                     post((int)list.getOffset(), GoListHelper.getMissionsList(list), list.getHaveMore(), getListOf(currentType));
-                    state.postValue(3);
+                    state.postValue(STATE_FED);
                 }
             }
         });

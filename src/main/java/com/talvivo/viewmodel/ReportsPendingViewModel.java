@@ -131,8 +131,8 @@ public class ReportsPendingViewModel extends AbstractReportListViewModel{
      */
     @Override
     public void loadMore(int idx, int start){
-        // State values 2, 3 and 4 are posted at start, on success and on error of a load.
-        state.postValue(2);
+        // Loading, fed and empty are posted at start, on success and on error of a load.
+        state.postValue(STATE_LOADING);
         String searchedText = searchingText.getValue();
 
         // Pages are 20 reports; the search text is captured now so the reply can be checked
@@ -140,7 +140,7 @@ public class ReportsPendingViewModel extends AbstractReportListViewModel{
         Report.getList(getStatusFor(idx), searchedText, start, 20L, new ListDelegate() {
             @Override
             public void onReportFindError(Exception e) {
-                state.postValue(4);
+                state.postValue(STATE_EMPTY);
 
                 errorEmitter.postValue(e);
             }
@@ -160,7 +160,7 @@ public class ReportsPendingViewModel extends AbstractReportListViewModel{
                 // goes.
                 post((int)aListResult.getOffset(), GoListHelper.getReportOverviewExpandableList(aListResult), aListResult.getHaveMore(), getListOf(idx));
 
-                state.postValue(3);
+                state.postValue(STATE_FED);
             }
         });
 

@@ -91,7 +91,7 @@ public class ProovCodeFragment extends Fragment {
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Pasting is allowed only in states 0 and 3, the two states where the field is
                 // editable; while searching, found or in state 4 a paste is ignored.
-                if(clipboard != null && mViewModel.state != null && mViewModel.state.getValue() != null && (mViewModel.state.getValue() == 0 || mViewModel.state.getValue() == 3)) {
+                if(clipboard != null && mViewModel.state != null && mViewModel.state.getValue() != null && (mViewModel.state.getValue() == ProovCodeViewModel.STATE_PENDING || mViewModel.state.getValue() == ProovCodeViewModel.STATE_NOTFOUND)) {
                     if(clipboard.getPrimaryClip() != null && clipboard.getPrimaryClip().getItemCount()>0  && clipboard.getPrimaryClip().getItemAt(0).getText() != null) {
 
                         String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString().trim();
@@ -363,7 +363,7 @@ public class ProovCodeFragment extends Fragment {
         public void onClick(View view) {
             // The state is unboxed here, so a null state value throws instead of reaching the help
             // branch.
-            if(mViewModel.state.getValue() == 4) {
+            if(mViewModel.state.getValue() == ProovCodeViewModel.STATE_ERROR) {
                 ContactHelper.launchCall((BaseActivity) getActivity(), getString(R.string.talvivo_phone_number));
             }else {
                 startActivity(IntentHelper.getProovCodeHelp(getContext()));
