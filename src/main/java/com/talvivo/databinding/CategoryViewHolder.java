@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import cachedimage.Delegate;
 
 import category.Struct;
+import com.talvivo.sdk.BR;
 
 /**
  * A category cell of the new-report page (view_category_item): its title, its icon and the click
@@ -26,7 +27,7 @@ public class CategoryViewHolder extends BaseObservable {
       @Override
       public void onCachedImageSuccess(long id, String path) {
         mImagePath = path;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.url);
       }
 
       @Override

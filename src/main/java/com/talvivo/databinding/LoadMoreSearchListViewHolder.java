@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talvivo.adapter.LoadableListAdapter;
 import com.talvivo.util.SearchListener;
+import com.talvivo.sdk.BR;
 
 import java.util.List;
 
@@ -84,10 +85,9 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
     public void setList(List<M> list, boolean hasMore) {
         super.setList(list, hasMore);
         isLoadingMore = false;
-        // New data ends any refresh. 23 is the generated BR id for the refreshing property, so it
-        // must stay in step with BR.
+        // New data ends any refresh.
         refreshing = false;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.refreshing);
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class LoadMoreSearchListViewHolder<M, A extends LoadableListAdap
         super.addList(list, hasMore);
         isLoadingMore = false;
         refreshing = false;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.refreshing);
 
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 
 import com.talvivo.sdk.internal.LoadableListAdapter;
 import com.talvivo.sdk.WPReportDownloader;
+import com.talvivo.sdk.BR;
 
 import java.util.List;
 
@@ -55,20 +56,20 @@ public class LoadableListViewModel<T> extends BaseObservable {
 
             mIsFed = true;
 
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(BR.fed);
         }
     }
 
     public void setError(String exception) {
         mError = exception;
 
-        // 9 is the generated BR id for error; an error also counts as the first result.
-        notifyPropertyChanged(9);
+        // An error also counts as the first result.
+        notifyPropertyChanged(BR.error);
 
         if(!mIsFed) {
 
             mIsFed = true;
-            notifyPropertyChanged(11);
+            notifyPropertyChanged(BR.fed);
         }
     }
 

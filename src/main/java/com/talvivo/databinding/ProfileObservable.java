@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import java.util.Locale;
 
 import user.Struct;
+import com.talvivo.sdk.BR;
 
 /**
  * Holds the user being edited, field lock states and validity flags for profile bindings.
@@ -62,33 +63,31 @@ public class ProfileObservable extends BaseObservable {
     public void updateUserAndLock(Struct user) {
 
         mUser = user;
-        // 29 is the BR id for user; the ids that follow are firstNameLocked 12, lastNameLocked 16,
-        // emailLocked 7, phoneLocked 21 and 15.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.user);
 
         if (!TextUtils.isEmpty(mUser.getFirstName())) {
             mFirstNameLocked = false;
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.firstNameLocked);
         }
 
         if (!TextUtils.isEmpty(mUser.getLastName())) {
             mLastNameLocked = false;
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.lastNameLocked);
         }
 
         if (!TextUtils.isEmpty(mUser.getEmail())) {
             mEmailLocked = false;
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.emailLocked);
         }
 
         if (!TextUtils.isEmpty(mUser.getCell())) {
             mPhoneLocked = false;
-            notifyPropertyChanged(21);
+            notifyPropertyChanged(BR.phoneLocked);
         }
 
         mCountryLocked = false;
         // This is notified on every update, whatever the user's data.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isPro);
 
 
     }

@@ -19,6 +19,7 @@ import android.app.Activity;
 import com.talvivo.sdk.internal.LoadableListAdapter;
 import com.talvivo.sdk.internal.KeyboardUtil;
 import com.talvivo.sdk.internal.SearchListener;
+import com.talvivo.sdk.BR;
 
 import java.util.List;
 
@@ -86,10 +87,8 @@ public abstract class SearchListViewHolder<M, A extends LoadableListAdapter<M>> 
     this.mAdapter = initAdapter();
     mAdapter.setList(mFullList, notify);
     mAdapter.notifyDataSetChanged();
-    // Property ids 14 and 2 are the generated binding ids, presumably isFed and adapter; they must
-    // stay in step with the generated property table.
-    notifyPropertyChanged(14);
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.isFed);
+    notifyPropertyChanged(BR.adapter);
   }
 
   /**
@@ -97,7 +96,7 @@ public abstract class SearchListViewHolder<M, A extends LoadableListAdapter<M>> 
    */
   public void setFedFalse() {
     isFed = false;
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.isFed);
   }
 
   /**
@@ -130,8 +129,8 @@ public abstract class SearchListViewHolder<M, A extends LoadableListAdapter<M>> 
     // synchronously is immediately marked not fed.
     mListener.onSearch(mSearchedText);
     isFed = false;
-    notifyPropertyChanged(14);
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.isFed);
+    notifyPropertyChanged(BR.searchedText);
   }
 
   /**
@@ -224,7 +223,7 @@ public abstract class SearchListViewHolder<M, A extends LoadableListAdapter<M>> 
     public void onClick(View v) {
       // Only ever set to true here; nothing in this class sets it back to false.
       cursorVisible = true;
-      notifyPropertyChanged(6);
+      notifyPropertyChanged(BR.cursorVisible);
     }
   };
 }

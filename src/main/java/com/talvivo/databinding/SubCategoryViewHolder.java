@@ -15,6 +15,7 @@ import cachedimage.Delegate;
 
 import category.Category;
 import category.Struct;
+import com.talvivo.sdk.BR;
 
 /**
  * The {@link BaseObservable} class which represent an category item in reportAdd Activity list.<br>
@@ -52,7 +53,7 @@ public class SubCategoryViewHolder extends BaseObservable{
         Log.i("url", path);
         if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
           mImagePath = path;
-          notifyPropertyChanged(28);
+          notifyPropertyChanged(BR.url);
         } else {
           // Before CREATED, the update is deferred to ON_CREATE and the observer removes itself
           // after one use.
@@ -60,7 +61,7 @@ public class SubCategoryViewHolder extends BaseObservable{
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             void onCreate() {
               mImagePath = path;
-              notifyPropertyChanged(28);
+              notifyPropertyChanged(BR.url);
               mLifecycleOwner.getLifecycle().removeObserver(this);
             }
           });

@@ -16,6 +16,7 @@ import com.talvivo.activity.profile.UploadBackgroundActivity;
 import com.talvivo.sdk.WPReportUploader;
 import com.talvivo.sdk.internal.logic.DateUtils;
 import com.talvivo.sdk.internal.ErrorDisplayer;
+import com.talvivo.sdk.BR;
 
 import java.util.Date;
 
@@ -157,8 +158,8 @@ public class UploadItemViewModel extends BaseObservable implements WPReportUploa
     // applied.
     if(item.getKey().equals(mKey)) {
       mPercentage = Math.round(percent);
-      notifyPropertyChanged(22);
-      notifyPropertyChanged(19);
+      notifyPropertyChanged(BR.progress);
+      notifyPropertyChanged(BR.percent);
     }
   }
 
@@ -170,10 +171,10 @@ public class UploadItemViewModel extends BaseObservable implements WPReportUploa
   public void onStatusChanged(Upload item) {
     // Reads the status from the held item, not from the item argument.
     mErrorStatus = mUploadItem.getError().getCode() != 0;
-    notifyPropertyChanged(19);
-    notifyPropertyChanged(20);
-    notifyPropertyChanged(25);
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.percent);
+    notifyPropertyChanged(BR.percentVisible);
+    notifyPropertyChanged(BR.stepText);
+    notifyPropertyChanged(BR.stepVisible);
   }
 
   @SuppressLint("ClickableViewAccessibility")

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talvivo.util.ImageBindingUtil;
+import com.talvivo.sdk.BR;
 
 public class ViewCategoryItemBindingImpl extends ViewCategoryItemBinding  {
 
@@ -65,7 +66,7 @@ public class ViewCategoryItemBindingImpl extends ViewCategoryItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CategoryViewHolder) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ViewCategoryItemBindingImpl extends ViewCategoryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ViewCategoryItemBindingImpl extends ViewCategoryItemBinding  {
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.url) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.talvivo.sdk.BR;
 
 /**
  * The two text views get vm's hide and show click listeners; the root container stays untouched.
@@ -72,8 +73,7 @@ public class ViewShortcutCompareItemBindingImpl extends ViewShortcutCompareItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the variable id of vm
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ShortCutViewHolder) variable);
         }
         else {
@@ -91,8 +91,8 @@ public class ViewShortcutCompareItemBindingImpl extends ViewShortcutCompareItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of this binding that vm changed, using the same id 31.
-        notifyPropertyChanged(31);
+        // Notifies observers of this binding that vm changed.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

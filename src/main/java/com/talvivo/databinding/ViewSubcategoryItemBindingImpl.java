@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.talvivo.R;
 import com.talvivo.util.ImageBindingUtil;
+import com.talvivo.sdk.BR;
 
 /**
  * Binds vm's url to the image, its title to the text view and its clickListener to the root.
@@ -81,8 +82,7 @@ public class ViewSubcategoryItemBindingImpl extends ViewSubcategoryItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the variable id of vm
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SubCategoryViewHolder) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ViewSubcategoryItemBindingImpl extends ViewSubcategoryItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,8 +122,7 @@ public class ViewSubcategoryItemBindingImpl extends ViewSubcategoryItemBinding  
             }
             return true;
         }
-        // 28 is the property id of title
-        else if (fieldId == 28) {
+        else if (fieldId == BR.url) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +146,7 @@ public class ViewSubcategoryItemBindingImpl extends ViewSubcategoryItemBinding  
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            // 0x5 is the vm or full-refresh flag; a title-only change (0x2) skips this block.
+            // 0x5 is the vm or full-refresh flag; a url-only change (0x2) skips this block.
             if ((dirtyFlags & 0x5L) != 0) {
 
                     if (vm != null) {
@@ -158,8 +157,7 @@ public class ViewSubcategoryItemBindingImpl extends ViewSubcategoryItemBinding  
                     }
             }
 
-            // url is read on any dirty bit, including title-only changes, so the image reloads
-            // then too.
+            // url is read on any dirty bit, so a url-only change reloads the image.
             if (vm != null) {
                 // read vm.url
                 vmUrl = vm.getUrl();
@@ -170,8 +168,7 @@ public class ViewSubcategoryItemBindingImpl extends ViewSubcategoryItemBinding  
             // A null vm passes a null url to loadImageFit.
             ImageBindingUtil.loadImageFit(this.imgSubcategory, vmUrl);
         }
-        // After a title-only change (0x2) vmTitle stays null and this block is skipped, so the
-        // text is not updated.
+        // A url-only change (0x2) skips this block: the title is not observed.
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.mboundView0.setOnClickListener(vmClickListenerJavaLangObjectNullViewonClick);
@@ -182,7 +179,7 @@ public class ViewSubcategoryItemBindingImpl extends ViewSubcategoryItemBinding  
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): title
+        flag 1 (0x2L): url
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.talvivo.sdk.BR;
 
 public class EnterPhoneV2ViewBinding extends BaseObservable {
     public Drawable TvErrorColor;
@@ -25,9 +26,7 @@ public class EnterPhoneV2ViewBinding extends BaseObservable {
         @Override
         public void onClick(View view) {
             mShowPassword = !mShowPassword;
-            // Numeric ids come from the generated data-binding BR class; they must match the
-            // bindable properties or observers won't refresh.
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.passwordTransformation);
         }
     };
 
@@ -46,21 +45,21 @@ public class EnterPhoneV2ViewBinding extends BaseObservable {
         isClick = !isClick;
         isClick = false;
         changeBtnTxt(btntxt);
-        notifyPropertyChanged(13);
-        notifyPropertyChanged(30);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.focus);
+        notifyPropertyChanged(BR.visibility);
+        notifyPropertyChanged(BR.curentColor);
     }
 
     public void setErrorNumber(String msg) {
         this.errNumber = msg;
-        notifyPropertyChanged(8);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.errNumber);
+        notifyPropertyChanged(BR.errorNumberVisible);
+        notifyPropertyChanged(BR.numberTvColor);
     }
 
     public void changeBtnTxt(String newTxt) {
         this.BtnTxt = newTxt;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.BtnTxt);
     }
 
     public void disableBtn(String btntxt) {
@@ -68,9 +67,9 @@ public class EnterPhoneV2ViewBinding extends BaseObservable {
         // Ends with isClick true; focus, colour and visibility getters all read it.
         isClick = true;
         changeBtnTxt(btntxt);
-        notifyPropertyChanged(13);
-        notifyPropertyChanged(30);
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.focus);
+        notifyPropertyChanged(BR.visibility);
+        notifyPropertyChanged(BR.curentColor);
     }
 
     @Bindable
