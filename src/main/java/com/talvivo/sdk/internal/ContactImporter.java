@@ -90,9 +90,8 @@ public class ContactImporter {
 
     public static HashMap<String, String> getFullName(Context context, String id) {
         HashMap<String, String> fullNameParts = new HashMap<>();
-        // Despite its name this array is the selection arguments: the contact id and the
-        // structured name MIME type.
-        String[] projection = new String[]{id, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE};
+        // The selection arguments: the contact id and the structured name MIME type.
+        String[] selectionArgs = new String[]{id, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE};
         Cursor nameCursor = null;
         try {
             nameCursor = context
@@ -101,7 +100,7 @@ public class ContactImporter {
                             null,
                             ContactsContract.Data.CONTACT_ID + " = ? AND "
                                     + ContactsContract.Data.MIMETYPE + " = ?",
-                            projection, null);
+                            selectionArgs, null);
 
             if (nameCursor != null && nameCursor.moveToFirst()) {
 
