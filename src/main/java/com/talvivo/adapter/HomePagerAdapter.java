@@ -30,8 +30,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
 
     private final Fragment[] mPages = new Fragment[PAGE_COUNT];
     private final ShortCutListener mShortCutListener;
-    private int mPagePending = 0;
-    private boolean mHasPagePending = false;
+    /** The reports page's tab asked for before that page had a view; -1 for none. */
+    private int mPagePending = -1;
     private Fragment mObservedPending;
 
     public HomePagerAdapter(Context context, FragmentManager fm, ShortCutListener shortCutListener) {
@@ -74,9 +74,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
         if (fragment instanceof HomePendingFragment && fragment != mObservedPending) {
             mObservedPending = fragment;
             fragment.getViewLifecycleOwnerLiveData().observe(fragment, owner -> {
-                if (owner != null && mHasPagePending) {
-                    mHasPagePending = false;
+                if (owner != null && mPagePending != -1) {
                     ((HomePendingFragment) fragment).changePage(mPagePending);
+                    mPagePending = -1;
                 }
             });
         }
@@ -90,11 +90,10 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
 
     /** The tab of the reports page to show (0 drop-in, 1 to compare, 2 history). */
     public void changePagePending(int page) {
-        mPagePending = page;
-        mHasPagePending = true;
         if (mPages[1] instanceof HomePendingFragment && mPages[1].getView() != null) {
-            mHasPagePending = false;
             ((HomePendingFragment) mPages[1]).changePage(page);
+        } else {
+            mPagePending = page;
         }
     }
 }

@@ -106,7 +106,7 @@ public class CameraService {
 
             // With no auto flash the mode starts as OFF; otherwise flashMode stays null and
             // setUpFlash skips flash setup until a mode is set.
-            if (params.getSupportedFlashModes() == null || !params.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_AUTO)) {
+            if (!hasAutoFlash(params)) {
                 flashMode.setValue(Pair.create(FLASH_OFF, false));
             }
             params.setJpegQuality(50);
@@ -222,8 +222,7 @@ public class CameraService {
             // With flashMode still null the cycle starts from OFF, so the next mode is AUTO.
             mode = (flashMode.getValue() == null ? FLASH_OFF : flashMode.getValue().first) + 1;
             if (mode > FLASH_OFF) {
-                List<String> supportedFlashModes = parameters.getSupportedFlashModes();
-                mode = supportedFlashModes != null && supportedFlashModes.contains(Camera.Parameters.FLASH_MODE_AUTO) ? FLASH_AUTO : FLASH_ON;
+                mode = hasAutoFlash(parameters) ? FLASH_AUTO : FLASH_ON;
             }
             switch (mode) {
                 case FLASH_AUTO:
@@ -243,6 +242,11 @@ public class CameraService {
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);
         }
         return mode;
+    }
+
+    private static boolean hasAutoFlash(Camera.Parameters parameters) {
+        List<String> modes = parameters.getSupportedFlashModes();
+        return modes != null && modes.contains(Camera.Parameters.FLASH_MODE_AUTO);
     }
 
     public boolean isZoomSupported() {
