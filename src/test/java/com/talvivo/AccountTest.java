@@ -343,10 +343,15 @@ public class AccountTest {
         click(affiliate, R.id.overflow);
         sheet(list, R.id.but_call).performClick();
         assertEquals("tel:+33100000001", address(Screens.nextStarted(affiliate)));
+        // the sheet is up when the system recreates the screen (a rotation): it closes, the overflow opens a new one
         click(affiliate, R.id.overflow);
+        AffiliateActivity turned = Screens.recreate(affiliate);
+        list = turned.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        assertTrue(list.getFragments().stream().noneMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        click(turned, R.id.overflow);
         sheet(list, R.id.but_remove).performClick();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> affiliate.findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
+        Screens.waitFor(() -> turned.findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
         assertEquals(0, JsonParser.parseString(rn.Http.json("GET", "/affiliations", User.getTokens().getAccessToken(), null))
                 .getAsJsonObject().getAsJsonArray("affiliations").size());
     }

@@ -71,6 +71,14 @@ public final class Screens {
         return controller.get();
     }
 
+    /** The activity recreated as the system does it (a rotation, say), through the controller that started it: its new instance. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ActivityController<T>) ReflectionHelpers.getField(shadowOf(activity), "controller")).get();
+    }
+
     public static NavController nav(Activity activity) {
         return Navigation.findNavController(activity, R.id.nav_host_fragment);
     }

@@ -14,7 +14,17 @@ import com.talvivo.viewmodel.AffiliateViewModel
 /**
  * Bottom sheet for affiliate actions.
  */
-class AffiliateBottomSheetFragment(val listener: AffiliateActionListener): BottomSheetDialogFragment() {
+class AffiliateBottomSheetFragment(val listener: AffiliateActionListener? = null): BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation), the sheet has lost the listener its screen handed it,
+        // so it closes; the overflow opens a new one.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -27,12 +37,12 @@ class AffiliateBottomSheetFragment(val listener: AffiliateActionListener): Botto
         // Each action calls the listener first and then dismisses the sheet; close only dismisses
         // it.
         viewBinding.butCall.setOnClickListener {
-            listener.call()
+            listener?.call()
             dismiss()
         }
 
         viewBinding.butEmail.setOnClickListener {
-            listener.email()
+            listener?.email()
             dismiss()
         }
 
@@ -41,7 +51,7 @@ class AffiliateBottomSheetFragment(val listener: AffiliateActionListener): Botto
         }
 
         viewBinding.butRemove.setOnClickListener {
-            listener.remove()
+            listener?.remove()
             dismiss()
         }
 

@@ -28,9 +28,9 @@ import java.text.Normalizer
  * A way to display a picker dialog with a list of values
  */
 class AnnotationMatrixListDialog(
-    val mProcessInfosDamages: ProcessInfosDamages,
-    private val mValue: String?,
-    var onResult: (String) -> Unit
+    val mProcessInfosDamages: ProcessInfosDamages = ProcessInfosDamages(),
+    private val mValue: String? = null,
+    var onResult: (String) -> Unit = {}
 ) : DialogFragment() {
 
     private var mAdapter: ListAdapter? = null
@@ -40,6 +40,16 @@ class AnnotationMatrixListDialog(
     private var mButtonBackChoice: ImageView? = null
     private var mList: Array<String> = arrayOf()
     private var mFilteredList: MutableList<String> = mutableListOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (a rotation), the picker has lost its damage and callback: it
+        // closes.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Answers arrive as a JSON-like string array; stripping the outer brackets and splitting

@@ -23,6 +23,13 @@ public class GoToSettingsDialog extends DialogFragment {
     private DialogInterface.OnClickListener mOnNegativeButton = null;
 
     /**
+     * The system recreates a shown dialog through this constructor (a rotation); its texts and
+     * listeners are gone, so it closes (see onCreate).
+     */
+    public GoToSettingsDialog() {
+    }
+
+    /**
      * The listeners stay null, so the default settings action and a plain dismissing cancel are
      * used.
      */
@@ -54,6 +61,17 @@ public class GoToSettingsDialog extends DialogFragment {
                     startActivity(myAppSettings);
                 }
             });
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, it has lost its texts and listeners: it closes, and its screen
+        // shows a new one when it asks again.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
         }
     }
 

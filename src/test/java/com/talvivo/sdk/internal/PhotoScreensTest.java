@@ -3,6 +3,7 @@ package com.talvivo.sdk.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,9 @@ public class PhotoScreensTest {
         assertTrue(shadowOf(refused).getResultIntent().getBooleanExtra(PhotoScanActivity.CAMERA_PERMISSION_NOT_GIVEN, false));
         handBack(editor, refused);
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), editor.getString(R.string.wprv_alert_camera_permissions_title)));
+        // the system recreates the page with that dialog up (a rotation): the dialog, which has lost its texts, closes
+        editor = Screens.recreate(editor);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -234,7 +238,12 @@ public class PhotoScreensTest {
         PhotoScanActivity scan = next(editor);
         PhotoValidationAndDamageActivity validation = shoot(scan);
         click(validation, R.id.but_has_damage);
-        PhotoDamageAnnotationActivity annotation = next(validation);
+        PhotoDamageAnnotationActivity opened = next(validation);
+        // the type picker is up when the system recreates the screen: it closes, having lost its callbacks
+        Screens.waitFor(() -> touch(opened, R.id.image_result, 100, 100, 140, 140, 180, 180, 180, 180)
+                && dialog(opened, "select_type") != null);
+        PhotoDamageAnnotationActivity annotation = Screens.recreate(opened);
+        assertNull(annotation.getSupportFragmentManager().findFragmentByTag("select_type"));
         // an oval drawn on the photo and typed lands in the core, its close-up is mandatory
         damage(annotation, report);
         assertEquals(1, report.getProcess(0).getInfosDamages(0).count());
@@ -350,6 +359,11 @@ public class PhotoScreensTest {
         assertEquals(300, damage.getPrice());
         assertEquals("[\"Bumper\",\"Dent\"]", damage.getSelectedAnswers());
         assertEquals("300 €", ((TextView) dialog(annotation, "DamageDetailDialog").findViewById(R.id.matrix_price)).getText().toString());
+        // its questions asked again are up when the system recreates the screen: they close, having lost their damage
+        dialog(annotation, "DamageDetailDialog").findViewById(R.id.but_annotation_update).performClick();
+        idle();
+        assertNotNull(dialog(annotation, "edit_type_dialog"));
+        assertNull(Screens.recreate(annotation).getSupportFragmentManager().findFragmentByTag("edit_type_dialog"));
     }
 
     @Test public void finalPhotosAreComparedWithTheInitialOnesThenBothViewersShowThem() throws Exception {

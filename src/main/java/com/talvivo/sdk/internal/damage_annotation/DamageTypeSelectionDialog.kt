@@ -17,10 +17,10 @@ import com.talvivo.sdk.databinding.WprvRowAnnotationDamageBinding
 /**
  * Picker over six damage-type labels. Clicking a row reports its index through onResult and
  * dismisses; closing or cancelling reports through onCancel. The callbacks and selectedType are
- * constructor arguments, so they are not kept in arguments and are lost if the fragment is
- * recreated.
+ * constructor arguments, not kept in arguments, so a picker that the system recreates (a rotation)
+ * closes.
  */
-class DamageTypeSelectionDialog(context: Context, val selectedType: Int, var onResult: (position: Int)->Unit, var onCancel: () -> Unit ) : DialogFragment() {
+class DamageTypeSelectionDialog(context: Context? = null, val selectedType: Int = -1, var onResult: (position: Int)->Unit = {}, var onCancel: () -> Unit = {}) : DialogFragment() {
 
     lateinit var layout: WprvDialogAnnotationTypeBinding
 
@@ -29,7 +29,16 @@ class DamageTypeSelectionDialog(context: Context, val selectedType: Int, var onR
      * Labels are resolved once, from the constructor's context. Row index equals type number, so
      * the order must match the wprv_report_annotation_type_N strings.
      */
-    var TYPES = arrayOf<CharSequence>(context.getString(R.string.wprv_report_annotation_type_0), context.getString(R.string.wprv_report_annotation_type_1), context.getString(R.string.wprv_report_annotation_type_2), context.getString(R.string.wprv_report_annotation_type_3), context.getString(R.string.wprv_report_annotation_type_4), context.getString(R.string.wprv_report_annotation_type_5))
+    var TYPES = if (context == null) arrayOf<CharSequence>() else arrayOf<CharSequence>(context.getString(R.string.wprv_report_annotation_type_0), context.getString(R.string.wprv_report_annotation_type_1), context.getString(R.string.wprv_report_annotation_type_2), context.getString(R.string.wprv_report_annotation_type_3), context.getString(R.string.wprv_report_annotation_type_4), context.getString(R.string.wprv_report_annotation_type_5))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the picker has lost its callbacks: it closes.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(activity, R.style.WprvAlertDialog)
