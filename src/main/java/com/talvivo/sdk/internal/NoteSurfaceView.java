@@ -285,13 +285,13 @@ public class NoteSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
         int width, height;
         // Example: a 1080x1920 screen (0.5625) with a 3000x4000 bitmap (0.75) takes the else
-        // branch: height 1920, width 1440.
+        // branch: width 1080, height 1440.
         if (displayRatio > originRatio) {
-            width = mScreenBound.width();
-            height = Math.round(width / originRatio);
-        } else {
             height = mScreenBound.height();
             width = Math.round(height * originRatio);
+        } else {
+            width = mScreenBound.width();
+            height = Math.round(width / originRatio);
         }
 
         if (mOrientationTransformation.mOrientation == 0) {

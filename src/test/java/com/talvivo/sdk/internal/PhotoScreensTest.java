@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,6 +241,11 @@ public class PhotoScreensTest {
         PhotoValidationAndDamageActivity validation = shoot(scan);
         click(validation, R.id.but_has_damage);
         PhotoDamageAnnotationActivity opened = next(validation);
+        // the whole photo is on screen
+        NoteSurfaceView photo = opened.findViewById(R.id.image_result);
+        Screens.waitFor(() -> ReflectionHelpers.getField(photo, "mDisplayBitmapBound") != null);
+        Rect shown = ReflectionHelpers.getField(photo, "mDisplayBitmapBound");
+        assertTrue(shown + " in " + photo.getWidth() + "x" + photo.getHeight(), shown.width() <= photo.getWidth() && shown.height() <= photo.getHeight());
         // the type picker is up when the system recreates the screen: it closes, having lost its callbacks
         Screens.waitFor(() -> touch(opened, R.id.image_result, 100, 100, 140, 140, 180, 180, 180, 180)
                 && dialog(opened, "select_type") != null);
