@@ -92,8 +92,7 @@ public class ProovCodeViewModel extends AndroidViewModel {
                         @Override
                         public void run() {
                             state.postValue(STATE_PENDING);
-                            // The flag passed is true when the current user is not logged in.
-                            reportFoundEmitter.postValue(new ReportFoundEvent(proovCode, !User.getCurrent().isLogged()));
+                            reportFoundEmitter.postValue(new ReportFoundEvent(proovCode, User.getCurrent().isLogged()));
                         }
                     }, 500);
                 } else {
