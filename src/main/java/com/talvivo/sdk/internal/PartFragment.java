@@ -193,8 +193,8 @@ public class PartFragment extends Fragment {
                 hasNext,
                 hasPrevious);
 
-        // The diff is computed against the old rows, and mData is then replaced, so the callbacks
-        // below index into the new list.
+        // The diff is computed against the old rows, and mData is then replaced. The callbacks come
+        // from the last row to the first, so a changed row's position is its old one.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new PartDataDiffUtil(mData, newData));
         mData.clear();
         mData.addAll(newData);
@@ -219,16 +219,23 @@ public class PartFragment extends Fragment {
             @Override
             public void onChanged(int position, int count, Object payload) {
                 for(int i = position; i < position + count; ++i) {
-                    // Rows are rebound in place. A holder must already exist at each changed
-                    // position.
-                    mViewHolders.get(i).bindWith(mData.get(i));
+                    // Rows are rebound in place with their new data. A holder must already exist
+                    // at each changed position.
+                    mViewHolders.get(i).bindWith(mData.get(diffResult.convertOldPositionToNew(i)));
                 }
             }
 
-            // Removals are ignored: views and holders for dropped rows stay in place.
+            // The dropped rows' views go, and the holders after them move down to their new
+            // positions.
             @Override
             public void onRemoved(int position, int count) {
-
+                mLayout.container.removeViews(position, count);
+                for (int i = position; i < mViewHolders.size() - count; ++i) {
+                    mViewHolders.put(i, mViewHolders.get(i + count));
+                }
+                for (int i = 0; i < count; ++i) {
+                    mViewHolders.removeAt(mViewHolders.size() - 1);
+                }
             }
         });
 
