@@ -236,6 +236,20 @@ public class LaunchFlowTest {
         assertEquals(code, Report.getCurrent().getProovCode());
     }
 
+    /** The SMS code is accepted and the user goes back before the screen moves on: the phone entry stays. */
+    @Test public void backRightAfterTheSmsCodeStaysOnThePhoneEntry() throws Exception {
+        TestSession.open(home.getRoot(), "other.driver@example.com");
+        EnterPhoneActivity enter = Screens.open(new Intent(ApplicationProvider.getApplicationContext(), EnterPhoneActivity.class));
+        ((TextEditWithErrorView) enter.findViewById(R.id.tv_phone)).setValue("0612345678");
+        click(enter, R.id.btn_continue);
+        Screens.waitFor(() -> Screens.destination(enter) == R.id.proovcode_signup2_fragment);
+        ((EditText) enter.findViewById(R.id.et_code_sms)).setText(Backend.codeSentTo(User.getCurrent().getCell()));
+        Screens.waitFor(() -> enter.findViewById(R.id.img_check).getVisibility() == View.VISIBLE);
+        enter.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(R.id.proovcode_signup1bis_fragment, Screens.destination(enter));
+    }
+
     /** A logged-out user opened with a mission code keeps it: log in, then the phone step. */
     @Test public void launcherWithCodeGoesOnWithTheSignUp() throws Exception {
         String code = missionCode();

@@ -147,9 +147,11 @@ public class SignupProovcodeStep2Fragment extends Fragment {
                     mLayout.avi.setVisibility(View.GONE);
 
                     android.os.Handler handler = new android.os.Handler();
-                    // A one-second delay leaves the check mark visible before moving to step 3.
+                    // A one-second delay leaves the check mark visible before moving to step 3,
+                    // unless the user has left this screen meanwhile.
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            if (!isAdded()) return;
                             NavHostFragment.findNavController(SignupProovcodeStep2Fragment.this).navigate(R.id.action_proovcode_signup2_fragment_to_proovcode_signup3_fragment);
                             // Resetting the event and pin to null stops a replay from navigating
                             // again or restarting a check when the screen is shown again.
